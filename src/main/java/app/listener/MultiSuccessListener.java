@@ -1,0 +1,138 @@
+package app.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
+import app.callback.NotificationCountListener;
+import app.util.AppUtils;
+import com.appx.core.activity.DynamicLinksActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.List;
+
+/**
+ * One success callback for several unrelated tasks. actionId picks the branch, and target and
+ * result are cast to that branch's types. A mismatched pair throws ClassCastException.
+ */
+public final class MultiSuccessListener implements OnSuccessListener {
+    public final int actionId;
+    public final Object target;
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.actionId) {
+            case 0:
+                {
+                    DynamicLinksActivity linksActivity = (DynamicLinksActivity) this.target;
+                    PendingDynamicLinkData data = (PendingDynamicLinkData) result;
+                    wd.a_2.a("DeepLink:dynamic link caught");
+                    Uri uri = null;
+                    // The intent's data is used only when the pending link data is null. If the
+                    // data exists but holds no link, uri stays null and the app goes to the splash
+                    // screen.
+                    if (data != null) {
+                        DynamicLinkData linkData = data.a;
+                        if (linkData != null) {
+                            String link = linkData.b;
+                            if (link != null) {
+                                uri = Uri.parse(link);
+                            }
+                        }
+                    } else if (linksActivity.getIntent().getData() != null) {
+                        uri = linksActivity.getIntent().getData();
+                    }
+                    if (uri != null) {
+                        wd.a_2.a("DeepLink:URL:" + uri);
+                        List<String> pathSegments = uri.getPathSegments();
+                        String type = uri.getQueryParameter("type");
+                        // The first path segment wins whenever there are path segments. The "type"
+                        // query value is kept only when there are no segments and it is non-empty.
+                        if (!AppUtils.isEmptyList(pathSegments) || AppUtils.isEmptyText(type)) {
+                            type = pathSegments.get(0);
+                        }
+                        // The id is read from the query parameter named after the type. If that is
+                        // empty, the second path segment is used. Example: ".../course/42" gives
+                        // type "course" and id "42".
+                        String value = uri.getQueryParameter(type);
+                        String id = AppUtils.isEmptyText(value) ? pathSegments.get(1) : value;
+                        // Opening the target waits 1000 ms.
+                        new Handler().postDelayed(new androidx.emoji2.text.f(linksActivity, id, type, 1), 1000L);
+                    } else {
+                        linksActivity.startActivity(new Intent(linksActivity, SplashActivity.class));
+                        linksActivity.finish();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    NotificationCountListener countListener = (NotificationCountListener) this.target;
+                    DataSnapshot snapshot = (DataSnapshot) result;
+                    // Nothing changes unless snapshot.b() holds.
+                    if (snapshot.b()) {
+                        Long count = (Long) snapshot.f();
+                        MainActivity mainActivity = (MainActivity) countListener;
+                        try {
+                            BadgeDrawable drawable = mainActivity.notificationTab.a();
+                            // A missing, zero or negative count hides the badge. A positive count
+                            // shows it.
+                            if (count != null && count > 0L) {
+                                drawable.h(true);
+                                long longValue = count;
+                                int intValue = (int) longValue;
+                                // Counts outside int range throw here. The catch below swallows
+                                // that, so the badge is already visible but its number stays
+                                // unchanged.
+                                if (longValue != intValue) {
+                                    throw new ArithmeticException();
+                                }
+                                int max = Math.max(0, intValue);
+                                BadgeState state = drawable.e;
+                                BadgeState.State currentState = state.b;
+                                // Both badge states are written and redrawn only when the number
+                                // actually changes.
+                                if (currentState.e != max) {
+                                    state.a.e = max;
+                                    currentState.e = max;
+                                    drawable.g();
+                                }
+                            } else {
+                                drawable.h(false);
+                                if (drawable.f()) {
+                                    BadgeState state = drawable.e;
+                                    // -1 is written to both states only when drawable.f() holds.
+                                    state.a.e = -1;
+                                    state.b.e = -1;
+                                    drawable.g();
+                                }
+                            }
+                        } catch (Exception e) {
+                            // badge update failures are ignored
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                ((TokenProvider.GetTokenCompletionListener) this.target).a(((AppCheckTokenResult) result).b());
+                return;
+            default:
+                RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) result);
+                return;
+        }
+    }
+
+    public MultiSuccessListener(Object target, int id) {
+        this.actionId = id;
+        this.target = target;
+    }
+}

@@ -1,0 +1,184 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import app.topics.BillingUtils;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.viewmodel.ComboViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.razorpay.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import helpers.AppUtils;
+
+/**
+ * Shows one class's courses as swipeable tabs: All courses first, then category tabs, then My
+ * courses last.
+ */
+public class CourseTabsFragment extends BaseFragment {
+
+    /**
+     * The two feature flags are read once when the fragment is built, so later changes to the
+     * billing config do not reach an existing instance.
+     */
+    public boolean doubtsEnabled;
+    public int classId;
+    public CourseViewModel courseViewModel;
+    public TextView titleView;
+    public TabLayout tabLayout;
+
+    /**
+     * Static, so building a new fragment replaces any adapter held from an earlier one.
+     */
+    public static TabsAdapter tabsAdapter;
+    public ViewPager viewPager;
+    public ArrayList<CourseCategoryItem> categoryItems;
+    public boolean categoriesEnabled;
+    public Resources resources;
+
+    public Context context;
+    public CourseTabsFragment() {
+        doubtsEnabled = BillingUtils.isDoubtsEnabled();
+        categoriesEnabled = BillingUtils.isCategoriesEnabled();
+    }
+
+    public CourseTabsFragment(int classId) {
+        this.doubtsEnabled = BillingUtils.isDoubtsEnabled();
+        this.categoriesEnabled = BillingUtils.isCategoriesEnabled();
+        this.classId = classId;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.example.app.R.layout.fragment_class_course, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // context is only set between onAttach and J2, and the TabsAdapter constructor reads
+        // strings from resources, so this must come before the adapter is built.
+        resources=context.getResources();
+        categoryItems = new ArrayList<>();
+        titleView = view.findViewById(R.id.title);
+        titleView.setVisibility(View.VISIBLE);
+        titleView.setText(String.format("Class %s", classId));
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
+        tabLayout=view.findViewById(com.example.app.R.id.course_tabs);
+        viewPager=view.findViewById(com.example.app.R.id.course_tabs_viewPager);
+        if (Y()!=null){
+            tabsAdapter = new TabsAdapter(getChildFragmentManager());
+            // Keeps every other page alive, for example 4 tabs gives a limit of 3. A single tab
+            // still uses 1.
+            int limit = (tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1);
+            viewPager.setOffscreenPageLimit(limit);
+            tabLayout.setupWithViewPager(viewPager);
+            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.setAdapter(tabsAdapter);
+        }
+    }
+
+    /**
+     * tabTitles holds an optional Doubts title, then All courses, category names, and My courses.
+     * getPageTitle and getItem fix position 0 to All courses and the last position to My courses.
+     * Middle positions take their tabTitles entry.
+     */
+    public final class TabsAdapter extends androidx.fragment.app.e0_2 {
+        public ArrayList<String> tabTitles = new ArrayList<>();
+        public TabsAdapter(FragmentManager manager) {
+            super(manager,1);
+            if(doubtsEnabled){
+                if(courseViewModel.isMyCoursePresent()) tabTitles.add(resources.getString(com.example.app.R.string.doubts));
+            }
+            tabTitles.add(resources.getString(com.example.app.R.string.all_courses));
+            Type type = new TypeToken<ArrayList<CourseCategoryItem>>() {}.getType();
+            categoryItems = new ArrayList<>();
+            // A missing or empty stored list makes Gson return null. The check below swaps that
+            // for an empty list so the loop needs no null test.
+            categoryItems = new Gson().fromJson(AppUtils.getSharedPreferences(c0()).getString("ALL_CATEGORIES_LIST", ""), type);
+            if(categoryItems == null)
+                categoryItems = new ArrayList<>();
+            if(categoriesEnabled){
+                for(CourseCategoryItem item : categoryItems){
+                    // "For All" is never its own tab, and the match ignores case.
+                    if(item.getExamCategory().equalsIgnoreCase("For All"))
+                        continue;
+                    tabTitles.add(item.getExamCategory());
+                }
+            }
+            // Must stay last, since the last position is hard-wired to My courses.
+            tabTitles.add(resources.getString(com.example.app.R.string.my_courses));
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            if(position==0){
+                return resources.getString(com.example.app.R.string.all_courses);
+            }else if(position==tabTitles.size()-1){
+                return resources.getString(com.example.app.R.string.my_courses);
+            }else{
+                for(int i=1;i<tabTitles.size()-1;i++){
+                    if(position==i){
+                        return tabTitles.get(i);
+                    }
+                }
+            }
+            // Reached only for a position outside 0 to count minus 1.
+            return null;
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            // Returned unchanged only when the position is out of range.
+            Fragment frag=new Fragment();
+            if(position==0){
+                frag= new AllCoursesFragment(classId);
+            }else if(position==tabTitles.size()-1){
+                frag=new MyCoursesFragment(classId);
+            }else{
+                for(int i=1;i<tabTitles.size()-1;i++){
+                    if(position==i){
+                        frag=new CategoryFragment(tabTitles.get(i));
+                    }
+                }
+            }
+            return frag;
+        }
+
+        @Override
+        public final int getCount() {
+            return tabTitles.size();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void J2() {
+        // Cleared here, so onViewCreated must not run after this call.
+        context = null;
+        super.J2();
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.checks.Checks;
+import app.text.StringUtils;
+import app.utils.AppUtils;
+
+import com.appx.core.activity.FullImageViewActivity;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+import ui.binding.DoubtBinding;
+
+/**
+ * Kind 0 opens the doubt's image full screen, kind 1 posts a doubt, and any other kind discards
+ * the recorded audio.
+ */
+public final class DoubtClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final DoubtFragment doubtFragment;
+
+    public DoubtClickListener2(DoubtFragment doubtFragment, int kind) {
+        this.kind = kind;
+        this.doubtFragment = doubtFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch(this.kind) {
+            case 0:
+                DoubtFragment imageFragment = this.doubtFragment;
+                int doubtId = DoubtFragment.INIT;
+                Checks.checkNotNull(imageFragment, "this$0");
+                // Requires doubt to be set; otherwise throwUninitialized runs and nothing is
+                // opened.
+                Intent intent = new Intent(imageFragment.requireContext(), FullImageViewActivity.class);
+                DoubtListDataModel doubtListDataModel=imageFragment.doubt;
+                if(doubtListDataModel!=null) {
+                    intent.putExtra("image", doubtListDataModel.getImage());
+                    imageFragment.startActivity(intent);
+                    return;
+                }
+                Checks.throwUninitialized("doubt");
+                throw null;
+            case 1:
+                DoubtFragment postFragment = this.doubtFragment;
+                int postInit = DoubtFragment.INIT;
+                Checks.checkNotNull(postFragment, "this$0");
+                DoubtBinding fragmentDoubtsBinding=postFragment.binding;
+                if(fragmentDoubtsBinding!=null) {
+                    // Posting needs non-blank text. Whitespace alone counts as empty and shows the
+                    // toast instead.
+                    if(!AppUtils.isTextEmpty(StringUtils.trim(fragmentDoubtsBinding.editText.getText().toString()).toString())) {
+                        Uri uri=postFragment.audioUri;
+                        // Recorded audio takes precedence: when both audio and an image are
+                        // attached, only the audio is uploaded on this click.
+                        if(uri!=null) {
+                            CustomDoubtsViewModel customDoubtsViewModel=postFragment.viewModel;
+                            if(customDoubtsViewModel!=null) {
+                                customDoubtsViewModel.uploadAudioByApi(postFragment, "-1", uri);
+                                return;
+                            }
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        } else {
+                            Uri imageUri=postFragment.imageUri;
+                            if(imageUri!=null) {
+                                ImageHelperViewModel imageHelperViewModel=postFragment.imageHelperViewModel;
+                                if(imageHelperViewModel!=null) {
+                                    imageHelperViewModel.uploadByApi(postFragment, ".jpg", imageUri, null);
+                                    return;
+                                }
+                                Checks.throwUninitialized("imageHelperViewModel");
+                                throw null;
+                            } else {
+                                // With no attachment, the doubt is submitted right away with two
+                                // empty strings.
+                                postFragment.submitDoubt("", "");
+                                return;
+                            }
+                        }
+                    }
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(postFragment.requireContext(), "Enter a doubt to post", 0).show();
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+            default:
+                DoubtFragment audioFragment = this.doubtFragment;
+                int audioInit = DoubtFragment.INIT;
+                Checks.checkNotNull(audioFragment, "this$0");
+                DoubtBinding audioBinding=audioFragment.binding;
+                if(audioBinding!=null) {
+                    audioBinding.audioLayout.setVisibility(8);
+                    // Clearing audioUri keeps the next post from uploading the discarded
+                    // recording.
+                    audioFragment.audioUri=null;
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

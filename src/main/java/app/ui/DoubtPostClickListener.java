@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import ui.binding.FragmentCustomDoubtsBinding;
+import app.lang.Checks;
+import app.text.StringUtils;
+import app.util.AppUtils;
+
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+/**
+ * Click handler for CustomDoubtsFragment. The mode field chooses between posting the doubt and
+ * removing the attachment.
+ */
+public final class DoubtPostClickListener implements View.OnClickListener {
+    // 0: post the doubt, otherwise: remove the attachment
+    public final int mode;
+    public final CustomDoubtsFragment fragment;
+
+    public DoubtPostClickListener(CustomDoubtsFragment customDoubtsFragment, int i) {
+        this.mode = i;
+        this.fragment = customDoubtsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                CustomDoubtsFragment this$0 = this.fragment;
+                int i = CustomDoubtsFragment.DEFAULT_MODE;
+                Checks.checkParameter(this$0, "this$0");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this$0.binding;
+                if (fragmentCustomDoubtsBinding != null) {
+                    // The text is trimmed before the blank check, so input made only of spaces
+                    // counts as empty and gets the toast.
+                    if (!AppUtils.isBlank(StringUtils.trim(fragmentCustomDoubtsBinding.doubtInput.getText().toString()).toString())) {
+                        Uri uri = this$0.cameraImageUri;
+                        // Order matters here. A camera image wins over a gallery image, and only
+                        // one upload starts. Both upload paths return without calling submitDoubt
+                        // here.
+                        if (uri != null) {
+                            CustomDoubtsViewModel customDoubtsViewModel = this$0.viewModel;
+                            if (customDoubtsViewModel != null) {
+                                customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
+                                return;
+                            } else {
+                                Checks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                        }
+                        Uri uri2 = this$0.selectedImageUri;
+                        if (uri2 != null) {
+                            ImageHelperViewModel imageHelperViewModel = this$0.imageViewModel;
+                            if (imageHelperViewModel != null) {
+                                imageHelperViewModel.uploadByApi(this$0, ".jpg", uri2, null);
+                                return;
+                            } else {
+                                Checks.throwUninitialized("imageHelperViewModel");
+                                throw null;
+                            }
+                        }
+                        // Reached only when neither Uri is set, so the doubt is posted as text
+                        // alone.
+                        this$0.submitDoubt("", "");
+                        return;
+                    }
+                    Toast.makeText(this$0.e4(), "Enter a doubt to post", 0).show();
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+            default:
+                CustomDoubtsFragment this$02 = this.fragment;
+                int i2 = CustomDoubtsFragment.DEFAULT_MODE;
+                Checks.checkParameter(this$02, "this$0");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.binding;
+                if (fragmentCustomDoubtsBinding2 != null) {
+                    // The attachment row is hidden (8 is GONE) and the camera image is dropped, so
+                    // the next post will not upload it.
+                    fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
+                    this$02.cameraImageUri = null;
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.checks.Checks;
+import app.function.ObjectFunction;
+
+import com.appx.core.model.TestOptionModel;
+import com.google.common.base.Predicate;
+
+/**
+ * Kind 0 delegates to the wrapped function. Any other kind matches options with the same option
+ * number as the target.
+ */
+public final class FilterPredicate implements Predicate {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final boolean apply(Object obj) {
+        boolean invoke;
+        switch(this.kind) {
+            case 0:
+                ObjectFunction function = (ObjectFunction)this.target;
+                int questionId = PagedQuestionFragment.INIT;
+                Checks.checkNotNull(function, "$tmp0");
+                // The function must return a Boolean; a null result throws on unboxing.
+                invoke = (Boolean)function.invoke(obj);
+                return invoke;
+            default:
+                TestOptionModel testOptionModel = (TestOptionModel)this.target;
+                TestOptionModel optionModel = (TestOptionModel)obj;
+                int optionId = TestOptionsFragment.INIT;
+                // obj must be a TestOptionModel, or the cast above throws.
+                return optionModel.getOptionNumber()==testOptionModel.getOptionNumber();
+        }
+    }
+
+    public FilterPredicate(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+}

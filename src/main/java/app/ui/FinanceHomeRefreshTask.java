@@ -1,0 +1,154 @@
+package app.ui;
+
+import com.appx.core.fragment.FinanceMainHomeFragment;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.appx.core.viewmodel.SensexDataViewModel;
+import a4.AppUtils;
+import g3.Checks;
+
+import java.util.List;
+
+/**
+ * Refreshes a FinanceMainHomeFragment. Action 0 reloads featured courses; any other value reloads
+ * market data.
+ */
+public final class FinanceHomeRefreshTask implements Runnable {
+    public FinanceHomeRefreshTask(FinanceMainHomeFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    public final int action;
+    public final FinanceMainHomeFragment fragment;
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                FinanceMainHomeFragment fragment = this.fragment;
+                int i = FinanceMainHomeFragment.DEFAULT_STATE;
+                Checks.checkParameter(fragment, "this$0");
+
+                // A non-empty cached folder list is shown at once, then a fetch is always
+                // requested. The screen keeps the cached data until the callback arrives.
+                if (fragment.featuredFolderCoursesEnabled) {
+                    FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
+                    if (folderCourseViewModel == null) {
+                        Checks.throwUninitialized("folderCourseViewModel");
+                        throw null;
+                    }
+                    if (!AppUtils.isListEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
+                        FolderCourseViewModel folderCourseViewModel2 = fragment.folderCourseViewModel;
+                        if (folderCourseViewModel2 == null) {
+                            Checks.throwUninitialized("folderCourseViewModel");
+                            throw null;
+                        }
+                        fragment.setFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
+                    }
+                    FolderCourseViewModel folderCourseViewModel3 = fragment.folderCourseViewModel;
+                    if (folderCourseViewModel3 == null) {
+                        Checks.throwUninitialized("folderCourseViewModel");
+                        throw null;
+                    }
+                    folderCourseViewModel3.getFeaturedFolderCourses(fragment);
+                }
+
+                // Same pattern as for folder courses. checkValue also rejects a null list from
+                // getFeaturedNormalCourses.
+                if (fragment.featuredCoursesEnabled) {
+                    CourseViewModel courseViewModel = fragment.courseViewModel;
+                    if (courseViewModel == null) {
+                        Checks.throwUninitialized("courseViewModel");
+                        throw null;
+                    }
+                    if (!AppUtils.isListEmpty(courseViewModel.getFeaturedNormalCourses())) {
+                        CourseViewModel courseViewModel2 = fragment.courseViewModel;
+                        if (courseViewModel2 == null) {
+                            Checks.throwUninitialized("courseViewModel");
+                            throw null;
+                        }
+                        List<CourseModel> courseList = courseViewModel2.getFeaturedNormalCourses();
+                        Checks.checkValue(courseList, "getFeaturedNormalCourses(...)");
+                        fragment.setFeaturedCourses(courseList);
+                    }
+                    CourseViewModel courseViewModel3 = fragment.courseViewModel;
+                    if (courseViewModel3 == null) {
+                        Checks.throwUninitialized("courseViewModel");
+                        throw null;
+                    }
+                    courseViewModel3.getFeaturedNormalCourses(fragment);
+                }
+                break;
+            default:
+                FinanceMainHomeFragment fragment2 = this.fragment;
+                int i2 = FinanceMainHomeFragment.DEFAULT_STATE;
+                Checks.checkParameter(fragment2, "this$0");
+                SensexDataViewModel sensexDataViewModel = fragment2.sensexDataViewModel;
+                if (sensexDataViewModel == null) {
+                    Checks.throwUninitialized("sensexDataViewModel");
+                    throw null;
+                }
+                // Each market list is handled on its own, in the order gainers, losers, news. A
+                // non-empty cached list is shown without a new request; only an empty one triggers
+                // a fetch. This differs from action 0, which always fetches.
+                if (!AppUtils.isListEmpty(sensexDataViewModel.getTopGainers())) {
+                    SensexDataViewModel sensexDataViewModel2 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel2 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    fragment2.setTopGainers(sensexDataViewModel2.getTopGainers());
+                } else {
+                    SensexDataViewModel sensexDataViewModel3 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel3 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    sensexDataViewModel3.getTopGainers(fragment2);
+                }
+                SensexDataViewModel sensexDataViewModel4 = fragment2.sensexDataViewModel;
+                if (sensexDataViewModel4 == null) {
+                    Checks.throwUninitialized("sensexDataViewModel");
+                    throw null;
+                }
+                if (!AppUtils.isListEmpty(sensexDataViewModel4.getTopLoosers())) {
+                    SensexDataViewModel sensexDataViewModel5 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel5 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    fragment2.setTopLoosers(sensexDataViewModel5.getTopLoosers());
+                } else {
+                    SensexDataViewModel sensexDataViewModel6 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel6 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    sensexDataViewModel6.getTopLoosers(fragment2);
+                }
+                SensexDataViewModel sensexDataViewModel7 = fragment2.sensexDataViewModel;
+                if (sensexDataViewModel7 == null) {
+                    Checks.throwUninitialized("sensexDataViewModel");
+                    throw null;
+                }
+                if (!AppUtils.isListEmpty(sensexDataViewModel7.getTrendingNews())) {
+                    SensexDataViewModel sensexDataViewModel8 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel8 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    fragment2.setTrendingNews(sensexDataViewModel8.getTrendingNews());
+                } else {
+                    SensexDataViewModel sensexDataViewModel9 = fragment2.sensexDataViewModel;
+                    if (sensexDataViewModel9 == null) {
+                        Checks.throwUninitialized("sensexDataViewModel");
+                        throw null;
+                    }
+                    sensexDataViewModel9.getTrendingNews(fragment2);
+                }
+                break;
+        }
+    }
+}

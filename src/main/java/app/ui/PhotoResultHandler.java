@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.lang.Checks;
+import app.log.Logger;
+import app.os.BundleUtils;
+import app.tuple.ResultPair;
+import app.util.AppUtils;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+
+/**
+ * Result callback for ImageCaptureFragment. The mode field decides which of two results the
+ * incoming object is, and in both branches it is cast to Boolean.
+ */
+public final class PhotoResultHandler implements androidx.activity.result.b_2 {
+    // 0: storage permission result, otherwise: take-photo result
+    public final int mode;
+    public final ImageCaptureFragment fragment;
+
+    public PhotoResultHandler(ImageCaptureFragment imageCaptureFragment, int i) {
+        this.mode = i;
+        this.fragment = imageCaptureFragment;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ImageCaptureFragment this$0 = this.fragment;
+                Boolean bool = (Boolean) obj;
+                int i = ImageCaptureFragment.DEFAULT_MODE;
+                Checks.checkParameter(this$0, "this$0");
+                // The camera permission is requested whenever it is missing, whatever the storage
+                // answer was. A denied storage grant still leads on to the camera request.
+                if (!AppUtils.hasCameraPermission(this$0.Y3())) {
+                    androidx.fragment.app.n_2 permissionLauncher = this$0.cameraPermission;
+                    if (permissionLauncher != null) {
+                        permissionLauncher.a("android.permission.CAMERA");
+                    } else {
+                        // cameraPermission must be set before a storage result can arrive, or this
+                        // throws.
+                        Checks.throwUninitialized("cameraPermission");
+                        throw null;
+                    }
+                }
+                // When storage is granted there is nothing more to do here. When it is denied,
+                // only a toast is shown.
+                if (bool.booleanValue()) {
+                    return;
+                }
+                Toast.makeText(this$0.e4(), "Need Storage Permission to upload images", 0).show();
+                return;
+            default:
+                ImageCaptureFragment this$02 = this.fragment;
+                Boolean bool2 = (Boolean) obj;
+                int i2 = ImageCaptureFragment.DEFAULT_MODE;
+                CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+                Checks.checkParameter(this$02, "this$0");
+                // A null result throws here. A false result falls through to the "Failed to take a
+                // photo" toast.
+                Checks.checkNotNull(bool2);
+                if (bool2.booleanValue()) {
+                    String str = this$02.takePhotoPath;
+                    if (str == null) {
+                        Checks.throwUninitialized("takePhotoPath");
+                        throw null;
+                    }
+                    // An empty path is treated like a failed capture and reaches the same toast.
+                    if (str.length() > 0) {
+                        String str2 = this$02.takePhotoPath;
+                        if (str2 == null) {
+                            Checks.throwUninitialized("takePhotoPath");
+                            throw null;
+                        }
+                        Bitmap decodedImage = BitmapFactory.decodeFile(str2);
+                        Checks.checkExpression(decodedImage, "decodeFile(...)");
+                        // The photo is rotated by imageOrientation before cropping. The rotated
+                        // bitmap is the pair's second element.
+                        ResultPair rotatedImage = ImageCaptureFragment.rotateBitmap(this$02, decodedImage, this$02.imageOrientation);
+                        try {
+                            // Any exception from here on, while storing the rotated bitmap or
+                            // starting the cropper, falls back to cropping the unrotated file at
+                            // takePhotoPath.
+                            Uri imageUri = this$02.getImageUri((Bitmap) rotatedImage.second);
+                            // Open the cropper on the captured photo
+                            com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                            cropOptions.h = true;
+                            cropOptions.d = guidelines;
+                            androidx.fragment.app.p_2 activity = this$02.Y3();
+                            cropOptions.a();
+                            Intent intent = new Intent();
+                            intent.setClass(activity, CropImageActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                            // Request code 203 is used on both the main and the fallback path, so
+                            // one result branch handles both crops.
+                            this$02.startActivityForResult(intent, 203);
+                            return;
+                        } catch (Exception e) {
+                            String str3 = this$02.takePhotoPath;
+                            if (str3 == null) {
+                                Checks.throwUninitialized("takePhotoPath");
+                                throw null;
+                            }
+                            Uri fromFile = Uri.fromFile(new File(str3));
+                            Checks.checkExpression(fromFile, "fromFile(this)");
+                            // Fall back to cropping the original file
+                            com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                            cropOptions.h = true;
+                            cropOptions.d = guidelines;
+                            androidx.fragment.app.p_2 activity = this$02.Y3();
+                            cropOptions.a();
+                            Intent intent = new Intent();
+                            intent.setClass(activity, CropImageActivity.class);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
+                                    BundleUtils.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                            this$02.startActivityForResult(intent, 203);
+                            // This message is logged only on the fallback path, after the cropper
+                            // has already been started.
+                            Logger.debug("Empty Input Stream");
+                            return;
+                        }
+                    }
+                }
+                Toast.makeText(this$02.Y3(), "Failed to take a photo", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.widget.ImageButton;
+
+import app.databinding.FragmentVideoPlayerBinding;
+import app.lang.Checks;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+/**
+ * Toggles the fragment's play button from player events. Two callbacks show it (0 is VISIBLE), one
+ * hides it (8 is GONE), and two ignore their events.
+ */
+public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEventListener {
+    public final VideoPlayerFragment fragment;
+
+    public PlayerPlaybackListener(VideoPlayerFragment videoPlayerFragment) {
+        this.fragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void F2() {
+    }
+
+    @Override
+    public final void M4() {
+    }
+
+    @Override
+    public final void d0() {
+        // binding must still be set whenever an event arrives. A null binding throws rather than
+        // being skipped.
+        FragmentVideoPlayerBinding binding = this.fragment.binding;
+        if (binding != null) {
+            ((ImageButton) binding.playButton).setVisibility(0);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void x() {
+        FragmentVideoPlayerBinding binding = this.fragment.binding;
+        if (binding != null) {
+            ((ImageButton) binding.playButton).setVisibility(0);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void B3() {
+        FragmentVideoPlayerBinding binding = this.fragment.binding;
+        if (binding != null) {
+            ((ImageButton) binding.playButton).setVisibility(8);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,858 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.NavController;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import analytics.EventLogger;
+import app.listener.DialogListeners;
+import app.topics.BillingUtils;
+import app.topics.PaymentHelper2;
+import app.topics.TopicDialogHolder;
+import com.app.main.R;
+import com.appx.core.Appx;
+import com.appx.core.activity.OfflineTestFormActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.SearchSharesActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.fragment.DeveloperAccessFragment;
+import com.appx.core.fragment.MarketFragmentFinance;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.OfflineTestFormModel;
+import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.RequestFormPostModel;
+import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestQuestionSolutionModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.utils.AdminChatIncomingMessageViewHolder;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.RequestFormViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.youtube.YTubePlayerView;
+import com.devlomi.record_view.RecordView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.common.collect.Iterables;
+
+import intrinsics.Checks;
+import java.text.SimpleDateFormat;
+import java.util.Objects;
+import java.util.regex.Pattern;
+import recording.RecordListener;
+import stats.StatsFragment;
+import text.StringUtils;
+import ui.binding.FragmentCustomDoubtsBinding;
+import ui.binding.PaymentBinding;
+import utils.AppUtils;
+import utils.HtmlTextHelper;
+import views.TextViewUtils;
+
+/**
+ * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind must match the type of target. Both fields are fixed at construction.
+     */
+    public ViewClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The target is cast to the type that matches kind, so a kind paired with a different
+        // target type throws ClassCastException on click.
+        switch (kind) {
+            case 0:
+                {
+                    // Navigates to the content fragment from the current destination.
+                    Bundle bundle = null;
+                    androidx.navigation.n_2 navOptions = null;
+                    View anchorView = (View) target;
+                    int flags = DeveloperAccessFragment.FLAGS;
+                    Checks.checkNotNullParameter(anchorView, "$view");
+                    NavController navController = androidx.navigation.p_2.a(anchorView);
+                    androidx.navigation.i_2 currentDestination;
+                    if (navController.h.isEmpty()) {
+                        currentDestination = navController.d;
+                    } else {
+                        // The current node is the last back-stack entry's b. When the back stack
+                        // is empty it falls back to navController.d, and if both are null
+                        // navigation stops with IllegalStateException.
+                        currentDestination = ((androidx.navigation.e_2) navController.h.getLast()).b;
+                    }
+                    if (currentDestination == null) {
+                        throw new IllegalStateException("no current navigation node");
+                    }
+                    // When the current node resolves an action, the action's target id, navOptions
+                    // and a copy of its default arguments replace the raw action id. With no
+                    // action, the action id itself is treated as a destination id.
+                    androidx.navigation.c_2 navAction = currentDestination.b();
+                    int destinationId = R.id.action_list_fragment_to_content_fragment;
+                    if (navAction != null) {
+                        navOptions = navAction.b;
+                        int actionDestinationId = navAction.a;
+                        Bundle defaultArguments = navAction.c;
+                        // The action's default arguments are copied into a fresh Bundle rather
+                        // than passed through. A null default leaves bundle null.
+                        if (defaultArguments != null) {
+                            bundle = new Bundle();
+                            bundle.putAll(defaultArguments);
+                        }
+                        destinationId = actionDestinationId;
+                    }
+                    // A zero id is accepted only when navOptions exists and its b field is not -1.
+                    // In that case the else-if branch below runs instead of navigating, and any
+                    // other zero id throws.
+                    if (destinationId != 0 || navOptions == null || navOptions.b == -1) {
+                        if (destinationId != 0) {
+                            androidx.navigation.i_2 destination = navController.b(destinationId);
+                            // An id that cannot be found from the current node throws
+                            // IllegalArgumentException. The message names the action only when an
+                            // action was resolved.
+                            if (destination == null) {
+                                String destinationName = androidx.navigation.i_2.d(navController.a_5, destinationId);
+                                if (navAction != null) {
+                                    StringBuilder message = android.support.v4.media.a_2.v("Navigation destination ", destinationName, " referenced from action ");
+                                    message.append(androidx.navigation.i_2.d(navController.a_5, R.id.action_list_fragment_to_content_fragment));
+                                    message.append(" cannot be found from the current destination ");
+                                    message.append(currentDestination);
+                                    throw new IllegalArgumentException(message.toString());
+                                }
+                                throw new IllegalArgumentException("Navigation action/destination " + destinationName + " cannot be found from the current destination " + currentDestination);
+                            }
+                            navController.d(destination, bundle, navOptions);
+                            return;
+                        }
+                        throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
+                    } else if (navController.f(navOptions.b, navOptions.c)) {
+                        navController.a();
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+            case 1:
+                {
+                    LanguageFragment languageFragment = (LanguageFragment) target;
+                    // Only "en" and "hi" are swapped. Any other language is left as is, but the
+                    // activity is still restarted.
+                    if ("en".equals(languageFragment.languageHelper.getLanguage())) {
+                        languageFragment.languageHelper.setLanguage("hi");
+                    } else if ("hi".equals(languageFragment.languageHelper.getLanguage())) {
+                        languageFragment.languageHelper.setLanguage("en");
+                    }
+                    // The intent is read before finish so that the same intent, with its extras,
+                    // relaunches the activity.
+                    Intent intent = ((Activity) languageFragment.context).getIntent();
+                    languageFragment.Y().finish();
+                    languageFragment.Y().startActivity(intent);
+                    return;
+                }
+            case 2:
+                {
+                    DashboardFragment dashboardFragment = (DashboardFragment) target;
+                    int flags = DashboardFragment.FLAGS;
+                    Checks.checkNotNullParameter(dashboardFragment, "this$0");
+                    Context context = dashboardFragment.e4();
+                    Intent searchIntent = new Intent(context, SearchActivity.class);
+                    searchIntent.putExtra("showOnlyFolder", true);
+                    searchIntent.putExtra("ScreenName", "Dashboard");
+                    dashboardFragment.startActivity(searchIntent);
+                    return;
+                }
+            case 3:
+                {
+                    MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
+                    int flags = MarketFragmentFinance.FLAGS;
+                    Checks.checkNotNullParameter(marketFragmentFinance, "this$0");
+                    androidx.fragment.app.p_2 activity = marketFragmentFinance.activity;
+                    if (activity != null) {
+                        marketFragmentFinance.startActivity(new Intent(activity, SearchSharesActivity.class));
+                        return;
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("activity");
+                        throw null;
+                    }
+                }
+            case 4:
+                {
+                    StubScreen stubScreen = (StubScreen) target;
+                    int flags = StubScreen.FLAGS;
+                    Objects.requireNonNull(stubScreen);
+                    throw null;
+                }
+            case 5:
+                {
+                    TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
+                    int flags = TestSeriesFragment.FLAGS;
+                    Checks.checkNotNullParameter(testSeriesFragment, "this$0");
+                    // When billing is unsupported, the user only sees a toast. No event is logged
+                    // and no dialog opens.
+                    if (BillingUtils.isUnsupported()) {
+                        Toast.makeText(testSeriesFragment.context, "This option isn't available", 0).show();
+                        return;
+                    }
+                    EventLogger eventLogger;
+                    // Events are logged only when all three Facebook string resources are
+                    // non-empty. Otherwise eventLogger stays null and logging is skipped.
+                    if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
+                        eventLogger = new EventLogger(Appx.instance);
+                    } else {
+                        eventLogger = null;
+                    }
+                    Bundle eventBundle = new Bundle();
+                    eventBundle.putString("id", testSeriesFragment.testSeriesModel.getId());
+                    eventBundle.putString("type", "Test-Series");
+                    eventBundle.putString("title", testSeriesFragment.testSeriesModel.getTitle());
+                    if (eventLogger != null) {
+                        eventLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", eventBundle);
+                    }
+                    // A series whose offline-test flag is exactly "1" opens the offline form
+                    // instead of the payment dialog. A null or empty flag falls through to
+                    // payment.
+                    if (!AppUtils.isNullOrEmpty(testSeriesFragment.testSeriesModel.getOfflineTest())
+                            && testSeriesFragment.testSeriesModel.getOfflineTest().equals("1")) {
+                        TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
+                        testSeriesViewModel.setOfflineTestSeries(testSeriesFragment.testSeriesModel);
+                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.Y3(), OfflineTestFormActivity.class));
+                        return;
+                    }
+                    ((SwipeRefreshLayout) testSeriesFragment.binding.swipeRefreshLayout).setVisibility(0);
+                    ((FrameLayout) testSeriesFragment.binding.frameLayout).setVisibility(8);
+                    // Id, title, logo and offer price must be non-null or the check throws. The
+                    // price without GST, the price and the price kicker may be null and are passed
+                    // as they are.
+                    String id = testSeriesFragment.testSeriesModel.getId();
+                    Checks.checkNotNullExpressionValue(id, "getId(...)");
+                    String title = testSeriesFragment.testSeriesModel.getTitle();
+                    Checks.checkNotNullExpressionValue(title, "getTitle(...)");
+                    String logo = testSeriesFragment.testSeriesModel.getLogo();
+                    Checks.checkNotNullExpressionValue(logo, "getLogo(...)");
+                    String offerPrice = testSeriesFragment.testSeriesModel.getOfferPrice();
+                    Checks.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
+                    String priceWithoutGst = testSeriesFragment.testSeriesModel.getPriceWithoutGst();
+                    String price = testSeriesFragment.testSeriesModel.getPrice();
+                    String priceKicker = testSeriesFragment.testSeriesModel.getPriceKicker();
+                    // When no plan is stored, the selected plan id defaults to an empty string.
+                    String selectedPlanId = testSeriesFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                    DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, PurchaseType.TestSeries, title, logo, offerPrice,
+                            priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null,
+                            selectedPlanId, "", 0, null, 1572864, null);
+                    // A fresh payment binding is inflated on every click and stored on the
+                    // fragment before the dialog uses it.
+                    testSeriesFragment.paymentsBinding = PaymentBinding.inflate(testSeriesFragment.h0());
+                    Context context = testSeriesFragment.context;
+                    Checks.checkNotNullExpressionValue(context, "context");
+                    PaymentHelper2 paymentHelper = new PaymentHelper2(context, testSeriesFragment.playBillingHelper);
+                    CustomPaymentViewModel customPaymentViewModel = testSeriesFragment.customPaymentViewModel;
+                    Checks.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
+                    paymentHelper.showPaymentDialog(testSeriesFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
+                            testSeriesFragment, testSeriesFragment, null);
+                    return;
+                }
+            case 6:
+                {
+                    ClockSyncFragment clockSyncFragment = (ClockSyncFragment) target;
+                    int flags = ClockSyncFragment.FLAGS;
+                    Checks.checkNotNullParameter(clockSyncFragment, "this$0");
+                    // This is the same buy flow as the test-series screen, run against
+                    // ClockSyncFragment's own fields.
+                    if (BillingUtils.isUnsupported()) {
+                        Toast.makeText(clockSyncFragment.context, "This option isn't available", 0).show();
+                    } else {
+                        EventLogger eventLogger;
+                        if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
+                            eventLogger = new EventLogger(Appx.instance);
+                        } else {
+                            eventLogger = null;
+                        }
+                        Bundle eventBundle = new Bundle();
+                        eventBundle.putString("id", clockSyncFragment.testSeriesModel.getId());
+                        eventBundle.putString("type", "Test-Series");
+                        eventBundle.putString("title", clockSyncFragment.testSeriesModel.getTitle());
+                        if (eventLogger != null) {
+                            eventLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", eventBundle);
+                        }
+                        if (!AppUtils.isNullOrEmpty(clockSyncFragment.testSeriesModel.getOfflineTest())
+                                && clockSyncFragment.testSeriesModel.getOfflineTest().equals("1")) {
+                            TestSeriesViewModel testSeriesViewModel = clockSyncFragment.testSeriesViewModel;
+                            testSeriesViewModel.setOfflineTestSeries(clockSyncFragment.testSeriesModel);
+                            clockSyncFragment.startActivity(new Intent(clockSyncFragment.Y3(), OfflineTestFormActivity.class));
+                            return;
+                        }
+                        ((SwipeRefreshLayout) clockSyncFragment.binding.swipeRefreshLayout).setVisibility(0);
+                        ((FrameLayout) clockSyncFragment.binding.frameLayout).setVisibility(8);
+                        String id = clockSyncFragment.testSeriesModel.getId();
+                        Checks.checkNotNullExpressionValue(id, "getId(...)");
+                        String title = clockSyncFragment.testSeriesModel.getTitle();
+                        Checks.checkNotNullExpressionValue(title, "getTitle(...)");
+                        String logo = clockSyncFragment.testSeriesModel.getLogo();
+                        Checks.checkNotNullExpressionValue(logo, "getLogo(...)");
+                        String offerPrice = clockSyncFragment.testSeriesModel.getOfferPrice();
+                        Checks.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
+                        String priceWithoutGst = clockSyncFragment.testSeriesModel.getPriceWithoutGst();
+                        String price = clockSyncFragment.testSeriesModel.getPrice();
+                        String priceKicker = clockSyncFragment.testSeriesModel.getPriceKicker();
+                        String selectedPlanId = clockSyncFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, PurchaseType.TestSeries, title, logo, offerPrice,
+                                priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null,
+                                selectedPlanId, "", 0, null, 1572864, null);
+                        clockSyncFragment.paymentsBinding = PaymentBinding.inflate(clockSyncFragment.h0());
+                        Context context = clockSyncFragment.context;
+                        Checks.checkNotNullExpressionValue(context, "context");
+                        PaymentHelper2 paymentHelper = new PaymentHelper2(context, clockSyncFragment.playBillingHelper);
+                        CustomPaymentViewModel customPaymentViewModel = clockSyncFragment.customPaymentViewModel;
+                        Checks.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
+                        paymentHelper.showPaymentDialog(clockSyncFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
+                                clockSyncFragment, clockSyncFragment, null);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    BuyTestSeriesFragment buyTestSeriesFragment = (BuyTestSeriesFragment) target;
+                    int flags = BuyTestSeriesFragment.FLAGS;
+                    Checks.checkNotNullParameter(buyTestSeriesFragment, "this$0");
+                    TestSeriesModel testSeriesModel = buyTestSeriesFragment.testSeriesModel;
+                    // A testSeriesModel that was never set throws
+                    // UninitializedPropertyAccessException instead of sharing.
+                    if (testSeriesModel != null) {
+                        String title = testSeriesModel.getTitle();
+                        Checks.checkNotNullExpressionValue(title, "getTitle(...)");
+                        // Titles that contain "PREVIOUS" get the previous-paper wording. All other
+                        // titles get the test-series wording.
+                        AppUtils.shareText(buyTestSeriesFragment.Y(), buyTestSeriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringUtils.contains(title, "PREVIOUS", false) ? buyTestSeriesFragment.getResources().getString(R.string.prev_paper_from, "Bright Path Learning") : buyTestSeriesFragment.getResources().getString(R.string.test_series_from, "Bright Path Learning")) + '\n' + buyTestSeriesFragment.Y3().getResources().getString(R.string.download_the));
+                            return;
+                        }
+                        Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                }
+            case 8:
+                {
+                    DobFragment dobFragment = (DobFragment) target;
+                    int flags = DobFragment.FLAGS;
+                    Checks.checkNotNullParameter(dobFragment, "this$0");
+                    FragmentCustomDoubtsBinding nameBinding = dobFragment.binding;
+                    if (nameBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // The checks run in a fixed order, and the first failure shows its toast and
+                    // stops. No value is written to formModel until every check has passed.
+                    if (!HtmlTextHelper.isValidName(StringUtils.trim(((EditText) nameBinding.nameInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Name", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding mobileBinding = dobFragment.binding;
+                    if (mobileBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) mobileBinding.mobileInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Mobile Number", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding confirmMobileBinding = dobFragment.binding;
+                    if (confirmMobileBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // The confirmation field is first checked as a valid mobile on its own. Only
+                    // then is it compared with the mobile field, and both failures show the same
+                    // message.
+                    if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) confirmMobileBinding.confirmMobileInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Mobile number doesn't match", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding matchBinding = dobFragment.binding;
+                    if (matchBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // The compared values are the value taken from mobileInput and the trimmed
+                    // confirmation. A mismatch stops the submit.
+                    if (!Checks.areEqual(android.support.v4.media.session.b_2.j((EditText) matchBinding.mobileInput), StringUtils.trim(((EditText) matchBinding.confirmMobileInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Mobile number doesn't match", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding emailBinding = dobFragment.binding;
+                    if (emailBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isValidEmail(StringUtils.trim(((EditText) emailBinding.emailInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Email", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding careOfBinding = dobFragment.binding;
+                    if (careOfBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) careOfBinding.careOfInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid CareOf", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding dobBinding = dobFragment.binding;
+                    if (dobBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) dobBinding.dobInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Date of Birth", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel examForm = dobFragment.formModel;
+                    if (examForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    // The exam, both languages, the city, the district, tehsil, enrolled and the
+                    // option are read from formModel, not from text fields. They must already be
+                    // set there by other parts of the fragment.
+                    if (!HtmlTextHelper.isNotEmpty(examForm.getSelectedExam())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Exam", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel language1Form = dobFragment.formModel;
+                    if (language1Form == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(language1Form.getLanguage1())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Language 1", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel language2Form = dobFragment.formModel;
+                    if (language2Form == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(language2Form.getLanguage2())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Language 2", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel cityForm = dobFragment.formModel;
+                    if (cityForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(cityForm.getExamCenterCity())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Exam Center City", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding addressBinding = dobFragment.binding;
+                    if (addressBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(addressBinding.addressInput.getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Address", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel districtForm = dobFragment.formModel;
+                    if (districtForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(districtForm.getDistrict())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid District", 0).show();
+                        return;
+                    }
+                    FragmentCustomDoubtsBinding tehsilBinding = dobFragment.binding;
+                    if (tehsilBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // Tehsil is required only while its layout is VISIBLE (0). INVISIBLE or GONE
+                    // skips the check entirely.
+                    if (tehsilBinding.tehsilLayout.getVisibility() == 0) {
+                        OfflineTestFormModel tehsilForm = dobFragment.formModel;
+                        if (tehsilForm == null) {
+                            Checks.throwUninitializedPropertyAccessException("formModel");
+                                throw null;
+                            }
+                        if (!HtmlTextHelper.isNotEmpty(tehsilForm.getTehsil())) {
+                            Toast.makeText(dobFragment.Y3(), "Invalid Tehsil", 0).show();
+                            return;
+                        }
+                    }
+                    FragmentCustomDoubtsBinding enrolledBinding = dobFragment.binding;
+                    if (enrolledBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // Enrolled data is required only while enrolledLayout is VISIBLE (0).
+                    if (enrolledBinding.enrolledLayout.getVisibility() == 0) {
+                        OfflineTestFormModel enrolledForm = dobFragment.formModel;
+                        if (enrolledForm == null) {
+                            Checks.throwUninitializedPropertyAccessException("formModel");
+                                throw null;
+                            }
+                        if (!HtmlTextHelper.isNotEmpty(enrolledForm.getEnrolled())) {
+                            Toast.makeText(dobFragment.Y3(), "Enrolled Data is missing", 0).show();
+                            return;
+                        }
+                    }
+                    OfflineTestFormModel optionForm = dobFragment.formModel;
+                    if (optionForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    if (!HtmlTextHelper.isNotEmpty(optionForm.getSelectedOption())) {
+                        Toast.makeText(dobFragment.Y3(), "Invalid Option", 0).show();
+                        return;
+                    }
+                    OfflineTestFormModel fullNameForm = dobFragment.formModel;
+                    if (fullNameForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    FragmentCustomDoubtsBinding fullNameBinding = dobFragment.binding;
+                    if (fullNameBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    // Only name, mobile, email, careOf and address are copied from the inputs,
+                    // each trimmed, right before the form is posted.
+                    fullNameForm.setFullName(StringUtils.trim(((EditText) fullNameBinding.nameInput).getText().toString()).toString());
+                    OfflineTestFormModel mobileForm = dobFragment.formModel;
+                    if (mobileForm == null) {
+                            Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    FragmentCustomDoubtsBinding mobileValueBinding = dobFragment.binding;
+                    if (mobileValueBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    mobileForm.setMobile(StringUtils.trim(((EditText) mobileValueBinding.mobileInput).getText().toString()).toString());
+                    OfflineTestFormModel emailForm = dobFragment.formModel;
+                    if (emailForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    FragmentCustomDoubtsBinding emailValueBinding = dobFragment.binding;
+                    if (emailValueBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    emailForm.setEmail(StringUtils.trim(((EditText) emailValueBinding.emailInput).getText().toString()).toString());
+                    OfflineTestFormModel careOfForm = dobFragment.formModel;
+                    if (careOfForm == null) {
+                            Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    FragmentCustomDoubtsBinding careOfValueBinding = dobFragment.binding;
+                    if (careOfValueBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    careOfForm.setCareOf(StringUtils.trim(((EditText) careOfValueBinding.careOfInput).getText().toString()).toString());
+                    OfflineTestFormModel addressForm = dobFragment.formModel;
+                    if (addressForm == null) {
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                            throw null;
+                        }
+                    FragmentCustomDoubtsBinding addressValueBinding = dobFragment.binding;
+                    if (addressValueBinding == null) {
+                        Checks.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    addressForm.setAddress(StringUtils.trim(addressValueBinding.addressInput.getText().toString()).toString());
+                    TestSeriesViewModel testSeriesViewModel = dobFragment.viewModel;
+                    if (testSeriesViewModel == null) {
+                        Checks.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                    OfflineTestFormModel submitForm = dobFragment.formModel;
+                    if (submitForm != null) {
+                        // The fragment is passed as the callback for the post result.
+                        testSeriesViewModel.postOfflineTestData(submitForm, dobFragment);
+                            return;
+                        }
+                        Checks.throwUninitializedPropertyAccessException("formModel");
+                        throw null;
+                }
+            case 9:
+                {
+                    CheckoutFragment checkoutFragment = (CheckoutFragment) target;
+                    // Length is the only check after trimming. For example, " 560001 " trims to
+                    // six characters and is sent, while "56001" shows the snackbar.
+                    if (((EditText) checkoutFragment.binding.pincodeInput).getText().toString().trim().length() == 6) {
+                        checkoutFragment.viewModel.verifyPincode(((EditText) checkoutFragment.binding.pincodeInput).getText().toString().trim(), checkoutFragment);
+                        return;
+                    } else {
+                        Snackbar.k(checkoutFragment.binding.getRoot(), "Enter Valid Pincode", 0).m();
+                        return;
+                    }
+                }
+            case 10:
+                {
+                    DialogHolder dialogHolder = (DialogHolder) target;
+                    int flags = DialogHolder.FLAGS;
+                    Objects.requireNonNull(dialogHolder);
+                    ProductDataItem productDataItem = new ProductDataItem();
+                    CheckoutFragment fragment = new CheckoutFragment();
+                    Bundle bundle = new Bundle();
+                    // The order item carries the colors, sizes, price and status chosen in the
+                    // dialog, plus the product's own installment amount and id. The untouched
+                    // product is passed separately as "originalProduct".
+                    productDataItem.setColors(dialogHolder.colors);
+                    productDataItem.setSizes(dialogHolder.sizes);
+                    productDataItem.setPrice(dialogHolder.price);
+                    productDataItem.setInstallmentAmount(dialogHolder.product.getInstallmentAmount());
+                    productDataItem.setId(dialogHolder.product.getId());
+                    productDataItem.setStatus(dialogHolder.status);
+                    bundle.putSerializable("order", productDataItem);
+                    bundle.putSerializable("originalProduct", dialogHolder.product);
+                    fragment.setArguments(bundle);
+                    androidx.fragment.app.z_2 manager = dialogHolder.Y().D6();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    // CheckoutFragment is placed into R.id.frame with the order bundle as its
+                    // arguments.
+                    transaction.h(R.id.frame, fragment, null);
+                    transaction.e();
+                    return;
+                }
+            case 11:
+                {
+                    OtpFragment otpFragment = (OtpFragment) target;
+                    int flags = OtpFragment.FLAGS;
+                    // A null active network means there is no connection. The user gets a
+                    // cancelable dialog and nothing else runs.
+                    if (((ConnectivityManager) otpFragment.Y().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
+                        androidx.fragment.app.p_2 activity = otpFragment.Y();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setMessage("No Internet Connection");
+                        builder.setCancelable(true).setPositiveButton("Ok", DialogListeners.OK).create().show();
+                        return;
+                    }
+                    String name = otpFragment.binding.nameInput.getText().toString().trim();
+                    Checks.checkNotNullParameter(name, "s");
+                    // The name is trimmed first, so a name of only spaces counts as blank.
+                    if (AppUtils.isNullOrEmpty(name)) {
+                        Toast.makeText(otpFragment.Y(), "Your Name cannot be blank", 0).show();
+                        return;
+                    }
+                    String phone = otpFragment.binding.phoneInput.getText().toString().trim();
+                    // The number must pass this pattern after trimming. It allows an optional +91,
+                    // 91, 091 or 0091 prefix with an optional dash, or an optional single leading
+                    // 0, then a digit from 6 to 9 followed by nine more digits. For example,
+                    // "9876543210", "+91-9876543210" and "09876543210" pass, but "5876543210" and
+                    // "987654321" fail.
+                    boolean matches = !AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches();
+                    if (!matches) {
+                        Toast.makeText(otpFragment.Y(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                        return;
+                    }
+                    // The check compares exact trimmed text. If the number equals the session
+                    // phone, the OTP step is skipped. A number written with and without a +91
+                    // prefix counts as different, so an OTP is requested.
+                    if (!otpFragment.userSession.getPhoneNumber().equals(otpFragment.binding.phoneInput.getText().toString().trim())) {
+                        otpFragment.showLoadingDialog();
+                        otpFragment.viewModel.getOTPV2(otpFragment.binding.phoneInput.getText().toString().trim(), otpFragment);
+                        return;
+                    } else {
+                        otpFragment.proceed();
+                        return;
+                    }
+                }
+            case 12:
+                {
+                    ServerTimeFragment serverTimeFragment = (ServerTimeFragment) target;
+                    int flags = ServerTimeFragment.FLAGS;
+                    Checks.checkNotNullParameter(serverTimeFragment, "this$0");
+                    // A testSeriesModel that was never set throws
+                    // UninitializedPropertyAccessException instead of sharing.
+                    QuizTestSeriesDataModel quizTestSeriesDataModel = serverTimeFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel != null) {
+                        String quizTitle = quizTestSeriesDataModel.getTitle();
+                        Checks.checkNotNullExpressionValue(quizTitle, "getTitle(...)");
+                        AppUtils.shareText(serverTimeFragment.Y(), serverTimeFragment.Y3().getResources().getString(R.string.test_series_get) + " \"" + quizTitle + "\" " + serverTimeFragment.Y3().getResources().getString(R.string.quiz_from) + "\n" + serverTimeFragment.Y3().getResources().getString(R.string.download_the));
+                        return;
+                    }
+                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                }
+            case 13:
+                {
+                    RequestFormFragment requestFormFragment = (RequestFormFragment) target;
+
+                    // Each field is rejected if TextViewUtils.isEmpty reports it empty or if a_2.f
+                    // returns 0 for it. Fields are checked in the order exam, subject, topic,
+                    // comment, and only the first missing one is reported.
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.examInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.examInput) == 0) {
+                        requestFormFragment.showToast("Exam Field is Missing");
+                        return;
+                    }
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.subjectInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.subjectInput) == 0) {
+                        requestFormFragment.showToast("Subject Field is Missing");
+                        return;
+                    }
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.topicInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.topicInput) == 0) {
+                        requestFormFragment.showToast("Topic Field is Missing");
+                        return;
+                    }
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.commentInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.commentInput) == 0) {
+                        requestFormFragment.showToast("Comment Field is Missing");
+                        return;
+                    }
+                    // The keyboard is hidden before the request is posted.
+                    AppUtils.hideKeyboard(requestFormFragment.Y());
+                    RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
+                    String courseId = requestFormFragment.courseId;
+                    // Values are sent as typed, without trimming, once the checks pass.
+                    String exam = ((EditText) requestFormFragment.binding.examInput).getText().toString();
+                    String comment = ((EditText) requestFormFragment.binding.commentInput).getText().toString();
+                    String subject = ((EditText) requestFormFragment.binding.subjectInput).getText().toString();
+                    String topic = ((EditText) requestFormFragment.binding.topicInput).getText().toString();
+                    String phone = requestFormFragment.loadingDialog.getPhone();
+                    // The argument order is courseId, exam, comment, subject, topic, phone.
+                    // Comment comes before subject, so swapping them would silently mix the
+                    // fields.
+                    RequestFormPostModel requestFormPostModel = new RequestFormPostModel(
+                            courseId,
+                            exam,
+                            comment,
+                            subject,
+                            topic,
+                            phone
+                    );
+                    requestFormViewModel.postRequest(requestFormFragment, requestFormPostModel);
+                    return;
+                }
+            case 14:
+                {
+                    NestedScrollFragment nestedScrollFragment = (NestedScrollFragment) target;
+                    int flags = NestedScrollFragment.FLAGS;
+                    Objects.requireNonNull(nestedScrollFragment);
+                    try {
+                        ViewGroup binding = nestedScrollFragment.binding.scrollView;
+                        // The scroll view is reset to the top before the next question loads.
+                        if (((NestedScrollView) binding) != null) {
+                            ((NestedScrollView) binding).scrollTo(0, 0);
+                        }
+
+                        // The next question is fetched before any field changes. On the last
+                        // question, get(currentIndex + 1) throws IndexOutOfBoundsException, which
+                        // the catch below absorbs, so the index, question and solution stay as
+                        // they were and only the scroll to top has happened.
+                        TestQuestionModel nextQuestion = nestedScrollFragment.questions.get(nestedScrollFragment.currentIndex + 1);
+
+                        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.k(nestedScrollFragment.solutions,
+                                new SolutionPredicate(nextQuestion, 1)).g();
+
+                        nestedScrollFragment.currentQuestion = nextQuestion;
+
+                        nestedScrollFragment.currentSolution = solution;
+
+                        // A question with no matching solution gets an empty
+                        // TestQuestionSolutionModel, so currentSolution is never left null after a
+                        // successful step.
+                        if (solution == null) {
+
+                            nestedScrollFragment.currentSolution = new TestQuestionSolutionModel();
+
+                        }
+
+                        // The index is advanced before loadQuestion so that loadQuestion reads the
+                        // new position. Reversing these two lines would redraw the old question.
+                        nestedScrollFragment.currentIndex++;
+                        nestedScrollFragment.loadQuestion();
+
+                    } catch (Exception e) {
+
+                        e.printStackTrace();
+
+                    }
+
+                    return;
+                }
+            case 15:
+                {
+                    TestActivity testActivity = ((TestActivityHolder) target).activity;
+
+                    // The loading dialog is shown before the fetch starts, and testActivity
+                    // receives the result.
+                    testActivity.loadingDialog.show();
+
+                    testActivity.testViewModel.fetchTestSection(testActivity);
+                    return;
+                }
+            case 16:
+                {
+                    TopicDialogHolder topicDialogHolder = (TopicDialogHolder) target;
+                    Checks.checkNotNullParameter(topicDialogHolder, "this$0");
+                    topicDialogHolder.dialog.dismiss();
+                    return;
+                }
+            case 17:
+                {
+                    AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) target;
+                    int flags = AdminChatIncomingMessageViewHolder.FLAGS;
+                    Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "this$0");
+                    // A tap here is forwarded to the row's itemView, so the row's own click
+                    // handler runs.
+                    adminChatIncomingMessageViewHolder.itemView.callOnClick();
+                    return;
+                }
+            case 18:
+                {
+                    YTubePlayerView yTubePlayerView = (YTubePlayerView) target;
+                    yTubePlayerView.overlayView.setVisibility(0);
+                    // The overlay is shown at once, and DelayedAction is posted to run 400 ms
+                    // later on the overlay's view.
+                    yTubePlayerView.overlayView.postDelayed(new DelayedAction(yTubePlayerView, 11), 400L);
+                    yTubePlayerView.showIndicator("-");
+                    return;
+                }
+            case 19:
+                RecordView recordView = (RecordView) target;
+                recordView.M.a(recordView.x);
+                if (recordView.c()) {
+                    recordView.e();
+                }
+                recordView.F = true;
+                recordView.M.h = false;
+                RecordListener lockListener = recordView.D;
+                // onCancel runs only when a listener has been set.
+                if (lockListener != null) {
+                    lockListener.onCancel();
+                }
+                recordView.f(recordView.S);
+                return;
+            default:
+                StatsFragment statsFragment = (StatsFragment) target;
+                SimpleDateFormat dateFormat = StatsFragment.DATE_FORMAT;
+                // Views are set up before data is loaded. Every kind not listed above lands here
+                // and treats target as a StatsFragment.
+                statsFragment.setupViews();
+                statsFragment.loadData();
+                statsFragment.Y4(false, false);
+                return;
+        }
+    }
+}
