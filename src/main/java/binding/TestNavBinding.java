@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.exam.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 import util.ViewFinder;
 import holder.FacultyViewHolder;

@@ -41,7 +41,7 @@ import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.coaching.app.R;
+import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -57,7 +57,7 @@ import adapters.FeedAdapter;
 import adapters.GridCourseAdapter;
 import app.ui.clicks.NewUICourseAdapter;
 
-import bundles.BundleUtils;
+import app.os.BundleUtils;
 
 import compat.PermissionChecker;
 
@@ -73,7 +73,7 @@ import events.ErrorListener;
 import events.ReadyListener;
 
 import fragments.AllCoursesFragment;
-import fragments.BaseFragment;
+import app.ui.BaseFragment;
 import fragments.ButtonHolder;
 import fragments.CourseTestSeriesFragment;
 import app.ui.CurrentAffairsPdfFragment;
@@ -95,9 +95,9 @@ import fragments.ShortsFragment;
 import fragments.SpecialClassesFragment;
 import app.ui.TeacherCoursesFragment;
 import fragments.TimetableFragment;
-import fragments.WebViewFragment;
+import app.ui.WebViewFragment;
 
-import intrinsics.Checks;
+import app.lang.Checks;
 
 import logging.Logger;
 
@@ -107,7 +107,7 @@ import pdfsource.DocumentSource;
 
 import record.RecordPermissionHandler;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import view.ContentPayload;
 import view.ViewHelper;

@@ -5,11 +5,11 @@ import android.view.View;
 import app.text.TextCompare;
 import app.ui.ChatFragment;
 import app.util.AppUtils;
-import app.util.Checks;
+import app.lang.Checks;
 
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.model.AUUIChatModel;
-import com.client.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.Objects;
 

@@ -52,9 +52,9 @@ import com.appx.core.model.YoutubeClassStudyModel;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.learning.app.R;
+import com.qjdpzu.vfgxpt.R;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import util.ShareTarget;
 import config.AppConfig;
 import fragment.CourseCategory2Fragment;
@@ -78,7 +78,7 @@ import ui.binding.FormBinding2;
 import feed.FeedListAdapter;
 import logging.Logger;
 import holder.FacultyViewHolder;
-import binding.ContentHolder;
+import holder.ContentHolder;
 
 import java.util.Collection;
 import java.util.Objects;

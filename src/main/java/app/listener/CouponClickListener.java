@@ -8,7 +8,7 @@ import app.util.TextViewUtils;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.DiscountRequestModel;
-import com.client.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 /**
  * Kind 0 needs host to be a FitAppSliderCourseActivity and any other kind an

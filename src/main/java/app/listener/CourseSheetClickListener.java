@@ -6,7 +6,7 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import common.Checks;
+import app.lang.Checks;
 
 /**
  * The constructor sets the mode. Activity first gives mode 1, which resets singleItemBookIndex.

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.model.LiveChatModel;
-import com.client.app.R;
+import com.qjdpzu.vfgxpt.R;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.firebase.database.ServerValue;
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import app.topics.RandomNotificationHelper;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Mode 0 refreshes user details, 1 schedules a random notification, 2 only checks the activity for

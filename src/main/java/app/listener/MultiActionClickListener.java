@@ -59,7 +59,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.courses.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 import java.io.IOException;
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.util.AppUtils;
-import app.util.Checks;
+import app.lang.Checks;
 
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.SignInActivity;

@@ -12,7 +12,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.qjdpzu.vfgxpt.R;
 
-import common.Checks;
+import app.lang.Checks;
 import text.StringReplacer;
 import ui.binding.PaymentBinding;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appx.core.activity.WebViewPlayerActivity;
-import com.client.app.R;
+import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;

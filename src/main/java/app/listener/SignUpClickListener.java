@@ -21,13 +21,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qjdpzu.vfgxpt.R;
 
-import common.Checks;
+import app.lang.Checks;
 import network.ConnectivityChecker;
-import text.StringUtils;
+import app.text.StringUtils;
 import ui.binding.FormBinding2;
 import ui.binding.LayoutBinding;
-import util.AppUtils;
-import util.HtmlTextHelper;
+import app.util.AppUtils;
+import app.util.HtmlTextHelper;
 
 /**
  * Mode 0 submits the sign-up form. Mode 1 opens SignInActivity. Mode 2 opens the image source

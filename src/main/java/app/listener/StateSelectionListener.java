@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
 import com.appx.core.model.signup.City;
 import com.appx.core.model.signup.State;
-import com.courses.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 

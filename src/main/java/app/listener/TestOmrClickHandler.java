@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.OmrGridAdapter;
 import app.util.AppUtils;
-import app.util.Checks;
+import app.lang.Checks;
 import app.util.LayoutUtils;
 import app.util.OmrItemDecoration;
 

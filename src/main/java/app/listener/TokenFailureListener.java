@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.util.Logger;
+import logging.Logger;
 
 import com.appx.core.activity.SignUpActivity;
 import com.google.android.gms.tasks.OnFailureListener;

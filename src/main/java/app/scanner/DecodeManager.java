@@ -14,7 +14,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.qjdpzu.vfgxpt.R;
 
-import support.ConnectivityChecker;
+import network.ConnectivityChecker;
 import camera.CameraManager;
 import camera.PreviewFrameListener;
 import camera.PreviewRequest;

@@ -2,7 +2,7 @@ package app.scanner;
 
 import android.graphics.Rect;
 
-import text.TextViewUtils;
+import app.util.TextViewUtils;
 
 /**
  * One preview frame. The luminance plane comes first in data, and rotation says how far it must be

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import app.lang.Checks;
 
 /**
  * Shows or hides a section's list and turns its arrow. Rotation 180 marks the section open; 360,

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
-import utils.AppUtils;
-import runtime.Checks;
+import app.util.AppUtils;
+import app.lang.Checks;
 import notifications.TopicUnsubscribeTask;
 import messaging.TopicSubscribeTask;
 import logging.Logger;

@@ -3,7 +3,7 @@ package app.topics;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.Checks;
+import app.lang.Checks;
 
 /**
  * Lets other views share the owner's handlers: 0 goes to the first section's expand icon, 1 to the

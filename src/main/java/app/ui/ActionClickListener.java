@@ -17,9 +17,9 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AdminChatOutgoingMessageViewHolder;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.client.app.R;
-import a4.AppUtils;
-import g3.Checks;
+import com.qjdpzu.vfgxpt.R;
+import app.util.AppUtils;
+import app.lang.Checks;
 import app.topics.RecordHandler;
 import v3.ChatItemListener;
 

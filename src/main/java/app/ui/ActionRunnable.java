@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackFlags;
 import app.callbacks.CallbackRegistry;
-import app.checks.Checks;
+import app.lang.Checks;
 import app.connection.ConnectionManager;
 import app.listener.PlayerListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.ntp.TimeClient;
 import app.ntp.TimeInfo;
 import app.player.ListenerNotifier;
@@ -20,7 +20,7 @@ import app.ui.clicks.SolutionAdapter;
 import app.ui.clicks.ArticleAdapter2;
 import app.ui.clicks.SubjectiveAdapter;
 import app.ui.clicks.TimeAdapter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
 
 import com.appx.core.helper.CustomDefaultTimeBar;

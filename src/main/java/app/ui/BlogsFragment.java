@@ -28,8 +28,8 @@ import java.util.List;
 import app.ui.clicks.BlogsAdapter;
 import listeners.NewBlogsListener;
 import ui.binding.MultiLayoutBinding;
-import util.AppUtils;
-import views.FacultyViewHolder;
+import app.util.AppUtils;
+import holder.FacultyViewHolder;
 
 /**
  * Lists blogs, reloads on pull-to-refresh, and opens a tapped blog in WebViewActivity.

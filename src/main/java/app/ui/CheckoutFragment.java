@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.binding.PaymentBinding;
 import ui.binding.ScreenBinding;
-import helper.AppUtils;
+import app.util.AppUtils;
 import listener.CheckoutContract;
 import app.topics.BillingUtils;
 import util.PaymentDialogHelper;

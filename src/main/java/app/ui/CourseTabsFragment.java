@@ -25,7 +25,7 @@ import com.razorpay.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows one class's courses as swipeable tabs: All courses first, then category tabs, then My
@@ -66,7 +66,7 @@ public class CourseTabsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(com.example.app.R.layout.fragment_class_course, container, false);
+        return inflater.inflate(com.qjdpzu.vfgxpt.R.layout.fragment_class_course, container, false);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class CourseTabsFragment extends BaseFragment {
         titleView.setText(String.format("Class %s", classId));
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
-        tabLayout=view.findViewById(com.example.app.R.id.course_tabs);
-        viewPager=view.findViewById(com.example.app.R.id.course_tabs_viewPager);
+        tabLayout=view.findViewById(com.qjdpzu.vfgxpt.R.id.course_tabs);
+        viewPager=view.findViewById(com.qjdpzu.vfgxpt.R.id.course_tabs_viewPager);
         if (Y()!=null){
             tabsAdapter = new TabsAdapter(getChildFragmentManager());
             // Keeps every other page alive, for example 4 tabs gives a limit of 3. A single tab
@@ -106,9 +106,9 @@ public class CourseTabsFragment extends BaseFragment {
         public TabsAdapter(FragmentManager manager) {
             super(manager,1);
             if(doubtsEnabled){
-                if(courseViewModel.isMyCoursePresent()) tabTitles.add(resources.getString(com.example.app.R.string.doubts));
+                if(courseViewModel.isMyCoursePresent()) tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.doubts));
             }
-            tabTitles.add(resources.getString(com.example.app.R.string.all_courses));
+            tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses));
             Type type = new TypeToken<ArrayList<CourseCategoryItem>>() {}.getType();
             categoryItems = new ArrayList<>();
             // A missing or empty stored list makes Gson return null. The check below swaps that
@@ -125,15 +125,15 @@ public class CourseTabsFragment extends BaseFragment {
                 }
             }
             // Must stay last, since the last position is hard-wired to My courses.
-            tabTitles.add(resources.getString(com.example.app.R.string.my_courses));
+            tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.my_courses));
         }
 
         @Override
         public final CharSequence getPageTitle(int position) {
             if(position==0){
-                return resources.getString(com.example.app.R.string.all_courses);
+                return resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses);
             }else if(position==tabTitles.size()-1){
-                return resources.getString(com.example.app.R.string.my_courses);
+                return resources.getString(com.qjdpzu.vfgxpt.R.string.my_courses);
             }else{
                 for(int i=1;i<tabTitles.size()-1;i++){
                     if(position==i){

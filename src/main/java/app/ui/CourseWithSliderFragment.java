@@ -28,14 +28,14 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
-import com.example.app.R;
+import com.qjdpzu.vfgxpt.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import helpers.AppUtils;
+import app.util.AppUtils;
 import pager.TabPagerAdapter;
 import util.ViewFinder;
 import ui.binding.CardSliderLayoutBinding;

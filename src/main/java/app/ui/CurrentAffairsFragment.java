@@ -23,8 +23,8 @@ import app.topics.BillingUtils;
 import app.ui.clicks.CurrentAffairsPagerAdapter;
 import logging.Logger;
 import ui.binding.LayoutBinding;
-import util.AppUtils;
-import views.FacultyViewHolder;
+import app.util.AppUtils;
+import holder.FacultyViewHolder;
 
 /**
  * Hosts a tab strip and pager whose tabs, titles and order come from BillingUtils. If setup

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.clicks.StudyListAdapter;
-import util.AppUtils;
-import api.ApiClient;
+import app.util.AppUtils;
+import network.ApiClient;
 
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.StudyModel;

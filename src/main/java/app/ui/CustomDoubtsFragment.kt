@@ -34,7 +34,7 @@ import java.util.Objects
 import java.util.stream.Collectors
 import logging.Logger
 import ui.binding.FragmentCustomDoubtsBinding
-import util.AppUtils
+import app.util.AppUtils
 
 class CustomDoubtsFragment :
     BaseFragment(),

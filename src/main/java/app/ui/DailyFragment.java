@@ -33,7 +33,7 @@ import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lists the daily items from the CA list, keeping only type 1 entries, and opens each one as a PDF

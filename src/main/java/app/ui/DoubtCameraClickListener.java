@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import bindings.DoubtBinding;
-import utils.AppUtils;
+import ui.binding.DoubtBinding;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 
 import ui.binding.DoubtBinding;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Click handler for DoubtFragment. Type 0 takes a photo for a doubt. Any other type hides the

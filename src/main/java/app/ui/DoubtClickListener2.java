@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.checks.Checks;
+import app.lang.Checks;
 import app.text.StringUtils;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.model.DoubtListDataModel;

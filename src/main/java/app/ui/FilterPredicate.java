@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.Checks;
+import app.lang.Checks;
 import app.function.ObjectFunction;
 
 import com.appx.core.model.TestOptionModel;

@@ -14,7 +14,7 @@ import com.appx.core.model.TrendingNew;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * One listener class serves several home-screen buttons. The type value passed in picks the

@@ -5,8 +5,8 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.SensexDataViewModel;
-import a4.AppUtils;
-import g3.Checks;
+import app.util.AppUtils;
+import app.lang.Checks;
 
 import java.util.List;
 

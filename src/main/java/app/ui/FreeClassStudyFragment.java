@@ -16,7 +16,7 @@ import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.viewmodel.FreeCoursesViewModel;
-import com.client.app.R;
+import com.qjdpzu.vfgxpt.R;
 import app.ui.clicks.ClassStudyAdapter;
 import ui.binding.LiveFragmentBinding;
 import v3.FreeClassStudyListener;

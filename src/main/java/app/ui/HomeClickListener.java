@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.topics.BillingUtils;
 import ui.binding.CoursesBinding;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.FolderCoursesActivity;
 

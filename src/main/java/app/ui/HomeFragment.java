@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.checks.Checks;
+import app.lang.Checks;
 import app.collections.CollectionUtils;
 import app.indicator.IndicatorAnimation;
 import app.listeners.CounsellingListener;
@@ -115,10 +115,10 @@ import app.ui.clicks.NewUICourseAdapter;
 import app.ui.clicks.SliderAdapter;
 import app.ui.clicks.SocialLinksAdapter;
 import app.ui.clicks.TestimonialsAdapter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.utils.GridSpacingItemDecoration;
 import app.utils.ScreenUtils;
-import app.view.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Home screen with greeting, banner slider, featured courses, a nine-tile shortcut grid, recent

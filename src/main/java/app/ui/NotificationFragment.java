@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NotificationAdapter;
 import app.entity.NotificationEntity;
-import app.log.Logger;
+import logging.Logger;
 import app.util.AppUtils;
 
 import com.appx.core.activity.MainActivity;

@@ -17,9 +17,9 @@ import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
-import com.learning.app.R;
-import utils.AppUtils;
-import viewutils.ViewFinder;
+import com.qjdpzu.vfgxpt.R;
+import app.util.AppUtils;
+import util.ViewFinder;
 
 import java.util.Locale;
 

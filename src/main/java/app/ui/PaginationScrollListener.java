@@ -3,7 +3,7 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Requests the next page from any scroll event, whatever the scroll position.

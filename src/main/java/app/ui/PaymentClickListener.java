@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 
-import widgets.TextViewUtils;
+import app.util.TextViewUtils;
 
 /**
  * PaymentFragment handler. Type 0 builds and shows the payment sheet. Any other type sends a demo

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import app.lang.Checks;
-import app.log.Logger;
+import logging.Logger;
 import app.os.BundleUtils;
 import app.tuple.ResultPair;
 import app.util.AppUtils;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.QuizSolutionsAdapter;
 import bindings.QuizSolutionsBinding;
 import com.appx.core.model.QuizQuestionsModel;
-import com.learning.app.R;
-import viewutils.ViewFinder;
+import com.qjdpzu.vfgxpt.R;
+import util.ViewFinder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * HomeFragment click handler. Type 0 opens the default link. Every other type opens the literal

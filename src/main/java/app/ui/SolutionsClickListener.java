@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.fragments.ViewFinder;
+import util.ViewFinder;
 
 import com.appx.core.activity.TestSeriesActivity;
 import com.google.gson.Gson;

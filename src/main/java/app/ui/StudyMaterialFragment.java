@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import adapters.StudyMaterialAdapter;
 import ui.binding.ToolbarBinding;
-import helper.AppUtils;
+import app.util.AppUtils;
 import listener.StudyMaterialContract;
 
 import com.appx.core.model.StudyModel;

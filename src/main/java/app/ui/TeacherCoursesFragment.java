@@ -20,7 +20,7 @@ import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.learning.app.R;
+import com.qjdpzu.vfgxpt.R;
 import listeners.CourseListener;
 import listeners.TeacherCoursesListener;
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import app.content.PermissionUtils;
+import app.permission.PermissionUtils;
 import app.util.AppUtils;
 
 import com.appx.core.activity.AppTutorialActivity;

@@ -80,8 +80,8 @@ import app.topics.PaymentHelper2
 import app.topics.PlayBillingHelper
 import app.util.AppUtils
 import app.util.HtmlTextHelper
-import app.holder.ContentHolder
-import app.log.Logger
+import holder.ContentHolder
+import logging.Logger
 import app.sheet.BottomButtonsBinding
 
 class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqListener, FacultyListener, EmptyStateListener, PricingPlansAdapter.Listener, UpSellAdapter.Listener, DiscountListener, MessageListener, CloseListener {

@@ -21,7 +21,7 @@ import app.listener.DialogListeners;
 import app.topics.BillingUtils;
 import app.topics.PaymentHelper2;
 import app.topics.TopicDialogHolder;
-import com.app.main.R;
+import com.qjdpzu.vfgxpt.R;
 import com.appx.core.Appx;
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.SearchActivity;
@@ -47,18 +47,18 @@ import com.devlomi.record_view.RecordView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.collect.Iterables;
 
-import intrinsics.Checks;
+import app.lang.Checks;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.regex.Pattern;
 import recording.RecordListener;
 import stats.StatsFragment;
-import text.StringUtils;
+import app.text.StringUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
 import ui.binding.PaymentBinding;
-import utils.AppUtils;
-import utils.HtmlTextHelper;
-import views.TextViewUtils;
+import app.util.AppUtils;
+import app.util.HtmlTextHelper;
+import app.util.TextViewUtils;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}.

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.qjdpzu.vfgxpt.R;
 
-import holders.ContentHolder;
+import holder.ContentHolder;
 import rows.RowHolder;
 import states.StatusHolder;
 import util.ViewFinder;

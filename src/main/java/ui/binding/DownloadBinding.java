@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.example.courses.R;
+import com.qjdpzu.vfgxpt.R;
 
 import bindingadapters.TextViewAdapter;
 

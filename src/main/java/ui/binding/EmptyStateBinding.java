@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.app.R;
+import com.qjdpzu.vfgxpt.R;
 
 public final class EmptyStateBinding extends BaseItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

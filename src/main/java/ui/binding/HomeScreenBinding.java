@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import holders.ContentHolder;
-import notices.NoticeHolder;
-import toolbars.ToolbarHolder;
+import holder.ContentHolder;
+import notice.NoticeHolder;
+import toolbar.ToolbarHolder;
 
 /**
  * Holds the home screen's views. The root layout passed in is not stored, and there is no variant

@@ -24,7 +24,7 @@ import com.smarteist.autoimageslider.SliderView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import notice.NoticeHolder;
-import content.ContentHolder;
+import holder.ContentHolder;
 import actions.ActionHandler;
 import toolbar.ToolbarHolder;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import holder.ContentHolder;
-import viewholder.FacultyViewHolder;
+import holder.FacultyViewHolder;
 
 public final class ListSectionBinding {
   // Tells which of the layouts sharing this class the fields were bound from.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.appx.core.youtube.YTubePlayerView;
 
-import holders.ContentHolder;
+import holder.ContentHolder;
 
 /**
  * View holder shared by two layouts; {@link #variant} tells which constructor filled it.

@@ -13,7 +13,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import content.ContentHolder;
+import holder.ContentHolder;
 import actions.ActionHandler;
 
 /**

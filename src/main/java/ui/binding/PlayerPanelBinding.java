@@ -12,9 +12,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import content.ContentHolder;
+import holder.ContentHolder;
 import actions.ActionHandler;
-import faculty.FacultyViewHolder;
+import holder.FacultyViewHolder;
 
 /**
  * Player panel views plus the bindings of its included layouts. References are stored as given,

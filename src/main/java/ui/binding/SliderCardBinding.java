@@ -18,7 +18,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.smarteist.autoimageslider.SliderView;
 
 import extra.AttachedLayout;
-import viewholder.FacultyViewHolder;
+import holder.FacultyViewHolder;
 
 /**
  * Nine layouts share this class, with layoutType 0 to 8 fixed per constructor. The fields are

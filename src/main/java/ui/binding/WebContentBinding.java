@@ -3,7 +3,7 @@ package ui.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import holders.ContentHolder;
+import holder.ContentHolder;
 
 public final class WebContentBinding {
 

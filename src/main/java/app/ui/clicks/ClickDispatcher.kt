@@ -75,7 +75,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The receiving fragment reads the course id under the key "courseid".
                 bundle.putString("courseid", folderCourseId)
                 requestFragment.q4(bundle)
-                app.navigation.ViewFinder.replace(fragment.containerId, com.razorpay.R.id.content, requestFragment, "RequestFormFragment")
+                util.ViewFinder.replace(fragment.containerId, com.razorpay.R.id.content, requestFragment, "RequestFormFragment")
             }
             17 -> {
                 val fragment = target as app.ui.BaseFragment
@@ -231,7 +231,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     fragment.landmark = android.support.v4.media.session.b_2.z(fragment.binding.landmarkInput)
                     fragment.name = android.support.v4.media.session.b_2.z(fragment.binding.nameInput as android.widget.EditText)
 
-                    if (app.connectivity.ConnectivityChecker.isConnected(fragment.activityContext)) {
+                    if (network.ConnectivityChecker.isConnected(fragment.activityContext)) {
                         // There are two rule sets, and the first failing check shows its own
                         // message and stops. When care-of is required, the order is name, care-of,
                         // phone, address, city, state. Otherwise care-of is skipped, and post and
