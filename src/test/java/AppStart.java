@@ -15,8 +15,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import server.StandInServer;
+import testing.TestApp;
+
 /**
- * The app's start (README): builds MainActivity through Robolectric, lets the main looper run,
+ * The app's start (README): starts the server stand-in on its data file, points the app at it, builds MainActivity through Robolectric, lets the main looper run,
  * prints the window's visible texts and writes a picture of it to target/app-start.png.
  * Not a test: surefire's default includes pass it by; run it with -Dtest=AppStart.
  */
@@ -25,8 +28,13 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        StandInServer server = new StandInServer(StandInServer.DATA);
+        TestApp.pointAt(server.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -35,6 +43,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture: target/app-start.png");
+        server.stop();
     }
 
     private static void print(View view) {
