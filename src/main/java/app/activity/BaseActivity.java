@@ -1,7 +1,17 @@
 package app.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.qjdpzu.vfgxpt.R;
 
 /** The app's base activity: every screen of the app extends it. */
 public class BaseActivity extends AppCompatActivity {
+    /** Makes the screen one fragment: the activity that hosts it calls this from onCreate. */
+    protected void setContentFragment(Fragment fragment) {
+        setContentView(R.layout.activity_fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A current-affairs tab that CurrentAffairsFragment can show. */
+public class WeeklyFragment extends BaseFragment {
+}

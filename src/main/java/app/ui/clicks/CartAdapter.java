@@ -1,0 +1,63 @@
+package app.ui.clicks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CaModel;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.List;
+
+/** Lists current-affairs articles; a tap on one hands it to the listener. */
+public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
+    public final Context context;
+    public final List<CaModel> items;
+    public final String type;
+    public final Activity activity;
+    public Listener listener;
+
+    public CartAdapter(Context context, List<CaModel> items, String type, Activity activity) {
+        this.context = context;
+        this.items = items;
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CartHolder holder, int position) {
+        CaModel item = items.get(position);
+        holder.title.setText(item.getTitle());
+        holder.itemView.setOnClickListener(v -> listener.openItem(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface Listener {
+        void openItem(CaModel item);
+    }
+
+    public static class CartHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+
+        public CartHolder(View view) {
+            super(view);
+            this.title = view.findViewById(R.id.row_title);
+        }
+    }
+}
