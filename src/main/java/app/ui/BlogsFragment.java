@@ -76,7 +76,7 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
             ((RecyclerView) binding.first).setLayoutManager(new LinearLayoutManager(context));
             RecyclerView recyclerView = (RecyclerView) binding.first;
             recyclerView.setAdapter(adapter);
-            adapter.differ.b(blogNewDataList);
+            adapter.differ.submitList(blogNewDataList);
         }else {
             ((RecyclerView) binding.first).setVisibility(View.GONE);
             ((FacultyViewHolder) binding.third).getRoot().setVisibility(View.VISIBLE);

@@ -34,10 +34,10 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
 
                 // Without camera permission the click only requests it, and no capture starts on
                 // this click.
-                if (AppUtils.hasCameraPermission(doubtFragment.Y3())) {
+                if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
                     Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // If no activity can handle the capture intent, the click does nothing.
-                    if (takePictureIntent.resolveActivity(doubtFragment.Y3().getPackageManager()) != null) {
+                    if (takePictureIntent.resolveActivity(doubtFragment.requireActivity().getPackageManager()) != null) {
                         File photoFile = null;
                         try {
                             // createImageFile may throw IOException without declaring it
@@ -47,7 +47,7 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
                                 // cannot throw.
                                 throw (IOException) null;
                             }
-                            photoFile = AppUtils.createImageFile(doubtFragment.e4());
+                            photoFile = AppUtils.createImageFile(doubtFragment.requireContext());
                         } catch (IOException unused) {
                         }
                         // A failed file creation leaves photoFile null, so no capture is launched
@@ -58,12 +58,12 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
                             // The authority must match a FileProvider declared under packageName +
                             // ".provider". Otherwise getUriForFile throws
                             // IllegalArgumentException.
-                            Uri photoURI = FileProvider.getUriForFile(doubtFragment.e4(), doubtFragment.Y3().getApplicationContext().getPackageName() + ".provider", photoFile);
-                            doubtFragment.takePicture.a(photoURI);
+                            Uri photoURI = FileProvider.getUriForFile(doubtFragment.requireContext(), doubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", photoFile);
+                            doubtFragment.takePicture.launch(photoURI);
                         }
                     }
                 } else {
-                    doubtFragment.cameraPermission.a("android.permission.CAMERA");
+                    doubtFragment.cameraPermission.launch("android.permission.CAMERA");
                 }
                 return;
 

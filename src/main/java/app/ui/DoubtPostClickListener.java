@@ -68,7 +68,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         this$0.submitDoubt("", "");
                         return;
                     }
-                    Toast.makeText(this$0.e4(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(this$0.requireContext(), "Enter a doubt to post", 0).show();
                     return;
                 }
                 Checks.throwUninitialized("binding");

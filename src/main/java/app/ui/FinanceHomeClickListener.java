@@ -52,8 +52,8 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
             case 2:
                 FinanceMainHomeFragment financeMainHomeFragment3 = this.fragment;
                 try {
-                    Context appContext = financeMainHomeFragment3.e4();
-                    PackageManager packageManager = financeMainHomeFragment3.e4().getPackageManager();
+                    Context appContext = financeMainHomeFragment3.requireContext();
+                    PackageManager packageManager = financeMainHomeFragment3.requireContext().getPackageManager();
                     try {
                         // getPackageInfo throws NameNotFoundException when the package is not
                         // installed, which selects the fallback below. Installed versions at or
@@ -70,7 +70,7 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
                     AppUtils.openUrl(appContext, socialPageUrl);
                     return;
                 } catch (Exception e) {
-                    Context fallbackContext = financeMainHomeFragment3.e4();
+                    Context fallbackContext = financeMainHomeFragment3.requireContext();
                     String socialPageUrl2 = "";
                     AppUtils.openUrl(fallbackContext, socialPageUrl2);
                     e.printStackTrace();
@@ -78,20 +78,20 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
                 }
             case 3:
                 FinanceMainHomeFragment financeMainHomeFragment4 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment4.e4(), "");
+                AppUtils.openUrl(financeMainHomeFragment4.requireContext(), "");
                 return;
             case 4:
                 FinanceMainHomeFragment financeMainHomeFragment5 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment5.e4(), "");
+                AppUtils.openUrl(financeMainHomeFragment5.requireContext(), "");
                 return;
             case 5:
                 FinanceMainHomeFragment financeMainHomeFragment6 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment6.e4(), "");
+                AppUtils.openUrl(financeMainHomeFragment6.requireContext(), "");
                 return;
             // Types other than 0 to 5 take this branch.
             default:
                 FinanceMainHomeFragment financeMainHomeFragment7 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment7.e4(), "");
+                AppUtils.openUrl(financeMainHomeFragment7.requireContext(), "");
                 return;
         }
     }

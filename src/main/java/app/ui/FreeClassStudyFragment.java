@@ -44,7 +44,7 @@ public class FreeClassStudyFragment extends BaseFragment implements FreeClassStu
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
         // The same examId goes to the load request and to every adapter built in showClasses.
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
 
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(activity, 3));
@@ -76,7 +76,7 @@ public class FreeClassStudyFragment extends BaseFragment implements FreeClassStu
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             adapter = new ClassStudyAdapter(activity, (List<YoutubeClassStudyModel>) list, examId);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             ((TextView) binding.noDataText).setVisibility(View.GONE);
             ((TextView) binding.emptyView).setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

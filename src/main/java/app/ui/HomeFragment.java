@@ -246,7 +246,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
     public void showWelcomeMessage() {
         welcomeShown = true;
 
-        android.support.v4.media.a_2.x(prefs, "SELECTED_STUDYPASS");
+        prefs.edit().remove("SELECTED_STUDYPASS").apply();
 
         if (!AppUtils.isTextEmpty(sessionManager.getName())) {
             FragmentHomeBinding fragmentHomeBinding = binding;
@@ -641,7 +641,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                     SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
                     FragmentHomeBinding fragmentHomeBinding15 = this.binding;
                     if (fragmentHomeBinding15 != null) {
-                        android.support.v4.media.session.b_2.v(0, false, fragmentHomeBinding15.socials.socialsRecycler);
+                        fragmentHomeBinding15.socials.socialsRecycler.setLayoutManager(new LinearLayoutManager(fragmentHomeBinding15.socials.socialsRecycler.getContext(), 0, false));
                         FragmentHomeBinding fragmentHomeBinding16 = this.binding;
                         if (fragmentHomeBinding16 != null) {
                             fragmentHomeBinding16.socials.socialsRecycler.setAdapter(socialLinksAdapter);
@@ -1450,7 +1450,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding11.slider.f();
+            fragmentHomeBinding11.slider.startAutoCycle();
         }
     }
 

@@ -34,8 +34,8 @@ public class NotificationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The badge and the stored unread count are reset only when the host is MainActivity.
-        if (Y() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) Y();
+        if (getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.notificationBadge.setVisibility(8);
             PreferenceManager.getDefaultSharedPreferences(mainActivity.preferenceHelper.context).edit().putInt("unreadNotification", 0).apply();
         }
@@ -49,8 +49,8 @@ public class NotificationFragment extends BaseFragment {
         }
         Logger.debug(notificationEntityList.toString());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notification_recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(c0()));
-        recyclerView.setAdapter(new NotificationAdapter(Y(), notificationEntityList));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new NotificationAdapter(getActivity(), notificationEntityList));
     }
 
     @Override

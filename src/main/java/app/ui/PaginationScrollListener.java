@@ -24,7 +24,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             if (!listFragment.isLoading) {
                 // A null item is shown as the loading row while the next page is fetched
                 listFragment.adapter.items.add(null);
-                listFragment.adapter.l(listFragment.adapter.getItemCount() - 1);
+                listFragment.adapter.notifyItemInserted(listFragment.adapter.getItemCount() - 1);
                 listFragment.isLoading = true;
                 // The second argument is the index of the loading row just appended.
                 listFragment.dataSource.getJobNotification(listFragment.page, listFragment.adapter.getItemCount() - 1,listFragment);

@@ -60,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (TextViewUtils.isEmpty(paymentFragment2.phoneInput)) {
                     FragmentActivity fragmentActivity = paymentFragment2.activity;
                     Toast.makeText(fragmentActivity, fragmentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (android.support.v4.media.a_2.f(paymentFragment2.phoneInput) == 10) {
+                } else if (paymentFragment2.phoneInput.getText().toString().trim().length() == 10) {
                     // The demo dialog closes before the request, which carries the course id, the
                     // selected item's id and the raw phone text.
                     paymentFragment2.requestDemoDialog.dismiss();

@@ -22,7 +22,7 @@ import java.io.File;
  * Result callback for ImageCaptureFragment. The mode field decides which of two results the
  * incoming object is, and in both branches it is cast to Boolean.
  */
-public final class PhotoResultHandler implements androidx.activity.result.b_2 {
+public final class PhotoResultHandler implements androidx.activity.result.ActivityResultCallback {
     // 0: storage permission result, otherwise: take-photo result
     public final int mode;
     public final ImageCaptureFragment fragment;
@@ -33,7 +33,7 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
                 ImageCaptureFragment this$0 = this.fragment;
@@ -42,10 +42,10 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
                 Checks.checkParameter(this$0, "this$0");
                 // The camera permission is requested whenever it is missing, whatever the storage
                 // answer was. A denied storage grant still leads on to the camera request.
-                if (!AppUtils.hasCameraPermission(this$0.Y3())) {
-                    androidx.fragment.app.n_2 permissionLauncher = this$0.cameraPermission;
+                if (!AppUtils.hasCameraPermission(this$0.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = this$0.cameraPermission;
                     if (permissionLauncher != null) {
-                        permissionLauncher.a("android.permission.CAMERA");
+                        permissionLauncher.launch("android.permission.CAMERA");
                     } else {
                         // cameraPermission must be set before a storage result can arrive, or this
                         // throws.
@@ -58,13 +58,13 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
                 if (bool.booleanValue()) {
                     return;
                 }
-                Toast.makeText(this$0.e4(), "Need Storage Permission to upload images", 0).show();
+                Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", 0).show();
                 return;
             default:
                 ImageCaptureFragment this$02 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int i2 = ImageCaptureFragment.DEFAULT_MODE;
-                CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
                 Checks.checkParameter(this$02, "this$0");
                 // A null result throws here. A false result falls through to the "Failed to take a
                 // photo" toast.
@@ -93,11 +93,11 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
                             // takePhotoPath.
                             Uri imageUri = this$02.getImageUri((Bitmap) rotatedImage.second);
                             // Open the cropper on the captured photo
-                            com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                            cropOptions.h = true;
-                            cropOptions.d = guidelines;
-                            androidx.fragment.app.p_2 activity = this$02.Y3();
-                            cropOptions.a();
+                            com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                            cropOptions.autoZoomEnabled = true;
+                            cropOptions.guidelines = guidelines;
+                            androidx.fragment.app.FragmentActivity activity = this$02.requireActivity();
+                            cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -117,11 +117,11 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
                             Uri fromFile = Uri.fromFile(new File(str3));
                             Checks.checkExpression(fromFile, "fromFile(this)");
                             // Fall back to cropping the original file
-                            com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                            cropOptions.h = true;
-                            cropOptions.d = guidelines;
-                            androidx.fragment.app.p_2 activity = this$02.Y3();
-                            cropOptions.a();
+                            com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                            cropOptions.autoZoomEnabled = true;
+                            cropOptions.guidelines = guidelines;
+                            androidx.fragment.app.FragmentActivity activity = this$02.requireActivity();
+                            cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
@@ -134,7 +134,7 @@ public final class PhotoResultHandler implements androidx.activity.result.b_2 {
                         }
                     }
                 }
-                Toast.makeText(this$02.Y3(), "Failed to take a photo", 0).show();
+                Toast.makeText(this$02.requireActivity(), "Failed to take a photo", 0).show();
                 return;
         }
     }

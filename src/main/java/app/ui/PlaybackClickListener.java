@@ -20,7 +20,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment videoFragment = this.fragment;
                 int ZERO_INDEX = VideoCourseDetailFragment.ZERO_INDEX;
                 Player player = videoFragment.player;
-                player.y(true);
+                player.setPlayWhenReady(true);
                 v.setVisibility(View.GONE);
                 return;
 
@@ -31,7 +31,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 int ZERO_INDEX2 = VideoCourseDetailFragment.ZERO_INDEX;
                 Player player2 = videoFragment2.player;
                 if (player2 != null) {
-                    player2.y(true);
+                    player2.setPlayWhenReady(true);
                 }
                 videoFragment2.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
 

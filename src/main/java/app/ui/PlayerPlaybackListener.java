@@ -19,15 +19,15 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     }
 
     @Override
-    public final void F2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void M4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         // binding must still be set whenever an event arrives. A null binding throws rather than
         // being skipped.
         FragmentVideoPlayerBinding binding = this.fragment.binding;
@@ -40,7 +40,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
             ((ImageButton) binding.playButton).setVisibility(0);
@@ -51,7 +51,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     }
 
     @Override
-    public final void B3() {
+    public final void onPlaying() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
             ((ImageButton) binding.playButton).setVisibility(8);

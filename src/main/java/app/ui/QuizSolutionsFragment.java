@@ -37,8 +37,8 @@ public class QuizSolutionsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(Y(), quizQuestions);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+        QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(getActivity(), quizQuestions);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Fixed size lets RecyclerView skip relayout of itself when item content changes.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);

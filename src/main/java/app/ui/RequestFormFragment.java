@@ -78,7 +78,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormCont
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // courseId is null when the "courseid" argument is absent.
-        courseId = mArguments.getString("courseid");
+        courseId = getArguments().getString("courseid");
         loadingDialog = new LoadingDialog(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
         ((LinearLayout) binding.uploadImage).setOnClickListener(v -> {

@@ -39,7 +39,7 @@ public final class SolutionsClickListener implements View.OnClickListener {
                 String json=solutionsFragment.preferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type=new SolutionsTypeToken().getType();
                 Gson gson=new Gson();
-                List list=(List)gson.d(json, type);
+                List list=(List)gson.fromJson(json, type);
                 // The toast only informs. The solutions fragment is added in every case, even with
                 // a null or empty list.
                 if (list==null || list.isEmpty()) {

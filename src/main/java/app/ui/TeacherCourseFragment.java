@@ -69,14 +69,14 @@ public class TeacherCourseFragment extends BaseFragment {
             }
         }, 1000);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Pull-to-refresh is enabled only at position 0. Every other position disables it.
                 final boolean enable = position == 0;
                 final SwipeRefreshLayout refreshLayout = TeacherCourseFragment.this.refreshLayout;
@@ -87,7 +87,7 @@ public class TeacherCourseFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

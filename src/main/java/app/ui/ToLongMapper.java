@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 import model.HasLongId;
 

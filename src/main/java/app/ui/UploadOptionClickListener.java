@@ -39,16 +39,16 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 int i = ImageUploadFragment.DEFAULT_MODE;
                 // A result of 0 is PERMISSION_GRANTED. The upload options open only when all three
                 // permissions are granted.
-                if (PermissionUtils.checkSelfPermission(this$0.Y(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(this$0.Y(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(this$0.Y(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     this$0.openUploadOptions();
                     return;
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0.Y(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.Y(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.Y(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(this$0.Y(), this$0.U0().getString(R.string.storage_setting_alert), 0).show();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(this$0.getActivity(), this$0.getResources().getString(R.string.storage_setting_alert), 0).show();
                     return;
                 } else {
                     // The request goes through ActivityCompat, so its result for code 10011
                     // reaches the activity's onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(this$0.Y(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
+                    ActivityCompat.requestPermissions(this$0.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                     return;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 Fragment this$03 = this.fragment;
                 int i3 = ImageUploadFragment.DEFAULT_MODE;
                 Objects.requireNonNull(this$03);
-                this$03.O4(new Intent(this$03.Y(), AppTutorialActivity.class));
+                this$03.startActivity(new Intent(this$03.getActivity(), AppTutorialActivity.class));
                 return;
             default:
                 ImageUploadFragment this$04 = this.fragment;
@@ -75,7 +75,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                     // Request code 1 marks the gallery pick result.
                     this$04.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(this$04.Y(), this$04.U0().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(this$04.getActivity(), this$04.getResources().getString(R.string.no_activity_found), 0).show();
                 }
                 // The dialog is dismissed on both paths, whether or not the picker opened.
                 this$04.uploadDialog.dismiss();

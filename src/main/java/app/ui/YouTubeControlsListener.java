@@ -10,29 +10,29 @@ public final class YouTubeControlsListener implements YouTubePlayer.PlaybackEven
     }
 
     /**
-     * Hides the parent's controls (8 is View.GONE). d0 and x show them again, while F2 and M4
-     * leave them unchanged.
+     * Hides the parent's controls (8 is View.GONE). onPaused and onStopped show them again, while
+     * onBuffering and onSeekTo leave them unchanged.
      */
     @Override
-    public final void B3() {
+    public final void onPlaying() {
         this.host.parent.controlsView.setVisibility(8);
     }
 
     @Override
-    public final void F2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void M4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         this.host.parent.controlsView.setVisibility(0);
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         this.host.parent.controlsView.setVisibility(0);
     }
 

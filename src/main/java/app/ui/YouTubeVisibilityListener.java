@@ -10,29 +10,29 @@ public final class YouTubeVisibilityListener implements YouTubePlayer.PlaybackEv
     }
 
     /**
-     * Hides the outer view's controls (8 is View.GONE). d0 and x make them visible again, while F2
-     * and M4 do nothing.
+     * Hides the outer view's controls (8 is View.GONE). onPaused and onStopped make them visible
+     * again, while onBuffering and onSeekTo do nothing.
      */
     @Override
-    public final void B3() {
+    public final void onPlaying() {
         this.holder.outer.controlsView.setVisibility(8);
     }
 
     @Override
-    public final void F2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void M4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         this.holder.outer.controlsView.setVisibility(0);
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         this.holder.outer.controlsView.setVisibility(0);
     }
 
