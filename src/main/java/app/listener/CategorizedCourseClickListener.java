@@ -59,7 +59,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 // Tells the address form which screen started it.
                 bundle.putString("activity", "CategorizedCourseActivity");
                 Fragment f = new AddressFormFragment();
-                f.q4(bundle);
+                f.setArguments(bundle);
                 bookActivity.openFragment(f);
                 return;
         }

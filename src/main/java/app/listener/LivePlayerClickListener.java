@@ -37,7 +37,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             // checks, so a rejected comment is not kept in the box.
             case 0: {
                 LivePlayer2Activity livePlayer = (LivePlayer2Activity) this.activity;
-                String comment = android.support.v4.media.session.b_2.z((EditText) livePlayer.binding.chatLayout.commentInput);
+                String comment = ((EditText) livePlayer.binding.chatLayout.commentInput).getText().toString().trim();
                 if (AppUtils.isEmpty(comment)) {
                     Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
@@ -63,7 +63,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                                 chatAdapter.items = livePlayer.chatList;
                                 // Guards size() - 1 so it is never -1.
                                 if (livePlayer.chatList.size() > 0) {
-                                    livePlayer.binding.chatLayout.chatRecycler.j0(livePlayer.chatList.size() - 1);
+                                    livePlayer.binding.chatLayout.chatRecycler.scrollToPosition(livePlayer.chatList.size() - 1);
                                     return;
                                 }
                                 return;
@@ -87,7 +87,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 if (youTubePlayer == null) {
                     return;
                 }
-                youTubePlayer.e(youTubePlayer.a() - 5000);
+                youTubePlayer.seekToMillis(youTubePlayer.getCurrentTimeMillis() - 5000);
                 return;
             case 2:
                 LivePlayer2Activity pauseActivity = (LivePlayer2Activity) this.activity;

@@ -11,15 +11,15 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
+
+import logging.Logger;
 
 /**
  * One success callback for several unrelated tasks. actionId picks the branch, and target and
@@ -36,24 +36,18 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 {
                     DynamicLinksActivity linksActivity = (DynamicLinksActivity) this.target;
                     PendingDynamicLinkData data = (PendingDynamicLinkData) result;
-                    wd.a_2.a("DeepLink:dynamic link caught");
+                    Logger.log("DeepLink:dynamic link caught");
                     Uri uri = null;
                     // The intent's data is used only when the pending link data is null. If the
                     // data exists but holds no link, uri stays null and the app goes to the splash
                     // screen.
                     if (data != null) {
-                        DynamicLinkData linkData = data.a;
-                        if (linkData != null) {
-                            String link = linkData.b;
-                            if (link != null) {
-                                uri = Uri.parse(link);
-                            }
-                        }
+                        uri = data.getLink();
                     } else if (linksActivity.getIntent().getData() != null) {
                         uri = linksActivity.getIntent().getData();
                     }
                     if (uri != null) {
-                        wd.a_2.a("DeepLink:URL:" + uri);
+                        Logger.log("DeepLink:URL:" + uri);
                         List<String> pathSegments = uri.getPathSegments();
                         String type = uri.getQueryParameter("type");
                         // The first path segment wins whenever there are path segments. The "type"
@@ -67,7 +61,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                         String value = uri.getQueryParameter(type);
                         String id = AppUtils.isEmptyText(value) ? pathSegments.get(1) : value;
                         // Opening the target waits 1000 ms.
-                        new Handler().postDelayed(new androidx.emoji2.text.f(linksActivity, id, type, 1), 1000L);
+                        new Handler().postDelayed(AppUtils.deepLinkOpener(linksActivity, id, type), 1000L);
                     } else {
                         linksActivity.startActivity(new Intent(linksActivity, SplashActivity.class));
                         linksActivity.finish();
@@ -78,16 +72,16 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 {
                     NotificationCountListener countListener = (NotificationCountListener) this.target;
                     DataSnapshot snapshot = (DataSnapshot) result;
-                    // Nothing changes unless snapshot.b() holds.
-                    if (snapshot.b()) {
-                        Long count = (Long) snapshot.f();
+                    // Nothing changes unless snapshot.exists() holds.
+                    if (snapshot.exists()) {
+                        Long count = (Long) snapshot.getValue();
                         MainActivity mainActivity = (MainActivity) countListener;
                         try {
-                            BadgeDrawable drawable = mainActivity.notificationTab.a();
+                            BadgeDrawable drawable = mainActivity.notificationTab.getOrCreateBadge();
                             // A missing, zero or negative count hides the badge. A positive count
                             // shows it.
                             if (count != null && count > 0L) {
-                                drawable.h(true);
+                                drawable.setVisible(true);
                                 long longValue = count;
                                 int intValue = (int) longValue;
                                 // Counts outside int range throw here. The catch below swallows
@@ -97,23 +91,14 @@ public final class MultiSuccessListener implements OnSuccessListener {
                                     throw new ArithmeticException();
                                 }
                                 int max = Math.max(0, intValue);
-                                BadgeState state = drawable.e;
-                                BadgeState.State currentState = state.b;
                                 // Both badge states are written and redrawn only when the number
                                 // actually changes.
-                                if (currentState.e != max) {
-                                    state.a.e = max;
-                                    currentState.e = max;
-                                    drawable.g();
-                                }
+                                drawable.setNumber(max);
                             } else {
-                                drawable.h(false);
-                                if (drawable.f()) {
-                                    BadgeState state = drawable.e;
-                                    // -1 is written to both states only when drawable.f() holds.
-                                    state.a.e = -1;
-                                    state.b.e = -1;
-                                    drawable.g();
+                                drawable.setVisible(false);
+                                if (drawable.hasNumber()) {
+                                    // -1 is written to both states only when drawable.hasNumber() holds.
+                                    drawable.clearNumber();
                                 }
                             }
                         } catch (Exception e) {
@@ -123,7 +108,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     return;
                 }
             case 2:
-                ((TokenProvider.GetTokenCompletionListener) this.target).a(((AppCheckTokenResult) result).b());
+                ((TokenProvider.GetTokenCompletionListener) this.target).onSuccess(((AppCheckTokenResult) result).getToken());
                 return;
             default:
                 RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) result);

@@ -76,7 +76,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             if (binding != null) {
                // When the check on couponInput returns 0, only coupon_alert is shown and no
                // discount request is made.
-               if (android.support.v4.media.a_2.f(binding.couponInput) == 0) {
+               if (binding.couponInput.getText().toString().trim().length() == 0) {
                   Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                   return;
                }

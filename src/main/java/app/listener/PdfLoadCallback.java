@@ -4,6 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.util.AppUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -29,8 +30,8 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
     public final void loadPdf(String str, File file) {
         WebViewPlayerActivity player = this.activity;
         PDFView.Configurator configurator = ((PDFView) ((ContentVideoBinding) player.binding.pdfLayout).pdfView).fromFile(file);
-        configurator.b = new com.google.firebase.components.a_2(player, 12);
-        configurator.e = true;
+        configurator.onLoad(AppUtils.pdfLoadCompleteListener(player));
+        configurator.enableAnnotationRendering(true);
         configurator.load();
     }
 

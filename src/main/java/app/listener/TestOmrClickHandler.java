@@ -108,7 +108,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                         TextView textView2 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText;
                                         // Both marks are shown with a sign, so a positive mark of
                                         // 4 and a negative mark of 1 read "+ 4" and "- 1".
-                                        StringBuilder t = android.support.v4.media.a_2.t("+ ");
+                                        StringBuilder t = new StringBuilder("+ ");
                                         TestOmrViewModel testOmrViewModel6 = omrActivity.testOmrViewModel;
                                         if (testOmrViewModel6 != null) {
                                             TestPdfModel selectedTestPdfModel5 = testOmrViewModel6.getSelectedTestPdfModel();
@@ -131,7 +131,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                         if (!AppUtils.isEmpty(selectedTestPdfModel6.getNegativeMark())) {
                                             ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.VISIBLE);
                                             TextView textView3 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText;
-                                            StringBuilder t2 = android.support.v4.media.a_2.t("- ");
+                                            StringBuilder t2 = new StringBuilder("- ");
                                             TestOmrViewModel testOmrViewModel8 = omrActivity.testOmrViewModel;
                                             if (testOmrViewModel8 != null) {
                                                 TestPdfModel selectedTestPdfModel7 = testOmrViewModel8.getSelectedTestPdfModel();

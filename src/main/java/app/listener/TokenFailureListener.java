@@ -24,7 +24,7 @@ public final class TokenFailureListener implements OnFailureListener {
     public final void onFailure(final Exception e) {
         switch (kind){
             case 0:
-                Logger.log(android.support.v4.media.a_2.t("Token Generation Error :").append(e.toString()).toString());
+                Logger.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 return;
             default:
                 int marker = SignUpActivity.classMarker;

@@ -95,9 +95,9 @@ public final class DecodeManager {
                     // A quarter turn swaps the plane's width and height, so the crop rect applies
                     // to the rotated frame's coordinates.
                     if (frameData.rotation % 180 != 0) {
-                        planarYUVLuminanceSource = new PlanarYUVLuminanceSource(data, frameData.height, frameData.width, rect.left, rect.top, rect.width(), frameData.cropRect.height());
+                        planarYUVLuminanceSource = new PlanarYUVLuminanceSource(data, frameData.height, frameData.width, rect.left, rect.top, rect.width(), frameData.cropRect.height(), false);
                     } else {
-                        planarYUVLuminanceSource = new PlanarYUVLuminanceSource(data, frameData.width, frameData.height, rect.left, rect.top, rect.width(), frameData.cropRect.height());
+                        planarYUVLuminanceSource = new PlanarYUVLuminanceSource(data, frameData.width, frameData.height, rect.left, rect.top, rect.width(), frameData.cropRect.height(), false);
                     }
                 }
                 if (planarYUVLuminanceSource != null) {
@@ -110,9 +110,6 @@ public final class DecodeManager {
                         Reader reader = resultDecoder.reader;
                         if (reader instanceof MultiFormatReader) {
                             MultiFormatReader multiFormatReader = (MultiFormatReader) reader;
-                            if (multiFormatReader.b == null) {
-                                multiFormatReader.setHints(null);
-                            }
                             result = multiFormatReader.decodeWithState(binaryBitmap);
                         } else {
                             result = reader.decode(binaryBitmap);
