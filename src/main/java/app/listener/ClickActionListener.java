@@ -190,7 +190,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 EditText editText = (EditText) data;
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(googleDriveActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (android.support.v4.media.a_2.f(editText) == 10) {
+                } else if (editText.getText().toString().trim().length() == 10) {
                     Toast.makeText(googleDriveActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     googleDriveActivity.dialog.dismiss();
                 } else {
@@ -258,7 +258,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 EditText teacherPhoneInput = (EditText) data;
                 if (teacherPhoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (android.support.v4.media.a_2.f(teacherPhoneInput) == 10) {
+                } else if (teacherPhoneInput.getText().toString().trim().length() == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.dialog.dismiss();
                 } else {

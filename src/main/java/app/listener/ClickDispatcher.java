@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 import app.util.HtmlTextHelper;
@@ -112,34 +114,34 @@ implements View.OnClickListener {
                Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", 0).show();
                return;
             }
-            String phone = android.support.v4.media.session.b_2.z((EditText) fragment.binding.phoneEditText);
-            String alternatePhone = android.support.v4.media.session.b_2.z((EditText) fragment.binding.alternatePhoneEditText);
-            String careOf = android.support.v4.media.session.b_2.z(fragment.binding.careOfEditText);
-            String post = android.support.v4.media.session.b_2.z((EditText) fragment.binding.postEditText);
-            String pinCode = android.support.v4.media.session.b_2.z((EditText) fragment.binding.pinCodeEditText);
-            String address = android.support.v4.media.session.b_2.z(fragment.binding.addressEditText);
-            String city = android.support.v4.media.session.b_2.z((EditText) fragment.binding.cityEditText);
-            String landmark = android.support.v4.media.session.b_2.z(fragment.binding.landmarkEditText);
-            String name = android.support.v4.media.session.b_2.z((EditText) fragment.binding.nameEditText);
+            String phone = ((EditText) fragment.binding.phoneEditText).getText().toString().trim();
+            String alternatePhone = ((EditText) fragment.binding.alternatePhoneEditText).getText().toString().trim();
+            String careOf = fragment.binding.careOfEditText.getText().toString().trim();
+            String post = ((EditText) fragment.binding.postEditText).getText().toString().trim();
+            String pinCode = ((EditText) fragment.binding.pinCodeEditText).getText().toString().trim();
+            String address = fragment.binding.addressEditText.getText().toString().trim();
+            String city = ((EditText) fragment.binding.cityEditText).getText().toString().trim();
+            String landmark = fragment.binding.landmarkEditText.getText().toString().trim();
+            String name = ((EditText) fragment.binding.nameEditText).getText().toString().trim();
             // Connectivity is checked before any field, so offline the user sees only the
             // no-internet message, whatever the form holds. Snackbar duration 0 is LENGTH_LONG.
             if (!ConnectivityChecker.isOnline(fragment.context)) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.no_internet_connection), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.no_internet_connection), 0).show();
                return;
             }
             if (name.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.enter_your_name), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.enter_your_name), 0).show();
                return;
             }
             // Visibility 8 is View.GONE; care-of, post and landmark are required only while their
             // views are shown.
             if (careOf.equalsIgnoreCase("") && fragment.binding.careOfEditText.getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_co), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_co), 0).show();
                return;
             }
             if (!HtmlTextHelper.isValidPhone(phone)) {
                Snackbar.make(fragment.binding.getRoot(),
-                     fragment.requireContext().getString(R.string.please_enter_your_phone_number_validation), 0).m();
+                     fragment.requireContext().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                return;
             }
             // An alternate phone is rejected only when it is non-empty, visible and invalid; an
@@ -147,34 +149,34 @@ implements View.OnClickListener {
             if (!HtmlTextHelper.isValidPhone(alternatePhone) && AppUtils.hasText(alternatePhone)
                   && ((EditText) fragment.binding.alternatePhoneEditText).getVisibility() != 8) {
                Snackbar.make(fragment.binding.getRoot(),
-                     fragment.requireContext().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).m();
+                     fragment.requireContext().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                return;
             }
             if (address.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_address), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_address), 0).show();
                return;
             }
             if (post.equalsIgnoreCase("") && ((EditText) fragment.binding.postEditText).getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_post), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_post), 0).show();
                return;
             }
             // The email comes from the login manager, not the form, so a bad stored email blocks
             // checkout with no field to correct.
             if (!HtmlTextHelper.isValidEmail(fragment.loginManager.getEmail().trim())) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_email_id), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_email_id), 0).show();
                return;
             }
             if (city.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_city), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_city), 0).show();
                return;
             }
             if (landmark.equalsIgnoreCase("") && ((RelativeLayout) fragment.binding.landmarkLayout).getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_landmark), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_landmark), 0).show();
                return;
             }
             // The literal "State" counts as no selection.
             if (fragment.selectedState.equals("State")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_select_state), 0).m();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_select_state), 0).show();
                return;
             }
             // Validation ends here; the setters below run only when every check above passed.
@@ -248,10 +250,10 @@ implements View.OnClickListener {
                default: {
                   ((SliderCourseActivity) fragment.requireActivity()).showPaymentDialog(0, 1, fragment.storeOrderModel);
                   ((SliderCourseActivity) fragment.requireActivity()).overlayView.setVisibility(0);
-                  androidx.fragment.app.z_2 fragmentManager = ((SliderCourseActivity) fragment.requireActivity()).getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = ((SliderCourseActivity) fragment.requireActivity()).getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 8: {
@@ -270,26 +272,26 @@ implements View.OnClickListener {
                   // Branches 8, 7, 6, 4, 3, 2 and the default finish with this transaction on the
                   // fragment manager after the payment dialog call. Branches 5, 1 and 0 return
                   // without one.
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 7: {
                   ((MainActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 6: {
                   ((CategorizedCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 5:
@@ -297,18 +299,18 @@ implements View.OnClickListener {
                   return;
                case 4: {
                   ((CourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 3: {
                   ((ExampurStyleCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 2: {
@@ -338,10 +340,10 @@ implements View.OnClickListener {
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
                   new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
-                  androidx.fragment.app.z_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.n(fragment);
-                  transaction.e();
+                  FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.remove(fragment);
+                  transaction.commitAllowingStateLoss();
                   return;
                }
                case 1: {
@@ -433,7 +435,7 @@ implements View.OnClickListener {
             ExamSelectionListener listener = adapter.listener;
             if (listener == null) return;
             // Unlike case 6, the adapter position is not checked for -1 before indexing items.
-            listener.onExamSelected(adapter.items.get(holder.g()));
+            listener.onExamSelected(adapter.items.get(holder.getAdapterPosition()));
             return;
          }
          case 20: {
@@ -501,7 +503,7 @@ implements View.OnClickListener {
             ExamAdapter adapter = holder.adapter;
             ExamSelectionListener listener = adapter.listener;
             if (listener == null) return;
-            listener.onExamSelected((ExamSpecialModel) adapter.exams.get(holder.g()));
+            listener.onExamSelected((ExamSpecialModel) adapter.exams.get(holder.getAdapterPosition()));
             return;
          }
          case 6: {
@@ -510,12 +512,12 @@ implements View.OnClickListener {
             // delay is ignored even when there is no listener or no valid position. The delayed
             // runnable is posted on every tap.
             holder.actionButton.setEnabled(false);
-            new Handler().postDelayed(new androidx.activity.f(holder, 26), 2500L);
+            new Handler().postDelayed(() -> holder.actionButton.setEnabled(true), 2500L);
             if (holder.adapter.listener == null) return;
             // A -1 position is skipped before it is used to index items.
-            if (holder.g() == -1) return;
+            if (holder.getAdapterPosition() == -1) return;
             CartAdapter adapter = holder.adapter;
-            adapter.listener.onItemClick(adapter.items.get(holder.g()));
+            adapter.listener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
             return;
          }
          case 5: {
@@ -530,10 +532,10 @@ implements View.OnClickListener {
                      .append(holder.adapter.articleType.equalsIgnoreCase("Daily")
                            ? holder.adapter.context.getResources().getString(R.string.daily_article_l, "Sample Academy")
                            : holder.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"")
-                     .append(holder.adapter.articles.get(holder.g()).getTitle()).append("\" \n")
-                     .append(holder.adapter.articles.get(holder.g()).getPdfLink()).append("\n")
+                     .append(holder.adapter.articles.get(holder.getAdapterPosition()).getTitle()).append("\" \n")
+                     .append(holder.adapter.articles.get(holder.getAdapterPosition()).getPdfLink()).append("\n")
                      .append(holder.adapter.context.getResources().getString(R.string.download_the)).toString();
-               Logger.debug("Link - %s", holder.adapter.articles.get(holder.g()).getPdfLink());
+               Logger.debug("Link - %s", holder.adapter.articles.get(holder.getAdapterPosition()).getPdfLink());
                Logger.debug("text - %s", text);
                AppUtils.shareText(holder.adapter.context, text);
                return;
@@ -549,7 +551,7 @@ implements View.OnClickListener {
             QuizSolutionAdapter adapter = holder.adapter;
             Context context = adapter.context;
             int containerId = adapter.containerId;
-            QuizQuestionsModel model = (QuizQuestionsModel) holder.adapter.questions.get(holder.g());
+            QuizQuestionsModel model = (QuizQuestionsModel) holder.adapter.questions.get(holder.getAdapterPosition());
             // The fragment is shown under the tag "FullSolutionFragment" in the adapter's
             // container.
             ViewFinder.showFragment(context, containerId, new SolutionFragmentFactory(model), "FullSolutionFragment");

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,15 +53,15 @@ import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.TestimonialViewModel;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.qjdpzu.vfgxpt.R;
 
 import java.io.IOException;
+
+import kotlin.jvm.internal.Ref;
+import logging.Logger;
 
 import ui.binding.CardBinding;
 import ui.binding.DialogBinding;
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     onBoardingActivity.startActivity(new Intent(onBoardingActivity, OpeningActivity.class));
                     onBoardingActivity.finish();
                 } else {
-                    ((ViewPager) onBoardingActivity.binding.viewPager).y(onBoardingActivity.getNextItem());
+                    ((ViewPager) onBoardingActivity.binding.viewPager).setCurrentItem(onBoardingActivity.getNextItem());
                 }
                 return;
             case 1:
@@ -142,14 +142,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // resets the counter to 1, so later triggers need 6 more taps. A value above 7
                     // never changes.
                     if (clickCount == 7) {
-                        FirebaseRemoteConfig config = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
                         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                        builder.b(3600L);
-                        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
-                        Tasks.call(config.b, new com.google.common.util.concurrent.a_2(config, settings, 1));
+                        builder.setMinimumFetchIntervalInSeconds(3600L);
+                        FirebaseRemoteConfigSettings settings = builder.build();
+                        config.setConfigSettingsAsync(settings);
                         // Success and failure of the fetch are reported to the settings screen by
                         // separate listeners.
-                        config.b().addOnSuccessListener(new ConfigSuccessListener(settingActivity, config, 0)).addOnFailureListener(new MultiFailureListener(settingActivity, 2));
+                        config.fetchAndActivate().addOnSuccessListener(new ConfigSuccessListener(settingActivity, config, 0)).addOnFailureListener(new MultiFailureListener(settingActivity, 2));
                         settingActivity.screenshotClickCount = 1;
                     } else if (clickCount < 7) {
                         settingActivity.screenshotClickCount = clickCount + 1;
@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 sliderCourseActivity.startPurchase(courseModel, courseModel.getId(), String.valueOf(PurchaseType.Course.getKey()));
                 return;
             case 6:
-                ((YouTubePlayer) this.target).b();
+                ((YouTubePlayer) this.target).play();
                 return;
             case 7:
                 StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.target;
@@ -195,7 +195,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (rating == 0) {
                     Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
                 } else {
-                    wd.a_2.b("Rating - %s | Review - %s", rating, review);
+                    Logger.debug("Rating - %s | Review - %s", rating, review);
                     TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                     testimonialViewModel.postTestimonial(userId, rating, review, testimonialActivity);
                 }
@@ -207,7 +207,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 VideoDoubtPlayerActivity doubtActivity = (VideoDoubtPlayerActivity) this.target;
                 // The same holder goes to the rating listener and the submit listener, so submit
                 // sees the latest rating.
-                wb.s_2 ratingRef = new wb.s_2();
+                Ref.FloatRef ratingRef = new Ref.FloatRef();
                 RatingDialogBinding ratingBinding = RatingDialogBinding.inflate(doubtActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(doubtActivity);
                 dialog.setContentView(ratingBinding.getRoot());
@@ -228,7 +228,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 YoutubePlayer2Activity player2Activity = (YoutubePlayer2Activity) this.target;
                 // Builds the share text in the order: intro, quoted title, suffix, newline, watch
                 // label, link, newline, download line.
-                String videoLink = b_2.n("https://www.youtube.com/watch?v=", player2Activity.videoId);
+                String videoLink = "https://www.youtube.com/watch?v=" + player2Activity.videoId;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(player2Activity.getApplication().getResources().getString(R.string.share_video_l, "Green Valley Learning"));
                 sb2.append(" \"");
@@ -249,7 +249,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only YouTube videos get a watch URL built from the id. Other videos share
                 // videoUrl as it is.
                 if (playerActivity.isYoutube) {
-                    str = b_2.n("https://www.youtube.com/watch?v=", playerActivity.videoId);
+                    str = "https://www.youtube.com/watch?v=" + playerActivity.videoId;
                 } else {
                     str = playerActivity.videoUrl;
                 }
@@ -260,17 +260,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The view button is disabled as soon as it is tapped, so repeat taps do nothing.
                 // A task is then posted with a 2500 ms delay.
                 articleHolder.viewButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.activity.j_2(articleHolder, 26), 2500L);
-                // Skipped when no listener is set or the holder's g() is -1.
-                if (articleHolder.adapter.listener != null && articleHolder.g() != -1) {
+                new Handler().postDelayed(() -> articleHolder.viewButton.setEnabled(true), 2500L);
+                // Skipped when no listener is set or the holder's getAdapterPosition() is -1.
+                if (articleHolder.adapter.listener != null && articleHolder.getAdapterPosition() != -1) {
                     ArticleAdapter articleAdapter = articleHolder.adapter;
                     ArticleAdapter.ArticleClickListener listener = articleAdapter.listener;
-                    CaModel model = articleAdapter.articles.get(articleHolder.g());
+                    CaModel model = articleAdapter.articles.get(articleHolder.getAdapterPosition());
                     // The listener is cast to CurrentAffairsFragment, so any other listener type
                     // throws here.
                     Fragment fragment = (CurrentAffairsFragment) listener;
-                    wd.a_2.b("onViewClick");
-                    FragmentHelper.addFragment(fragment.c0(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+                    Logger.debug("onViewClick");
+                    FragmentHelper.addFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 }
                 return;
             case 18:
@@ -280,7 +280,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CartAdapter.CartHolder cartHolder = (CartAdapter.CartHolder) this.target;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, only a request
                 // (code 9) is made, and nothing is shared on this tap.
-                if (g0.a_2.checkSelfPermission(cartHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(cartHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder sb3 = new StringBuilder();
                     // "Daily" is matched without regard to case. Any other type uses the monthly
                     // intro.
@@ -290,14 +290,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         sb3.append(cartHolder.adapter.context.getResources().getString(R.string.monthly_article_l));
                     }
                     sb3.append(" \"");
-                    sb3.append(cartHolder.adapter.items.get(cartHolder.g()).getTitle());
+                    sb3.append(cartHolder.adapter.items.get(cartHolder.getAdapterPosition()).getTitle());
                     sb3.append("\" \n");
-                    sb3.append(cartHolder.adapter.items.get(cartHolder.g()).getPdfLink());
+                    sb3.append(cartHolder.adapter.items.get(cartHolder.getAdapterPosition()).getPdfLink());
                     sb3.append("\n");
                     sb3.append(cartHolder.adapter.context.getResources().getString(R.string.download_the));
                     String text = sb3.toString();
-                    wd.a_2.b("Link - %s", cartHolder.adapter.items.get(cartHolder.g()).getPdfLink());
-                    wd.a_2.b("text - %s", text);
+                    Logger.debug("Link - %s", cartHolder.adapter.items.get(cartHolder.getAdapterPosition()).getPdfLink());
+                    Logger.debug("text - %s", text);
                     AppUtils.shareText(cartHolder.adapter.context, text);
                 } else {
                     ActivityCompat.requestPermissions(cartHolder.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
@@ -309,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSelectionListener examSelectionListener = examAdapter.listener;
                 // With no listener set, a tap does nothing.
                 if (examSelectionListener != null) {
-                    examSelectionListener.onExamSelected((ExamSpecialModel) examAdapter.exams.get(examHolder.g()));
+                    examSelectionListener.onExamSelected((ExamSpecialModel) examAdapter.exams.get(examHolder.getAdapterPosition()));
                 }
                 return;
             case 21:

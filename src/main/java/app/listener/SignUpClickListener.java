@@ -322,7 +322,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  String email = android.support.v4.media.session.b_2.j(binding.inputField);
+                  String email = StringUtils.trim(binding.inputField.getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +336,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  String phone = android.support.v4.media.session.b_2.j((EditText) binding.valueText);
+                  String phone = StringUtils.trim(((EditText) binding.valueText).getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +346,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   // Dropdown and location values are sent as stored on the activity, not read from
                   // the form.
                   authenticationViewModel.signUpWithDropdownExtraFields(email, password, phone,
-                        android.support.v4.media.session.b_2.j((EditText) binding.noteView), activity.state, activity.district, activity.program,
+                        StringUtils.trim(((EditText) binding.noteView).getText().toString()).toString(), activity.state, activity.district, activity.program,
                         activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                }
             }
