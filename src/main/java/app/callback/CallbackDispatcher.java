@@ -16,7 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.z_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AadhaarActivity;
@@ -103,14 +106,9 @@ import logging.Logger;
 
 import network.NetworkUtils;
 
-import pdfsource.DocumentSource;
-
 import record.RecordPermissionHandler;
 
 import app.util.AppUtils;
-
-import view.ContentPayload;
-import view.ViewHelper;
 
 /**
  * Shared callback bridge; {@code kind} selects which target and body each callback runs.
@@ -195,7 +193,7 @@ public final class CallbackDispatcher implements
                                 StudyMaterialDialogBinding studyMaterialDialogBinding5 = self.binding;
                                 if (studyMaterialDialogBinding5 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
                                 PDFView pDFView = (PDFView) studyMaterialDialogBinding5.pdfView;
-                                pDFView.new a_2(new DocumentSource(uri, 5)).a();
+                                pDFView.fromUri(uri).load();
                                 return;
                             }
                         case 111145:
@@ -211,10 +209,10 @@ public final class CallbackDispatcher implements
                     // The crop options are built here and handed to CropImageActivity through a
                     // bundle nested under CROP_IMAGE_EXTRA_BUNDLE.
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.autoZoomEnabled = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    options.a();
-                    options.a();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(self, CropImageActivity.class);
                     Bundle extras = BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options);
@@ -254,7 +252,7 @@ public final class CallbackDispatcher implements
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.c0(), AppUtils.getStringResource(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.getContext(), AppUtils.getStringResource(R.string.storage_premisison_req), 0).show();
                 return;
             }
         }
@@ -375,7 +373,7 @@ public final class CallbackDispatcher implements
                 // Old items are cleared before the fetch so the reloaded first page doesn't stack
                 // on top of them.
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 // A missing category is sent as "-1", with the flag set to true. For example, a
                 // null categoryId gives getFeed("-1", this, true, 0, feedType).
                 feedFragment.feedViewModel.getFeed(AppUtils.isNullOrEmpty(feedFragment.categoryId) ? "-1" : feedFragment.categoryId,
@@ -397,7 +395,7 @@ public final class CallbackDispatcher implements
                             throw null;
                         }
                         courseAdapter.items.clear();
-                        courseAdapter.j();
+                        courseAdapter.notifyDataSetChanged();
                     } else {
                         NewUICourseAdapter newUICourseAdapter = folderCoursesFragment.newUICourseAdapter;
                         if (newUICourseAdapter == null) {
@@ -405,7 +403,7 @@ public final class CallbackDispatcher implements
                             throw null;
                         }
                         newUICourseAdapter.items.clear();
-                        newUICourseAdapter.j();
+                        newUICourseAdapter.notifyDataSetChanged();
                     }
                 } else {
                     GridCourseAdapter gridCourseAdapter = folderCoursesFragment.gridCourseAdapter;
@@ -414,7 +412,7 @@ public final class CallbackDispatcher implements
                         throw null;
                     }
                     gridCourseAdapter.items.clear();
-                    gridCourseAdapter.j();
+                    gridCourseAdapter.notifyDataSetChanged();
                 }
                 FolderCourseViewModel folderCourseViewModel = folderCoursesFragment.folderCourseViewModel;
                 if (folderCourseViewModel == null) {
@@ -446,7 +444,7 @@ public final class CallbackDispatcher implements
                 // A null or empty URL loads nothing, so the ImageView keeps whatever it showed
                 // before.
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(url).into(imageView);
+                    com.bumptech.glide.Glide.with(broadcastActivity).load(url).into(imageView);
                     return;
                 }
                 return;
@@ -456,7 +454,7 @@ public final class CallbackDispatcher implements
                 Checks.checkNotNullParameter(imageFragment, "this$0");
                 Checks.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    com.bumptech.glide.c_2.m(imageFragment).load_4(url).into(imageView);
+                    com.bumptech.glide.Glide.with(imageFragment).load(url).into(imageView);
                     return;
                 }
                 return;
@@ -500,71 +498,71 @@ public final class CallbackDispatcher implements
             // single content container, replacing the screen that was showing.
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new ShortsFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, ShortsFragment.class.getSimpleName());
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, ShortsFragment.class.getSimpleName());
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_feed) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new FeedFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "FeedFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "FeedFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_special_classes) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new SpecialClassesFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "MyCourseFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "MyCourseFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_my_courses) {
             m.openBottomNavMyCourses(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_purchases) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new MyPurchasesFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "MyPurchases");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "MyPurchases");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_profile) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             Bundle bundle = new Bundle();
             bundle.putInt("container", com.razorpay.R.id.content);
             ProfileFragment profileFragment = new ProfileFragment();
             m.currentFragment = profileFragment;
-            profileFragment.q4(bundle);
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, m.currentFragment.L);
-            m.fragmentTransaction.d();
+            profileFragment.setArguments(bundle);
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, m.currentFragment.getTag());
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_markets) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // This screen is added with the same "MyPurchases" tag as the purchases screen, so a
             // lookup by that tag finds whichever of the two is showing.
             m.currentFragment = new MarketFragmentFinance();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "MyPurchases");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "MyPurchases");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_downloads) {
             m.openBottomNavDownloads(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_free_course) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new FreeCourseFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, FreeCourseFragment.class.getSimpleName());
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, FreeCourseFragment.class.getSimpleName());
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_zone) {
             m.openBottomNavZone(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_notifications) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new NotificationFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "NotificationFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "NotificationFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_subscriptions) {
             m.openBottomNavSubscriptions(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_folder_subscriptions) {
@@ -572,17 +570,17 @@ public final class CallbackDispatcher implements
             // The wrapper is not stored in currentFragment, so currentFragment keeps pointing at
             // the screen shown before it.
             DialogWrapper dialogWrapper = new DialogWrapper();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, dialogWrapper, DialogWrapper.class.getSimpleName());
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, dialogWrapper, DialogWrapper.class.getSimpleName());
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_help) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new HelpFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "HelpFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "HelpFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_whatsapp_help) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             AppUtils.openWhatsApp(m, m.appSettings.getSocialLinks());
@@ -591,10 +589,10 @@ public final class CallbackDispatcher implements
         } else if (menuItem.getItemId() == R.id.navigation_timetable) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             m.currentFragment = new TimetableFragment();
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, TimetableFragment.class.getSimpleName());
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, TimetableFragment.class.getSimpleName());
+            m.fragmentTransaction.commit();
             // 8192 is FLAG_SECURE: blocks screenshots and screen capture of the timetable.
             if (AppConfig.blockScreenshots || AppConfig.blockScreenRecording) {
                 m.getWindow().setFlags(8192, 8192);
@@ -603,10 +601,10 @@ public final class CallbackDispatcher implements
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // "-1" is passed as the last argument, alongside the signed-in user's id.
             m.currentFragment = new CustomDoubtsFragment().create(false, false, AppUtils.getUserId(m.loginManager), "-1");
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, CustomDoubtsFragment.class.getSimpleName());
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, CustomDoubtsFragment.class.getSimpleName());
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_code_lab) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             String str = m.codeLabUrl;
@@ -615,10 +613,10 @@ public final class CallbackDispatcher implements
                 str = "https://codeeditor.host.example/code-editor123";
             }
             m.currentFragment = WebViewFragment.newInstance(str);
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "WebViewFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "WebViewFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_code_help) {
             m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             String str2 = m.codeHelpUrl;
@@ -627,10 +625,10 @@ public final class CallbackDispatcher implements
                 str2 = "https://codeeditor.host.example/code-fixer123";
             }
             m.currentFragment = WebViewFragment.newInstance(str2);
-            z_2 manager = m.D6();
-            m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-            m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, "WebViewFragment");
-            m.fragmentTransaction.d();
+            FragmentManager manager = m.getSupportFragmentManager();
+            m.fragmentTransaction = manager.beginTransaction();
+            m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, "WebViewFragment");
+            m.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_broadcast) {
             m.startActivity(new Intent(m, BroadcastActivity.class));
         } else {
@@ -640,10 +638,10 @@ public final class CallbackDispatcher implements
                 m.preferences.edit().putString("NEW_COURSE_FILTER", m.newCourseFilter).apply();
                 m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
                 m.currentFragment = new FolderCoursesFragment();
-                z_2 manager = m.D6();
-                m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-                m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, FolderCoursesFragment.class.getSimpleName());
-                m.fragmentTransaction.d();
+                FragmentManager manager = m.getSupportFragmentManager();
+                m.fragmentTransaction = manager.beginTransaction();
+                m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, FolderCoursesFragment.class.getSimpleName());
+                m.fragmentTransaction.commit();
                 // This branch returns here directly. The result is the same true the other
                 // branches reach at the end.
                 return true;
@@ -653,10 +651,10 @@ public final class CallbackDispatcher implements
             } else if (menuItem.getItemId() == R.id.navigation_job_alerts) {
                 m.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
                 m.currentFragment = new JobAlertsFragment();
-                z_2 manager = m.D6();
-                m.fragmentTransaction = new androidx.fragment.app.a_2(manager);
-                m.fragmentTransaction.h(com.razorpay.R.id.content, m.currentFragment, JobAlertsFragment.class.getSimpleName());
-                m.fragmentTransaction.d();
+                FragmentManager manager = m.getSupportFragmentManager();
+                m.fragmentTransaction = manager.beginTransaction();
+                m.fragmentTransaction.replace(com.razorpay.R.id.content, m.currentFragment, JobAlertsFragment.class.getSimpleName());
+                m.fragmentTransaction.commit();
             } else {
                 return false;
             }
@@ -681,7 +679,7 @@ public final class CallbackDispatcher implements
             pdfViewerActivity.binding.errorImage.setVisibility(0);
             pdfViewerActivity.binding.errorText.setVisibility(0);
             Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout,
-                    pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+                    pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
             Logger.log("PDF LOAD ERROR : %s", error.toString());
         }
     }
@@ -776,19 +774,19 @@ public final class CallbackDispatcher implements
      * Hands content committed by a keyboard to the target view. The target must be a View. Returns
      * true only if the view consumed all of it.
      */
-    public boolean onCommitContent(InputContentInfoHolder contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         boolean handled = false;
         // Flag 1 asks for read permission on the content URI to be granted first.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                contentInfo.impl.requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 // If the permission request throws, the commit is reported as not handled and the
                 // view receives nothing.
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.impl.getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The caller's bundle is copied rather than changed, and a null bundle becomes a new
             // one.
             if (bundle == null) {
@@ -802,17 +800,13 @@ public final class CallbackDispatcher implements
         }
         // The URI is wrapped as a single ClipData item, and the description from the content info
         // supplies its label and MIME types.
-        ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
-        // The platform builder is used from API 31 up, and the compat builder below that. Both
-        // receive the same clip and source value.
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31
-                ? new ContentPayload.PlatformBuilder(clipData, 2)
-                : new ContentPayload.CompatBuilder(clipData, 2);
-        builder.setLinkUri(contentInfo.impl.getLinkUri());
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // A null result is treated as fully consumed. Any leftover content means the commit is
         // reported as not handled.
-        if (ViewHelper.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;

@@ -71,7 +71,7 @@ public final class TopicSubscriptionManager {
         List mutableList = AppUtils.isEmptyList(savedSlugs) ? new ArrayList() : savedSlugs;
 
         if (!AppUtils.isEmptyList(topicList)) {
-            Logger.log(android.support.v4.media.session.b_2.n("Subscribing - ", key));
+            Logger.log("Subscribing - " + key);
             Checks.checkNotNull(topicList);
             Iterator it = topicList.iterator();
             while (it.hasNext()) {
@@ -95,7 +95,7 @@ public final class TopicSubscriptionManager {
                 }
                 Logger.log(topic);
             }
-            android.support.v4.media.a_2.A(mutableList, this.prefs.edit(), "FIREBASE_SLUGS");
+            this.prefs.edit().putString("FIREBASE_SLUGS", new Gson().toJson(mutableList)).apply();
         }
     }
 
@@ -103,7 +103,7 @@ public final class TopicSubscriptionManager {
      * Handles only COURSE and TEST_SERIES; any other key is just logged.
      */
     public final void unsubscribeNonPaid(String key) {
-        Logger.log(android.support.v4.media.session.b_2.n("Unsubscribing to Non Paid Item ", key));
+        Logger.log("Unsubscribing to Non Paid Item " + key);
         if (Checks.areEqual(key, "COURSE")) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("com.qjdpzu.vfgxpt-np-course-all");
             if (BillingUtils.isBillingReady()) {
@@ -143,7 +143,7 @@ public final class TopicSubscriptionManager {
         Checks.checkNotNullExpressionValue(type, "getType(...)");
         List topicList = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (!AppUtils.isEmptyList(topicList)) {
-            Logger.log(android.support.v4.media.session.b_2.n("Unsubscribing - ", key));
+            Logger.log("Unsubscribing - " + key);
             Checks.checkNotNull(topicList);
             Iterator it = topicList.iterator();
             while (it.hasNext()) {
@@ -159,7 +159,7 @@ public final class TopicSubscriptionManager {
                 }
                 Logger.log(topic);
             }
-            android.support.v4.media.a_2.A(topicList, this.prefs.edit(), key);
+            this.prefs.edit().putString(key, new Gson().toJson(topicList)).apply();
         }
     }
 

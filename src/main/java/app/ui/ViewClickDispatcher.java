@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.EventLogger;
@@ -83,71 +84,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 {
                     // Navigates to the content fragment from the current destination.
-                    Bundle bundle = null;
-                    androidx.navigation.n_2 navOptions = null;
                     View anchorView = (View) target;
                     int flags = DeveloperAccessFragment.FLAGS;
                     Checks.checkNotNullParameter(anchorView, "$view");
-                    NavController navController = androidx.navigation.p_2.a(anchorView);
-                    androidx.navigation.i_2 currentDestination;
-                    if (navController.h.isEmpty()) {
-                        currentDestination = navController.d;
-                    } else {
-                        // The current node is the last back-stack entry's b. When the back stack
-                        // is empty it falls back to navController.d, and if both are null
-                        // navigation stops with IllegalStateException.
-                        currentDestination = ((androidx.navigation.e_2) navController.h.getLast()).b;
-                    }
-                    if (currentDestination == null) {
-                        throw new IllegalStateException("no current navigation node");
-                    }
-                    // When the current node resolves an action, the action's target id, navOptions
-                    // and a copy of its default arguments replace the raw action id. With no
-                    // action, the action id itself is treated as a destination id.
-                    androidx.navigation.c_2 navAction = currentDestination.b();
-                    int destinationId = R.id.action_list_fragment_to_content_fragment;
-                    if (navAction != null) {
-                        navOptions = navAction.b;
-                        int actionDestinationId = navAction.a;
-                        Bundle defaultArguments = navAction.c;
-                        // The action's default arguments are copied into a fresh Bundle rather
-                        // than passed through. A null default leaves bundle null.
-                        if (defaultArguments != null) {
-                            bundle = new Bundle();
-                            bundle.putAll(defaultArguments);
-                        }
-                        destinationId = actionDestinationId;
-                    }
-                    // A zero id is accepted only when navOptions exists and its b field is not -1.
-                    // In that case the else-if branch below runs instead of navigating, and any
-                    // other zero id throws.
-                    if (destinationId != 0 || navOptions == null || navOptions.b == -1) {
-                        if (destinationId != 0) {
-                            androidx.navigation.i_2 destination = navController.b(destinationId);
-                            // An id that cannot be found from the current node throws
-                            // IllegalArgumentException. The message names the action only when an
-                            // action was resolved.
-                            if (destination == null) {
-                                String destinationName = androidx.navigation.i_2.d(navController.a_5, destinationId);
-                                if (navAction != null) {
-                                    StringBuilder message = android.support.v4.media.a_2.v("Navigation destination ", destinationName, " referenced from action ");
-                                    message.append(androidx.navigation.i_2.d(navController.a_5, R.id.action_list_fragment_to_content_fragment));
-                                    message.append(" cannot be found from the current destination ");
-                                    message.append(currentDestination);
-                                    throw new IllegalArgumentException(message.toString());
-                                }
-                                throw new IllegalArgumentException("Navigation action/destination " + destinationName + " cannot be found from the current destination " + currentDestination);
-                            }
-                            navController.d(destination, bundle, navOptions);
-                            return;
-                        }
-                        throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
-                    } else if (navController.f(navOptions.b, navOptions.c)) {
-                        navController.a();
-                        return;
-                    } else {
-                        return;
-                    }
+                    NavController navController = Navigation.findNavController(anchorView);
+                    navController.navigate(R.id.action_list_fragment_to_content_fragment);
+                    return;
                 }
             case 1:
                 {
@@ -162,8 +104,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The intent is read before finish so that the same intent, with its extras,
                     // relaunches the activity.
                     Intent intent = ((Activity) languageFragment.context).getIntent();
-                    languageFragment.Y().finish();
-                    languageFragment.Y().startActivity(intent);
+                    languageFragment.getActivity().finish();
+                    languageFragment.getActivity().startActivity(intent);
                     return;
                 }
             case 2:
@@ -171,7 +113,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
                     int flags = DashboardFragment.FLAGS;
                     Checks.checkNotNullParameter(dashboardFragment, "this$0");
-                    Context context = dashboardFragment.e4();
+                    Context context = dashboardFragment.requireContext();
                     Intent searchIntent = new Intent(context, SearchActivity.class);
                     searchIntent.putExtra("showOnlyFolder", true);
                     searchIntent.putExtra("ScreenName", "Dashboard");
@@ -183,7 +125,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
                     int flags = MarketFragmentFinance.FLAGS;
                     Checks.checkNotNullParameter(marketFragmentFinance, "this$0");
-                    androidx.fragment.app.p_2 activity = marketFragmentFinance.activity;
+                    androidx.fragment.app.FragmentActivity activity = marketFragmentFinance.activity;
                     if (activity != null) {
                         marketFragmentFinance.startActivity(new Intent(activity, SearchSharesActivity.class));
                         return;
@@ -234,7 +176,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             && testSeriesFragment.testSeriesModel.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
                         testSeriesViewModel.setOfflineTestSeries(testSeriesFragment.testSeriesModel);
-                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.Y3(), OfflineTestFormActivity.class));
+                        testSeriesFragment.startActivity(new Intent(testSeriesFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
                     ((SwipeRefreshLayout) testSeriesFragment.binding.swipeRefreshLayout).setVisibility(0);
@@ -260,7 +202,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             selectedPlanId, "", 0, null, 1572864, null);
                     // A fresh payment binding is inflated on every click and stored on the
                     // fragment before the dialog uses it.
-                    testSeriesFragment.paymentsBinding = PaymentBinding.inflate(testSeriesFragment.h0());
+                    testSeriesFragment.paymentsBinding = PaymentBinding.inflate(testSeriesFragment.getLayoutInflater());
                     Context context = testSeriesFragment.context;
                     Checks.checkNotNullExpressionValue(context, "context");
                     PaymentHelper2 paymentHelper = new PaymentHelper2(context, testSeriesFragment.playBillingHelper);
@@ -299,7 +241,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 && clockSyncFragment.testSeriesModel.getOfflineTest().equals("1")) {
                             TestSeriesViewModel testSeriesViewModel = clockSyncFragment.testSeriesViewModel;
                             testSeriesViewModel.setOfflineTestSeries(clockSyncFragment.testSeriesModel);
-                            clockSyncFragment.startActivity(new Intent(clockSyncFragment.Y3(), OfflineTestFormActivity.class));
+                            clockSyncFragment.startActivity(new Intent(clockSyncFragment.requireActivity(), OfflineTestFormActivity.class));
                             return;
                         }
                         ((SwipeRefreshLayout) clockSyncFragment.binding.swipeRefreshLayout).setVisibility(0);
@@ -319,7 +261,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, PurchaseType.TestSeries, title, logo, offerPrice,
                                 priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null,
                                 selectedPlanId, "", 0, null, 1572864, null);
-                        clockSyncFragment.paymentsBinding = PaymentBinding.inflate(clockSyncFragment.h0());
+                        clockSyncFragment.paymentsBinding = PaymentBinding.inflate(clockSyncFragment.getLayoutInflater());
                         Context context = clockSyncFragment.context;
                         Checks.checkNotNullExpressionValue(context, "context");
                         PaymentHelper2 paymentHelper = new PaymentHelper2(context, clockSyncFragment.playBillingHelper);
@@ -343,7 +285,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Checks.checkNotNullExpressionValue(title, "getTitle(...)");
                         // Titles that contain "PREVIOUS" get the previous-paper wording. All other
                         // titles get the test-series wording.
-                        AppUtils.shareText(buyTestSeriesFragment.Y(), buyTestSeriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringUtils.contains(title, "PREVIOUS", false) ? buyTestSeriesFragment.getResources().getString(R.string.prev_paper_from, "Bright Path Learning") : buyTestSeriesFragment.getResources().getString(R.string.test_series_from, "Bright Path Learning")) + '\n' + buyTestSeriesFragment.Y3().getResources().getString(R.string.download_the));
+                        AppUtils.shareText(buyTestSeriesFragment.getActivity(), buyTestSeriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringUtils.contains(title, "PREVIOUS", false) ? buyTestSeriesFragment.getResources().getString(R.string.prev_paper_from, "Bright Path Learning") : buyTestSeriesFragment.getResources().getString(R.string.test_series_from, "Bright Path Learning")) + '\n' + buyTestSeriesFragment.requireActivity().getResources().getString(R.string.download_the));
                             return;
                         }
                         Checks.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -362,7 +304,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The checks run in a fixed order, and the first failure shows its toast and
                     // stops. No value is written to formModel until every check has passed.
                     if (!HtmlTextHelper.isValidName(StringUtils.trim(((EditText) nameBinding.nameInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Name", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Name", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding mobileBinding = dobFragment.binding;
@@ -371,7 +313,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) mobileBinding.mobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Mobile Number", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Mobile Number", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding confirmMobileBinding = dobFragment.binding;
@@ -383,7 +325,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // then is it compared with the mobile field, and both failures show the same
                     // message.
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) confirmMobileBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding matchBinding = dobFragment.binding;
@@ -393,8 +335,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                     // The compared values are the value taken from mobileInput and the trimmed
                     // confirmation. A mismatch stops the submit.
-                    if (!Checks.areEqual(android.support.v4.media.session.b_2.j((EditText) matchBinding.mobileInput), StringUtils.trim(((EditText) matchBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Mobile number doesn't match", 0).show();
+                    if (!Checks.areEqual(StringUtils.trim(((EditText) matchBinding.mobileInput).getText().toString()).toString(), StringUtils.trim(((EditText) matchBinding.confirmMobileInput).getText().toString()).toString())) {
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding emailBinding = dobFragment.binding;
@@ -403,7 +345,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidEmail(StringUtils.trim(((EditText) emailBinding.emailInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Email", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Email", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding careOfBinding = dobFragment.binding;
@@ -412,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) careOfBinding.careOfInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid CareOf", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid CareOf", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding dobBinding = dobFragment.binding;
@@ -421,7 +363,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) dobBinding.dobInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Date of Birth", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                         return;
                     }
                     OfflineTestFormModel examForm = dobFragment.formModel;
@@ -433,7 +375,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // option are read from formModel, not from text fields. They must already be
                     // set there by other parts of the fragment.
                     if (!HtmlTextHelper.isNotEmpty(examForm.getSelectedExam())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Exam", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam", 0).show();
                         return;
                     }
                     OfflineTestFormModel language1Form = dobFragment.formModel;
@@ -442,7 +384,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language1Form.getLanguage1())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Language 1", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 1", 0).show();
                         return;
                     }
                     OfflineTestFormModel language2Form = dobFragment.formModel;
@@ -451,7 +393,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language2Form.getLanguage2())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Language 2", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 2", 0).show();
                         return;
                     }
                     OfflineTestFormModel cityForm = dobFragment.formModel;
@@ -460,7 +402,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(cityForm.getExamCenterCity())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Exam Center City", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam Center City", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding addressBinding = dobFragment.binding;
@@ -469,7 +411,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(addressBinding.addressInput.getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Address", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Address", 0).show();
                         return;
                     }
                     OfflineTestFormModel districtForm = dobFragment.formModel;
@@ -478,7 +420,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(districtForm.getDistrict())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid District", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid District", 0).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding tehsilBinding = dobFragment.binding;
@@ -495,7 +437,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(tehsilForm.getTehsil())) {
-                            Toast.makeText(dobFragment.Y3(), "Invalid Tehsil", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Invalid Tehsil", 0).show();
                             return;
                         }
                     }
@@ -512,7 +454,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(enrolledForm.getEnrolled())) {
-                            Toast.makeText(dobFragment.Y3(), "Enrolled Data is missing", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Enrolled Data is missing", 0).show();
                             return;
                         }
                     }
@@ -522,7 +464,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(optionForm.getSelectedOption())) {
-                        Toast.makeText(dobFragment.Y3(), "Invalid Option", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Option", 0).show();
                         return;
                     }
                     OfflineTestFormModel fullNameForm = dobFragment.formModel;
@@ -605,7 +547,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         checkoutFragment.viewModel.verifyPincode(((EditText) checkoutFragment.binding.pincodeInput).getText().toString().trim(), checkoutFragment);
                         return;
                     } else {
-                        Snackbar.k(checkoutFragment.binding.getRoot(), "Enter Valid Pincode", 0).m();
+                        Snackbar.make(checkoutFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();
                         return;
                     }
                 }
@@ -629,12 +571,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     bundle.putSerializable("order", productDataItem);
                     bundle.putSerializable("originalProduct", dialogHolder.product);
                     fragment.setArguments(bundle);
-                    androidx.fragment.app.z_2 manager = dialogHolder.Y().D6();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    androidx.fragment.app.FragmentManager manager = dialogHolder.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                     // CheckoutFragment is placed into R.id.frame with the order bundle as its
                     // arguments.
-                    transaction.h(R.id.frame, fragment, null);
-                    transaction.e();
+                    transaction.replace(R.id.frame, fragment, null);
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
             case 11:
@@ -643,8 +585,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     int flags = OtpFragment.FLAGS;
                     // A null active network means there is no connection. The user gets a
                     // cancelable dialog and nothing else runs.
-                    if (((ConnectivityManager) otpFragment.Y().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
-                        androidx.fragment.app.p_2 activity = otpFragment.Y();
+                    if (((ConnectivityManager) otpFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
+                        androidx.fragment.app.FragmentActivity activity = otpFragment.getActivity();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("No Internet Connection");
                         builder.setCancelable(true).setPositiveButton("Ok", DialogListeners.OK).create().show();
@@ -654,7 +596,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Checks.checkNotNullParameter(name, "s");
                     // The name is trimmed first, so a name of only spaces counts as blank.
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Toast.makeText(otpFragment.Y(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", 0).show();
                         return;
                     }
                     String phone = otpFragment.binding.phoneInput.getText().toString().trim();
@@ -665,7 +607,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // "987654321" fail.
                     boolean matches = !AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches();
                     if (!matches) {
-                        Toast.makeText(otpFragment.Y(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                        Toast.makeText(otpFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
                         return;
                     }
                     // The check compares exact trimmed text. If the number equals the session
@@ -691,7 +633,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (quizTestSeriesDataModel != null) {
                         String quizTitle = quizTestSeriesDataModel.getTitle();
                         Checks.checkNotNullExpressionValue(quizTitle, "getTitle(...)");
-                        AppUtils.shareText(serverTimeFragment.Y(), serverTimeFragment.Y3().getResources().getString(R.string.test_series_get) + " \"" + quizTitle + "\" " + serverTimeFragment.Y3().getResources().getString(R.string.quiz_from) + "\n" + serverTimeFragment.Y3().getResources().getString(R.string.download_the));
+                        AppUtils.shareText(serverTimeFragment.getActivity(), serverTimeFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + quizTitle + "\" " + serverTimeFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n" + serverTimeFragment.requireActivity().getResources().getString(R.string.download_the));
                         return;
                     }
                     Checks.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -701,27 +643,27 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     RequestFormFragment requestFormFragment = (RequestFormFragment) target;
 
-                    // Each field is rejected if TextViewUtils.isEmpty reports it empty or if a_2.f
-                    // returns 0 for it. Fields are checked in the order exam, subject, topic,
+                    // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
+                    // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.examInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.examInput) == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.examInput) || ((EditText) requestFormFragment.binding.examInput).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.subjectInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.subjectInput) == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.subjectInput) || ((EditText) requestFormFragment.binding.subjectInput).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.topicInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.topicInput) == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.topicInput) || ((EditText) requestFormFragment.binding.topicInput).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.commentInput) || android.support.v4.media.a_2.f((EditText) requestFormFragment.binding.commentInput) == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.commentInput) || ((EditText) requestFormFragment.binding.commentInput).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
                     // The keyboard is hidden before the request is posted.
-                    AppUtils.hideKeyboard(requestFormFragment.Y());
+                    AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
                     String courseId = requestFormFragment.courseId;
                     // Values are sent as typed, without trimming, once the checks pass.
@@ -762,8 +704,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // they were and only the scroll to top has happened.
                         TestQuestionModel nextQuestion = nestedScrollFragment.questions.get(nestedScrollFragment.currentIndex + 1);
 
-                        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.k(nestedScrollFragment.solutions,
-                                new SolutionPredicate(nextQuestion, 1)).g();
+                        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.tryFind(nestedScrollFragment.solutions,
+                                new SolutionPredicate(nextQuestion, 1)).orNull();
 
                         nestedScrollFragment.currentQuestion = nextQuestion;
 
@@ -831,18 +773,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
             case 19:
                 RecordView recordView = (RecordView) target;
-                recordView.M.a(recordView.x);
-                if (recordView.c()) {
-                    recordView.e();
+                recordView.animationHelper.animateBasket(recordView.basketInitialY);
+                if (recordView.isTimeLimitValid()) {
+                    recordView.removeTimeLimitCallbacks();
                 }
-                recordView.F = true;
-                recordView.M.h = false;
-                RecordListener lockListener = recordView.D;
+                recordView.isSwiped = true;
+                recordView.animationHelper.setStartRecorded(false);
+                RecordListener lockListener = recordView.recordListener;
                 // onCancel runs only when a listener has been set.
                 if (lockListener != null) {
                     lockListener.onCancel();
                 }
-                recordView.f(recordView.S);
+                recordView.resetRecord(recordView.recordButton);
                 return;
             default:
                 StatsFragment statsFragment = (StatsFragment) target;
