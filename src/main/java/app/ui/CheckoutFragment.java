@@ -197,8 +197,8 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
 
         // Both arguments are read by placeOrder, so the caller must supply "order" and
         // "originalProduct".
-        order = (ProductDataItem) mArguments.get("order");
-        originalProduct = (ProductDataItem) mArguments.get("originalProduct");
+        order = (ProductDataItem) getArguments().get("order");
+        originalProduct = (ProductDataItem) getArguments().get("originalProduct");
 
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         orderModel = new StoreOrderModel();

@@ -72,7 +72,7 @@ public class CourseTabsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // context is only set between onAttach and J2, and the TabsAdapter constructor reads
+        // context is only set between onAttach and onDetach, and the TabsAdapter constructor reads
         // strings from resources, so this must come before the adapter is built.
         resources=context.getResources();
         categoryItems = new ArrayList<>();
@@ -83,15 +83,15 @@ public class CourseTabsFragment extends BaseFragment {
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         tabLayout=view.findViewById(com.qjdpzu.vfgxpt.R.id.course_tabs);
         viewPager=view.findViewById(com.qjdpzu.vfgxpt.R.id.course_tabs_viewPager);
-        if (Y()!=null){
+        if (getActivity()!=null){
             tabsAdapter = new TabsAdapter(getChildFragmentManager());
             // Keeps every other page alive, for example 4 tabs gives a limit of 3. A single tab
             // still uses 1.
             int limit = (tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1);
             viewPager.setOffscreenPageLimit(limit);
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
             viewPager.setAdapter(tabsAdapter);
         }
     }
@@ -101,7 +101,7 @@ public class CourseTabsFragment extends BaseFragment {
      * getPageTitle and getItem fix position 0 to All courses and the last position to My courses.
      * Middle positions take their tabTitles entry.
      */
-    public final class TabsAdapter extends androidx.fragment.app.e0_2 {
+    public final class TabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> tabTitles = new ArrayList<>();
         public TabsAdapter(FragmentManager manager) {
             super(manager,1);
@@ -113,7 +113,7 @@ public class CourseTabsFragment extends BaseFragment {
             categoryItems = new ArrayList<>();
             // A missing or empty stored list makes Gson return null. The check below swaps that
             // for an empty list so the loop needs no null test.
-            categoryItems = new Gson().fromJson(AppUtils.getSharedPreferences(c0()).getString("ALL_CATEGORIES_LIST", ""), type);
+            categoryItems = new Gson().fromJson(AppUtils.getSharedPreferences(getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
             if(categoryItems == null)
                 categoryItems = new ArrayList<>();
             if(categoriesEnabled){
@@ -176,9 +176,9 @@ public class CourseTabsFragment extends BaseFragment {
     }
 
     @Override
-    public final void J2() {
+    public final void onDetach() {
         // Cleared here, so onViewCreated must not run after this call.
         context = null;
-        super.J2();
+        super.onDetach();
     }
 }

@@ -103,10 +103,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             tabList.add(AppUtils.getString(R.string.trending));
 
         if (doubtsEnabled && courseViewModel.isMyCoursePresent()) {
-            tabList.add(U0().getString(R.string.doubts));
+            tabList.add(getResources().getString(R.string.doubts));
         }
-        tabList.add(U0().getString(R.string.all_courses));
-        if (o1()) {
+        tabList.add(getResources().getString(R.string.all_courses));
+        if (isAdded()) {
             setupTabs();
         }
 
@@ -122,7 +122,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 if (!"For All".equalsIgnoreCase(item.getExamCategory()) && !tabList.contains(item.getExamCategory()))
                     tabList.add(item.getExamCategory());
 
-        if(o1()) {
+        if(isAdded()) {
             setupTabs();
         }
     }
@@ -139,15 +139,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(sliderList);
                 binding.cardSliderLayout.sliderPager.setAdapter(sliderAdapter);
             } else {
-                SliderAdapter sliderAdapter = new SliderAdapter(Y(), (List) sliderList, false);
+                SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), (List) sliderList, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
-                binding.slider.setIndicatorAnimation(f9.f.WORM);
-                binding.slider.setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 binding.slider.setScrollTimeInSec(10); //set scroll delay in seconds :
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -249,10 +249,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             fragment = new CategoryFragment();
         } else if (Objects.equals(title, AppUtils.getString(R.string.all_courses))) {
             fragment = new AllCoursesFragment();
-            fragment.q4(g);
+            fragment.setArguments(getArguments());
         } else {
             fragment = new AllCoursesFragment();
-            fragment.q4(g);
+            fragment.setArguments(getArguments());
         }
         return fragment;
     }
@@ -264,7 +264,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             binding.courseTabs.setVisibility(View.GONE);
             binding.courseTabsViewPager.setVisibility(View.GONE);
 
-            ViewFinder.addFragment(e4(), binding.fragmentContainer.getId(), createFragment((String) tabList.get(0)), createFragment((String) tabList.get(0)).L);
+            ViewFinder.addFragment(requireContext(), binding.fragmentContainer.getId(), createFragment((String) tabList.get(0)), createFragment((String) tabList.get(0)).getTag());
         } else {
             binding.fragmentContainer.setVisibility(View.GONE);
             binding.courseTabs.setVisibility(View.VISIBLE);
@@ -275,20 +275,20 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getLifecycle());
             binding.courseTabsViewPager.setAdapter(pagerAdapter);
 
-            binding.courseTabs.l();
+            binding.courseTabs.removeAllTabs();
             for (Object tabName : tabList) {
-                TabLayout.Tab tab = binding.courseTabs.j();
-                tab.b((String) tabName);
-                binding.courseTabs.b(tab);
+                TabLayout.Tab tab = binding.courseTabs.newTab();
+                tab.setText((String) tabName);
+                binding.courseTabs.addTab(tab);
             }
             // The adapter shares this list, not a copy, so titles added later appear in it at
             // once.
             pagerAdapter.tabTitles = tabList;
-            pagerAdapter.arguments = g;
+            pagerAdapter.arguments = getArguments();
 
-            binding.courseTabs.a(new TabSelectedListener(this));
+            binding.courseTabs.addOnTabSelectedListener(new TabSelectedListener(this));
 
-            binding.courseTabsViewPager.b(new PageChangeListener(this));
+            binding.courseTabsViewPager.registerOnPageChangeCallback(new PageChangeListener(this));
         }
     }
 

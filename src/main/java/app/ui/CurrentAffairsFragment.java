@@ -77,7 +77,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     public final String otherTitle = BillingUtils.getOtherTabTitle();
     public String title;
     public LayoutBinding binding;
-    public v.a_2 fragmentMap;
+    public androidx.collection.ArrayMap fragmentMap;
     public ArrayList tabTitles;
 
     @Override
@@ -146,7 +146,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     public final void setupTabs() {
         // Both collections are rebuilt on each call, so repeated setup does not stack tabs.
         this. tabTitles = new ArrayList();
-        this.fragmentMap = new v.a_2();
+        this.fragmentMap = new androidx.collection.ArrayMap();
         if (showAllTab)this.tabTitles.add(allTitle);
         if (showDailyTab)this.tabTitles.add(dailyTitle);
         if (showWeeklyTab)this.tabTitles.add(weeklyTitle);
@@ -207,7 +207,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        CurrentAffairsPagerAdapter pagerAdapter = new CurrentAffairsPagerAdapter(b0(), 1);
+        CurrentAffairsPagerAdapter pagerAdapter = new CurrentAffairsPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setFragments(this.fragmentMap, this.tabTitles);
         ((TabLayout) this.binding.fourthView).setupWithViewPager((ViewPager) this.binding.fifthView);
         ((ViewPager) this.binding.fifthView).setAdapter(pagerAdapter);
@@ -221,7 +221,7 @@ public class CurrentAffairsFragment extends BaseFragment {
             ((TabLayout) this.binding.fourthView).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         ((ViewPager) this.binding.fifthView).setOffscreenPageLimit(offscreen);
-        ((ViewPager) this.binding.fifthView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
-        ((TabLayout) this.binding.fourthView).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.fifthView));
+        ((ViewPager) this.binding.fifthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
+        ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.fifthView));
     }
 }

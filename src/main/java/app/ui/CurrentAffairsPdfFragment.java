@@ -23,9 +23,9 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
-import sd.b_2;
-import sd.d_2;
-import sd.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists study materials of one type from the server, with pull-to-refresh and one status text that
@@ -60,7 +60,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         noInternetText = view.findViewById(R.id.ebookNoInternet);
         noDataText = view.findViewById(R.id.ebookNoData);
 
-        ebookRecycler.setLayoutManager(new LinearLayoutManager(Y()));
+        ebookRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         refreshLayout = view.findViewById(R.id.ebookRefresh);
         noItemLayout = view.findViewById(R.id.no_item_layout);
@@ -79,11 +79,11 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
      * the offline text is shown.
      */
     public final void loadMaterials() {
-        if (AppUtils.isNetworkAvailable(c0())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             // The no-data text doubles as the loading message until the callback replaces or hides
             // it.
-            noDataText.setText(c0().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             ebookRecycler.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
@@ -93,19 +93,19 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             params.put("start", "-1");
             params.put("type", "10");
 
-            c0();
+            getContext();
             ApiClient.getInstance().getService().getMaterials(params)
-                            .I0(new d_2<MaterialResponse>() {
+                            .enqueue(new Callback<MaterialResponse>() {
                                 @Override
-                                public void onResponse(b_2<MaterialResponse> call, x_2<MaterialResponse> response) {
+                                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
                                     // A successful call with null data is shown as no data
                                     // available. Non-null data replaces the list and the adapter.
-                                    if(response.a()) {
-                                        if (response.b.getData() != null) {
-                                            studyList = response.b.getData();
-                                            studyAdapter = new StudyListAdapter(Y(), studyList, false, null);
+                                    if(response.isSuccessful()) {
+                                        if (response.body().getData() != null) {
+                                            studyList = response.body().getData();
+                                            studyAdapter = new StudyListAdapter(getActivity(), studyList, false, null);
                                             ebookRecycler.setAdapter(studyAdapter);
-                                            studyAdapter.j();
+                                            studyAdapter.notifyDataSetChanged();
                                             noDataText.setVisibility(View.GONE);
                                             noInternetText.setVisibility(View.GONE);
                                             ebookRecycler.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                                 noItemLayout.setVisibility(View.VISIBLE);
                                             }
                                         } else {
-                                            noDataText.setText(c0().getResources().getString(R.string.no_data_available));
+                                            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                                             noDataText.setVisibility(View.VISIBLE);
                                             noInternetText.setVisibility(View.GONE);
                                             ebookRecycler.setVisibility(View.GONE);
@@ -123,10 +123,10 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                     } else {
                                         // HTTP 401 goes to handleUnauthorized. Any other
                                         // unsuccessful status shows the generic no-response text.
-                                        if(HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+                                        if(HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
                                             handleUnauthorized();
                                         } else {
-                                            noDataText.setText(c0().getResources().getString(R.string.no_response_from_server));
+                                            noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                                             noDataText.setVisibility(View.VISIBLE);
                                             noInternetText.setVisibility(View.GONE);
                                             ebookRecycler.setVisibility(View.GONE);
@@ -138,12 +138,12 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+                                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                                     refreshLayout.setRefreshing(false);
                                     // The callback may run when the text view or context is null,
                                     // so the UI is only updated when both exist.
-                                    if(noDataText != null && c0() != null) {
-                                        noDataText.setText(c0().getResources().getString(R.string.server_not_responding));
+                                    if(noDataText != null && getContext() != null) {
+                                        noDataText.setText(getContext().getResources().getString(R.string.server_not_responding));
                                         noDataText.setVisibility(View.VISIBLE);
                                         noInternetText.setVisibility(View.GONE);
                                         ebookRecycler.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             });
         } else {
             refreshLayout.setRefreshing(false);
-            noInternetText.setText(c0().getResources().getString(R.string.no_internet_));
+            noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             ebookRecycler.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class DailyFragment extends BaseFragment implements CartAdapter.Listener 
         // once.
         loadDaily();
 
-        refreshLayout.setOnRefreshListener(new com.google.firebase.components.a_2(this, 17));
+        refreshLayout.setOnRefreshListener(() -> loadDaily());
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.util.AppUtils;
 import app.ui.clicks.ExamAdapter;
 import app.ui.clicks.ExamSelectionListener;
 import ui.binding.LiveFragmentBinding;
-import sd.ApiCall;
-import sd.ApiCallback;
-import sd.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import util.ViewFinder;
 import logging.Logger;
 import network.ApiClient;
@@ -103,49 +103,49 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
         onRequestStarted();
 
         ApiClient.getInstance().getApi().getExamSpecial(String.valueOf(page))
-                .enqueue(new ApiCallback<EPSpecialResponse>() {
+                .enqueue(new Callback<EPSpecialResponse>() {
                     @Override
-                    public void onResponse(ApiCall<EPSpecialResponse> call, ApiResponse<EPSpecialResponse> response) {
+                    public void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
                         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                         // A null body shows the raw HTTP message. Only a body status of 200
                         // updates the list.
-                        if (response.body != null) {
-                            if(response.body.getStatus() == 200) {
+                        if (response.body() != null) {
+                            if(response.body().getStatus() == 200) {
                                 // Throws NumberFormatException if total is not numeric.
-                                totalCount = Integer.parseInt(response.body.getTotal());
-                                specialItems = response.body.getData();
+                                totalCount = Integer.parseInt(response.body().getTotal());
+                                specialItems = response.body().getData();
                                 // Items are appended to the adapter, so earlier pages stay. An
                                 // empty page shows the no-data view but keeps existing rows.
                                 if (specialItems.size() > 0) {
                                     sharedItems.clear();
                                     sharedItems.addAll(specialItems);
                                     showNoData(sharedItems.size() > 0 ? false : true);
-                                    ((RecyclerView) binding.liveRecyclerView).getRecycledViewPool().a();
+                                    ((RecyclerView) binding.liveRecyclerView).getRecycledViewPool().clear();
                                     ((ExamAdapter) adapter).items.addAll(sharedItems);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     showNoData(true);
                                 }
                                 // isLoading is reset only on status 200.
                                 adapter.isLoading = false;
                             } else {
-                                Toast.makeText(e4(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(e4(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show();
                         }
                         // Checked after the branches above, so a 401 shows the session-timeout
                         // toast after any error toast.
-                        if (401 == response.rawResponse.code) {
+                        if (401 == response.code()) {
                             Toast.makeText(context, AppUtils.getResString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                             onSessionExpired();
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<EPSpecialResponse> call, Throwable t) {
+                    public void onFailure(Call<EPSpecialResponse> call, Throwable t) {
                         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                         if (getActivity() != null)
-                            Toast.makeText(e4(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                         Logger.d(t, "onFailure: ");
                     }
                 });
@@ -165,7 +165,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
         // The id must parse as an int, or NumberFormatException is thrown before the player opens.
         trackEvent("Viewed",Integer.parseInt(obj.getId()), 6);
 
-        Intent intent = new Intent(Y3(), YoutubePlayer2Activity.class);
+        Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", obj.getLink());
         intent.putExtra("title", obj.getTitle());
         intent.putExtra("is_notification", false);

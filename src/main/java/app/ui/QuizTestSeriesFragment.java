@@ -72,11 +72,11 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         super.onViewCreated(view, bundle);
         ((TextView) this.binding.title).setText(AppUtils.isBlank(this.title) ? "Free Weekly Tests" : this.title);
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        // The casts require Y3() to return a BaseActivity and Y() a QuizTestSeriesHost, or they
+        // The casts require requireActivity() to return a BaseActivity and getActivity() a QuizTestSeriesHost, or they
         // throw.
-        this.courseHelper = new CourseHelper((BaseActivity) Y3(), this);
-        this.adapter = new QuizTestSeriesAdapter(this, this, (QuizTestSeriesHost) Y(), this);
-        ((RecyclerView) this.binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(c0(), 1, false));
+        this.courseHelper = new CourseHelper((BaseActivity) requireActivity(), this);
+        this.adapter = new QuizTestSeriesAdapter(this, this, (QuizTestSeriesHost) getActivity(), this);
+        ((RecyclerView) this.binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) this.binding.quizTestSeriesRecycler).setAdapter(this.adapter);
         // The fetch starts only after the adapter is attached. Results come back through
         // setQuizTestSeries.
@@ -174,13 +174,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     }
 
     @Override
-    public final void x2() {
-        super.x2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void J2() {
-        super.J2();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -221,12 +221,12 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "");
         // A fresh sheet binding is inflated for each dialog, and later discounts are applied to
         // this one.
-        this.paymentSheet = PaymentBottomSheetBinding.inflate(h0());
+        this.paymentSheet = PaymentBottomSheetBinding.inflate(getLayoutInflater());
         new PaymentHelper2(this.context, this.courseHelper).showPaymentDialog(this.paymentSheet, dialogPaymentModel, this.bottomSheetDialog, this, this, null);
     }
 
     @Override
-    public final void F2() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -42,8 +42,8 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements St
         // The view model and adapter are created on each onViewCreated. binding must already be
         // set by onCreateView.
         this.viewModel = new ViewModelProvider(this).get(StudyPassViewModel.class);
-        // Y3() must return a MainActivity, or the cast throws.
-        this.adapter = new StudyPassAdapter((MainActivity) Y3(), true);
+        // requireActivity() must return a MainActivity, or the cast throws.
+        this.adapter = new StudyPassAdapter((MainActivity) requireActivity(), true);
         LayoutBinding layoutBinding = this.binding;
         // Every access rechecks binding. Null means onCreateView did not run, and it throws
         // instead of skipping.
@@ -51,7 +51,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements St
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding.listView).setLayoutManager(new LinearLayoutManager(e4()));
+        ((RecyclerView) layoutBinding.listView).setLayoutManager(new LinearLayoutManager(requireContext()));
         LayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
             Checks.throwUninitialized("binding");

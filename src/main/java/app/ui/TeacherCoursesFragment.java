@@ -62,8 +62,8 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void p3() {
-        S = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -110,13 +110,13 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
             courseRecycler.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
 
-            // The host returned by Y() must be an UpTeacherDetailsActivity, or this cast throws
+            // The host returned by getActivity() must be an UpTeacherDetailsActivity, or this cast throws
             // ClassCastException.
-            this.teacherCourseAdapter = new TeacherCourseAdapter(Y(), listFragment, teacherPaidCourseModelList, (UpTeacherDetailsActivity) Y());
-            c0();
+            this.teacherCourseAdapter = new TeacherCourseAdapter(getActivity(), listFragment, teacherPaidCourseModelList, (UpTeacherDetailsActivity) getActivity());
+            getContext();
             courseRecycler.setLayoutManager(new LinearLayoutManager(1, false));
             courseRecycler.setAdapter(teacherCourseAdapter);
-            teacherCourseAdapter.j();
+            teacherCourseAdapter.notifyDataSetChanged();
         }
     }
 
@@ -142,11 +142,11 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
 
         // A new adapter is built on every delivery, replacing the previous list. An empty list
         // simply shows an empty recycler here.
-        courseAdapter = new CourseAdapter(Y(), listFragment, courseList, true);
-        c0();
+        courseAdapter = new CourseAdapter(getActivity(), listFragment, courseList, true);
+        getContext();
         courseRecycler.setLayoutManager(new LinearLayoutManager(1, false));
         courseRecycler.setAdapter(courseAdapter);
-        courseAdapter.j();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
     @Override
     public void updateMainScreen() {
         // Only a MainActivity host is updated. Other hosts are ignored.
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).N5();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).N5();
         }
     }
 }
