@@ -26,12 +26,12 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in of the app's server, which can't be had here: an HTTP server on 127.0.0.1 (a free port) that keeps its
- * records in memory, loaded from a data file (stubs/server/data.json), and answers each endpoint of the app's API
+ * records in memory, loaded from the data files in stubs/server/data, and answers each endpoint of the app's API
  * (network.Api) from them, using the request's parameters; posts store or compute. Tests put their own records in.
  * The endpoints are registered in {@link Routes}.
  */
 public final class StandInServer {
-    public static final Path DATA = Path.of("stubs/server/data.json");
+    public static final Path DATA = Path.of("stubs/server/data");
     /** An endpoint: answers from the request's parameters (query and form fields). */
     public interface Route {
         Object answer(Map<String, String> params) throws Reply;
@@ -58,13 +58,17 @@ public final class StandInServer {
         Routes.register(this);
     }
 
-    /** A server holding the records of a data file: a JSON object of collections, each an array of records. */
-    public StandInServer(Path data) throws IOException {
+    /** A server holding the records of the data files of a folder: each a JSON object of collections of records. */
+    public StandInServer(Path folder) throws IOException {
         this();
-        try (Reader reader = Files.newBufferedReader(data)) {
-            JsonObject all = JsonParser.parseReader(reader).getAsJsonObject();
-            for (String name : all.keySet()) {
-                for (JsonElement e : all.getAsJsonArray(name)) put(name, e.getAsJsonObject());
+        try (var files = Files.list(folder)) {
+            for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                try (Reader reader = Files.newBufferedReader(file)) {
+                    JsonObject all = JsonParser.parseReader(reader).getAsJsonObject();
+                    for (String name : all.keySet()) {
+                        for (JsonElement e : all.getAsJsonArray(name)) put(name, e.getAsJsonObject());
+                    }
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package network;
 
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 
@@ -18,6 +19,9 @@ public interface Api {
 
     @GET("get/materials")
     Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> params);
+
+    @GET("get/exam_special")
+    Call<EPSpecialResponse> getExamSpecial(@Query("page") String page);
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);

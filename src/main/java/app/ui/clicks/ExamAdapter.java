@@ -1,0 +1,69 @@
+package app.ui.clicks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.ExamSpecialModel;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists exam-special videos; asks its load-more listener for the next page when the list is scrolled to its end. */
+public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
+    public final List<ExamSpecialModel> items = new ArrayList<>();
+    public LoadMoreListener loadMoreListener;
+    public ExamSelectionListener itemListener;
+    public boolean isLoading;
+
+    public ExamAdapter(RecyclerView recyclerView) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (!isLoading && loadMoreListener != null && layoutManager.findLastVisibleItemPosition() == items.size() - 1) {
+                    isLoading = true;
+                    loadMoreListener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public ExamHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExamHolder holder, int position) {
+        ExamSpecialModel item = items.get(position);
+        holder.title.setText(item.getTitle());
+        holder.itemView.setOnClickListener(v -> itemListener.onItemClick(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    public static class ExamHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+
+        public ExamHolder(View view) {
+            super(view);
+            this.title = view.findViewById(R.id.row_title);
+        }
+    }
+}

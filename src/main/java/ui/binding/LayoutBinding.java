@@ -1,0 +1,34 @@
+package ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import holder.FacultyViewHolder;
+
+/** The views of the current-affairs screen (fragment_current_affairs): title, no-data panel, tabs and pager. */
+public class LayoutBinding {
+    public final LinearLayout rootView;
+    public final TextView secondView;
+    public final FacultyViewHolder thirdView;
+    public final TabLayout fourthView;
+    public final ViewPager fifthView;
+    public final LinearLayout sixthView;
+
+    public LayoutBinding(LinearLayout rootView, LinearLayout mainLayout, FacultyViewHolder noData, TabLayout tabs,
+                         TextView title, ViewPager pager) {
+        this.rootView = rootView;
+        this.sixthView = mainLayout;
+        this.thirdView = noData;
+        this.fourthView = tabs;
+        this.secondView = title;
+        this.fifthView = pager;
+    }
+
+    public LinearLayout getLinearLayout() {
+        return rootView;
+    }
+}
