@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrokerBodyModel brokerBodyModel = (BrokerBodyModel) subject;
                     Dialog brokerDialog = (Dialog) extra;
 
-                    String brokerId = android.support.v4.media.session.b_2.z((EditText) baseFragment.brokerDialogBinding.brokerIdInput);
+                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerIdInput).getText().toString();
                     // An empty broker ID only shows a toast and leaves the dialog open. The ID is
                     // stored on the body before the purchase request is sent.
                     if (!AppUtils.isStringEmpty(brokerId)) {
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         testSeriesViewModel.getTestAttempt(clockSyncFragment, testTitleModel);
                     } else {
-                        Toast.makeText(fragment.context, fragment.Y3().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 }
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     bundle.putSerializable("courseModel", courseModel);
                     bundle.putString("frompaid", "1");
-                    Intent intent = new Intent(videoCourseDetailFragment.e4(), BookOrderDetailActivity.class);
+                    Intent intent = new Intent(videoCourseDetailFragment.requireContext(), BookOrderDetailActivity.class);
                     intent.putExtras(bundle);
 
                     videoCourseDetailFragment.startActivity(intent);

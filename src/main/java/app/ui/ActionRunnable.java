@@ -502,9 +502,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 DefaultAnalyticsCollector analyticsCollector = (DefaultAnalyticsCollector)this.target;
-                final AnalyticsListener.EventTime generatePlayingMediaPeriodEventTime = analyticsCollector.g();
-                analyticsCollector.w(generatePlayingMediaPeriodEventTime, 1028, new com.google.android.exoplayer2.analytics.l_2(generatePlayingMediaPeriodEventTime, 1));
-                analyticsCollector.f.e();
+                analyticsCollector.release();
                 return;
             case 16:
                 DashMediaSource dashMediaSource = (DashMediaSource)this.target;

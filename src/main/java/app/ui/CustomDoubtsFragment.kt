@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.ClickDispatcher
@@ -80,19 +81,19 @@ class CustomDoubtsFragment :
 
     // Launchers
     private val photoPickerLauncher =
-        registerForActivityResult(e.b_2()) { }
+        registerForActivityResult(ActivityResultContracts.GetContent()) { }
 
     private val documentPickerLauncher =
-        registerForActivityResult(e.b_2()) { }
+        registerForActivityResult(ActivityResultContracts.GetContent()) { }
 
     private val cameraLauncher =
-        registerForActivityResult(e.e_2()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     private val cameraVideoLauncher =
-        registerForActivityResult(e.e_2()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     private val mediaPickerLauncher =
-        registerForActivityResult(e.h_2()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreateView(
         inflater: LayoutInflater,

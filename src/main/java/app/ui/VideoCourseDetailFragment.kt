@@ -45,6 +45,7 @@ import com.appx.core.viewmodel.FAQViewModel
 import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -204,8 +205,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         videoCourseDetailFragment = this
-        // Y3() must return a CourseActivity2, or this cast throws.
-        activity = Y3() as CourseActivity2
+        // requireActivity() must return a CourseActivity2, or this cast throws.
+        activity = requireActivity() as CourseActivity2
         courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
         faqViewModel = ViewModelProvider(this).get(FAQViewModel::class.java)
         facultyViewModel = ViewModelProvider(this).get(FacultyViewModel::class.java)
@@ -213,19 +214,19 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         upSellSelectedItems = ArrayMap()
 
         try {
-            val appCategoryDataModel = b4().getSerializable("appCategoryModel") as AppCategoryDataModel
+            val appCategoryDataModel = requireArguments().getSerializable("appCategoryModel") as AppCategoryDataModel
         } catch (ignored: Exception) {
         }
 
         binding.optionalLayout.visibility = if (showBottomLayout) View.VISIBLE else View.GONE
         binding.hiddenLayout.visibility = View.GONE
-        playBillingHelper = PlayBillingHelper(Y3() as CourseActivity2, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as CourseActivity2, this)
 
         facultyAdapter = FacultyAdapter()
-        android.support.v4.media.session.b_2.v(0, false, binding.facultyRecycler)
+        binding.facultyRecycler.layoutManager = LinearLayoutManager(binding.facultyRecycler.context, LinearLayoutManager.HORIZONTAL, false)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        android.support.v4.media.session.b_2.v(1, false, binding.faqRecycler)
+        binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context, LinearLayoutManager.VERTICAL, false)
         binding.faqRecycler.adapter = faqAdapter
         binding.videoPlayButton.setOnClickListener(VideoPlayClickListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoControlClickListener(this, 0))
@@ -240,8 +241,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         courseViewModel.getSelectedCourse(this)
     }
 
-    override fun p3() {
-        S = true
+    override fun onStart() {
+        super.onStart()
         // The player is rebuilt only if one already exists and a course has been loaded; otherwise
         // the player view is hidden.
         if (player != null && selectedCourse != null) {
@@ -251,8 +252,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         }
     }
 
-    override fun P4() {
-        super.P4()
+    override fun onResume() {
+        super.onResume()
         // The host must be a CourseExploreActivity, or this cast throws ClassCastException.
         activity?.let { (it as CourseExploreActivity).onCourseDetailResumed() }
     }
@@ -265,21 +266,21 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             } else {
                 binding.videoCard.visibility = View.VISIBLE
                 Logger.debug("initializePlayer : $courseVideoUrl")
-                player?.a()
+                player?.release()
 
-                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).a()
+                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
                 DefaultTrackSelector(context)
 
                 val builder = DefaultLoadControl.Builder()
-                builder.setAllocator(DefaultAllocator())
-                builder.c(60000, 120000)
-                builder.e()
-                builder.d()
-                val loadControl = builder.a()
+                builder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                builder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                builder.setTargetBufferBytes(C.LENGTH_UNSET)
+                builder.setPrioritizeTimeOverSizeThresholds(true)
+                val loadControl = builder.build()
                 val builder5 = ExoPlayer.Builder(context)
                 builder5.setBandwidthMeter(bandwidthMeter)
                 builder5.setLoadControl(loadControl)
-                player = builder5.a()
+                player = builder5.build()
 
                 binding.playerView.player = player
 
@@ -288,17 +289,17 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 val mediaSource =
                     ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
 
-                player!!.L(mediaSource)
+                player!!.prepare(mediaSource)
 
                 binding.playerView.setResizeMode(0)
 
-                player!!.y(false)
+                player!!.setPlayWhenReady(false)
 
-                player!!.M(Player.REPEAT_MODE_ALL)
+                player!!.setRepeatMode(Player.REPEAT_MODE_ALL)
 
                 // Read before setMuted, so a player that starts muted still has this value to hand
                 // back when it is unmuted.
-                savedVolume = player!!.s()
+                savedVolume = player!!.volume
                 setMuted(sharedPreferences.getBoolean("VIDEO_MUTE", false))
             }
         } catch (exp: Exception) {
@@ -315,10 +316,10 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         if (player != null) {
             if (boolean) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                player?.g(0f)
+                player?.setVolume(0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                player?.g(savedVolume)
+                player?.setVolume(savedVolume)
             }
             // Stored so that the next initializePlayer starts in the same mute state; when nothing
             // has been stored it defaults to unmuted.
@@ -326,21 +327,21 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         }
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onPause() {
+        super.onPause()
         player?.stop()
     }
 
-    override fun y3() {
-        super.y3()
+    override fun onStop() {
+        super.onStop()
         player?.stop()
     }
 
-    override fun F2() {
-        S = true
-        // Clearing player here makes the later check in p3 take the branch that hides the player
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing player here makes the later check in onStart take the branch that hides the player
         // view instead of rebuilding it.
-        player?.a()
+        player?.release()
         player = null
     }
 
@@ -421,11 +422,11 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // no click listener is attached in this branch.
             if ("1" == model.accessRequested) {
                 binding.joinButton.text = AppUtils.getStringResource(R.string.access_requested)
-                binding.joinButton.background = Y3().resources.getDrawable(R.drawable.button_grey)
+                binding.joinButton.background = requireActivity().resources.getDrawable(R.drawable.button_grey)
                 binding.joinButton.isEnabled = false
             } else {
                 binding.joinButton.text = AppUtils.getStringResource(R.string.join)
-                binding.joinButton.background = Y3().resources.getDrawable(R.drawable.new_reg_btn)
+                binding.joinButton.background = requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                 binding.joinButton.isEnabled = true
                 binding.joinButton.setOnClickListener(JoinClickListener(binding, this, model, 1))
             }
@@ -468,7 +469,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         if (!AppUtils.isListEmpty(discountList)) {
             binding.offersRecycler.visibility = View.VISIBLE
             val discountAdapter = DiscountAdapter(this, discountList!!)
-            android.support.v4.media.session.b_2.v(0, false, binding.offersRecycler)
+            binding.offersRecycler.layoutManager = LinearLayoutManager(binding.offersRecycler.context, LinearLayoutManager.HORIZONTAL, false)
             binding.offersRecycler.adapter = discountAdapter
         } else {
             binding.offersRecycler.visibility = View.GONE
@@ -517,7 +518,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         )
         // paymentsBinding is lateinit and first assigned here, so showPaymentScreen and
         // onDiscountApplied throw if they run before any payment sheet was built.
-        paymentsBinding = PaymentBinding.inflate(h0())
+        paymentsBinding = PaymentBinding.inflate(layoutInflater)
         PaymentHelper2(
             context,
             playBillingHelper
@@ -533,7 +534,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     fun handlePurchase(planId: String?) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
         if (!AppUtils.isListEmpty(selectedCourse!!.upSellModelList)) {
-            upSellBinding = BottomButtonsBinding.inflate(h0())
+            upSellBinding = BottomButtonsBinding.inflate(layoutInflater)
             val upSellAdapter =
                 UpSellAdapter(this, selectedCourse!!, ArrayMap())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
@@ -556,16 +557,16 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             studyMaterialCompulsoryFlag = 1
             launchCoursePayment()
         } else if (AppUtils.hasStudyMaterial(selectedCourse)) {
-            val binding = StudyMaterialDialogBinding.inflate(h0())
-            val dialog = BottomSheetDialog(e4(), R.style.SheetDialog)
-            android.support.v4.media.a_2.B(binding, dialog, true)
+            val binding = StudyMaterialDialogBinding.inflate(layoutInflater)
+            val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+            dialog.setContentView(binding.root); dialog.setCanceledOnTouchOutside(true)
             binding.titleText.text = selectedCourse!!.studyMaterial.title
             binding.priceText.text = selectedCourse!!.studyMaterial.price
             binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.discountPriceText.text = selectedCourse!!.studyMaterial.discountPrice
             Glide.with(this).load(selectedCourse!!.studyMaterial.image)
-                .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, Y3().theme))
-                .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, Y3().theme))
+                .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                 .into(binding.image)
             binding.declineButton.setOnClickListener(DialogClickListener(dialog, this))
             binding.acceptButton.setOnClickListener(IndexedClickListener(dialog, this, 19))
@@ -582,21 +583,21 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 val bundle = Bundle()
                 bundle.putSerializable("courseModel", selectedCourse)
                 bundle.putString("frompaid", "1")
-                val intent = Intent(e4(), BookOrderDetailActivity::class.java)
+                val intent = Intent(requireContext(), BookOrderDetailActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
                 return
             }
-            val binding = StudyMaterialDialogBinding.inflate(h0())
-            val dialog = BottomSheetDialog(e4(), R.style.SheetDialog)
-            android.support.v4.media.a_2.B(binding, dialog, true)
+            val binding = StudyMaterialDialogBinding.inflate(layoutInflater)
+            val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+            dialog.setContentView(binding.root); dialog.setCanceledOnTouchOutside(true)
             binding.titleText.text = selectedCourse!!.bookModel.title
             binding.priceText.text = selectedCourse!!.bookModel.price
             binding.discountPriceText.visibility = View.GONE
             binding.offerIcon.visibility = View.GONE
             Glide.with(this).load(selectedCourse!!.bookModel.image)
-                .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, Y3().theme))
-                .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, Y3().theme))
+                .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                 .into(binding.image)
             binding.declineButton.setOnClickListener(DialogClickListener(this, dialog))
             binding.acceptButton.setOnClickListener(DialogActionClickListener(this, dialog, selectedCourse!!, 4))
@@ -611,7 +612,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     fun showPricingPlans() {
         val pricingPlansAdapter = PricingPlansAdapter(selectedCourse!!, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val binding = ContentHolder.inflate(h0())
+        val binding = ContentHolder.inflate(layoutInflater)
         pricingPlansDialog.setContentView(binding.root)
         (binding.recycler as RecyclerView).layoutManager = LinearLayoutManager(activity)
         (binding.recycler as RecyclerView).adapter = pricingPlansAdapter

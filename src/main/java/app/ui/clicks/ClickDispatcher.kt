@@ -64,7 +64,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 if ((fragment.binding.pincodeInput as android.widget.EditText).text.toString().trim { it <= ' ' }.length == 6) {
                     fragment.viewModel.verifyPincode((fragment.binding.pincodeInput as android.widget.EditText).text.toString().trim { it <= ' ' }, fragment)
                 } else {
-                    com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, "Enter Valid Pincode", 0).m()
+                    com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, "Enter Valid Pincode", 0).show()
                 }
             }
             16 -> {
@@ -74,7 +74,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val bundle = android.os.Bundle()
                 // The receiving fragment reads the course id under the key "courseid".
                 bundle.putString("courseid", folderCourseId)
-                requestFragment.q4(bundle)
+                requestFragment.arguments = bundle
                 util.ViewFinder.replace(fragment.containerId, com.razorpay.R.id.content, requestFragment, "RequestFormFragment")
             }
             17 -> {
@@ -96,11 +96,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     newIntent.putExtra("fromCourse", true)
                     newIntent
                 }
-                fragment.O4(intent)
+                fragment.startActivity(intent)
             }
             19 -> {
                 val fragment = target as app.ui.CustomDoubtsFragment
-                val dialog = android.app.Dialog(fragment.e4())
+                val dialog = android.app.Dialog(fragment.requireContext())
                 dialog.setCancelable(true)
                 // The window background is made transparent, so only the layout's own drawing
                 // shows.
@@ -131,22 +131,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The intent is taken before finish() so the restart reuses the same launch
                 // extras.
                 val intent = (fragment.activityContext as android.app.Activity).intent
-                fragment.Y3().finish()
-                fragment.Y().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.activity!!.startActivity(intent)
             }
             22 -> {
                 val fragment = target as app.ui.PreviousLiveFragment
-                val intent = android.content.Intent(fragment.Y(), PreviousLiveActivity::class.java)
+                val intent = android.content.Intent(fragment.activity, PreviousLiveActivity::class.java)
                 intent.putExtra("courseid", fragment.courseId)
                 intent.putExtra("isPurchased", fragment.isPurchased)
                 intent.putExtra("isFolderCourse", fragment.isFolderCourse)
-                fragment.O4(intent)
+                fragment.startActivity(intent)
             }
             23 -> {
                 val fragment = target as com.appx.core.fragment.MarketFragmentFinance
                 // With an empty news list the click does nothing.
                 if (fragment.trendingNewsList.size > 0) {
-                    fragment.O4(android.content.Intent(fragment.activity, TrendingNewsListActivity::class.java))
+                    fragment.startActivity(android.content.Intent(fragment.activity, TrendingNewsListActivity::class.java))
                 }
             }
             24 -> {
@@ -157,22 +157,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     fragment.settingViewModel.language = "en"
                 }
                 val intent = (fragment.context as android.app.Activity).intent
-                fragment.Y3().finish()
-                fragment.Y3().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent)
             }
             25 -> {
                 val fragment = target as app.ui.TestSeriesFragment
                 val title = fragment.testSeriesModel.title
                 // A title containing "PREVIOUS" switches the wording to the previous-paper string.
                 // The share text ends with a line break and the download line.
-                val shareMsg = "${fragment.U0().getString(R.string.test_series_get)} \"${title}\" ${if (app.text.StringUtils.contains(title, "PREVIOUS", false)) fragment.U0().getString(R.string.prev_paper_from, "Example Academy") else fragment.U0().getString(R.string.test_series_from, "Example Academy")}\n${fragment.Y3().getResources().getString(R.string.download_the)}"
-                app.util.AppUtils.shareText(fragment.Y(), shareMsg)
+                val shareMsg = "${fragment.resources.getString(R.string.test_series_get)} \"${title}\" ${if (app.text.StringUtils.contains(title, "PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "Example Academy") else fragment.resources.getString(R.string.test_series_from, "Example Academy")}\n${fragment.requireActivity().getResources().getString(R.string.download_the)}"
+                app.util.AppUtils.shareText(fragment.activity, shareMsg)
             }
             26 -> {
                 val fragment = target as app.ui.ClockSyncFragment
                 val title = fragment.testSeriesModel.title
-                val shareMsg = "${fragment.U0().getString(R.string.test_series_get)} \"${title}\" ${if (app.text.StringUtils.contains(title, "PREVIOUS", false)) fragment.U0().getString(R.string.prev_paper_from, "Example Academy") else fragment.U0().getString(R.string.test_series_from, "Example Academy")}\n${fragment.Y3().getResources().getString(R.string.download_the)}"
-                app.util.AppUtils.shareText(fragment.Y(), shareMsg)
+                val shareMsg = "${fragment.resources.getString(R.string.test_series_get)} \"${title}\" ${if (app.text.StringUtils.contains(title, "PREVIOUS", false)) fragment.resources.getString(R.string.prev_paper_from, "Example Academy") else fragment.resources.getString(R.string.test_series_from, "Example Academy")}\n${fragment.requireActivity().getResources().getString(R.string.download_the)}"
+                app.util.AppUtils.shareText(fragment.activity, shareMsg)
             }
             27 -> {
                 val fragment = target as app.ui.BuyTestSeriesFragment
@@ -198,7 +198,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // included, shows the purchase group and hides progress.
                 if (!app.util.AppUtils.isEmpty(fragment.testSeriesModel.offlineTest) && fragment.testSeriesModel.offlineTest == "1") {
                     fragment.testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel)
-                    fragment.O4(android.content.Intent(fragment.Y3(), OfflineTestFormActivity::class.java))
+                    fragment.startActivity(android.content.Intent(fragment.requireActivity(), OfflineTestFormActivity::class.java))
                 } else {
                     fragment.binding.purchaseGroup.visibility = 0
                     fragment.binding.progressGroup.visibility = 8
@@ -210,7 +210,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val calendar = java.util.Calendar.getInstance(java.util.TimeZone.getDefault())
                 // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the picker
                 // opens on today in the default time zone. The fragment receives the chosen date.
-                val picker = android.app.DatePickerDialog(fragment.Y3(), fragment, calendar.get(1), calendar.get(2), calendar.get(5))
+                val picker = android.app.DatePickerDialog(fragment.requireActivity(), fragment, calendar.get(1), calendar.get(2), calendar.get(5))
                 // Not cancelable, so the picker closes only through its own buttons.
                 picker.setCancelable(false)
                 picker.show()
@@ -221,15 +221,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // even when the device is offline.
                 val fragment = target as app.ui.CheckoutFragment
                 if (fragment.pincodeValid) {
-                    fragment.phone = android.support.v4.media.session.b_2.z(fragment.binding.phoneInput as android.widget.EditText)
-                    fragment.phone2 = android.support.v4.media.session.b_2.z(fragment.binding.phone2Input as android.widget.EditText)
-                    fragment.careOf = android.support.v4.media.session.b_2.z(fragment.binding.careOfInput)
-                    fragment.post = android.support.v4.media.session.b_2.z(fragment.binding.postInput as android.widget.EditText)
-                    fragment.pinCode = android.support.v4.media.session.b_2.z(fragment.binding.pinCodeInput as android.widget.EditText)
-                    fragment.address = android.support.v4.media.session.b_2.z(fragment.binding.addressInput)
-                    fragment.city = android.support.v4.media.session.b_2.z(fragment.binding.cityInput as android.widget.EditText)
-                    fragment.landmark = android.support.v4.media.session.b_2.z(fragment.binding.landmarkInput)
-                    fragment.name = android.support.v4.media.session.b_2.z(fragment.binding.nameInput as android.widget.EditText)
+                    fragment.phone = (fragment.binding.phoneInput as android.widget.EditText).text.toString()
+                    fragment.phone2 = (fragment.binding.phone2Input as android.widget.EditText).text.toString()
+                    fragment.careOf = fragment.binding.careOfInput.text.toString()
+                    fragment.post = (fragment.binding.postInput as android.widget.EditText).text.toString()
+                    fragment.pinCode = (fragment.binding.pinCodeInput as android.widget.EditText).text.toString()
+                    fragment.address = fragment.binding.addressInput.text.toString()
+                    fragment.city = (fragment.binding.cityInput as android.widget.EditText).text.toString()
+                    fragment.landmark = fragment.binding.landmarkInput.text.toString()
+                    fragment.name = (fragment.binding.nameInput as android.widget.EditText).text.toString()
 
                     if (network.ConnectivityChecker.isConnected(fragment.activityContext)) {
                         // There are two rule sets, and the first failing check shows its own
@@ -251,21 +251,21 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                                                     fragment.placeOrder()
                                                     return
                                                 }
-                                                com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_select_state), 0).m()
+                                                com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_select_state), 0).show()
                                             } else {
-                                                com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.invalid_city), 0).m()
+                                                com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.invalid_city), 0).show()
                                             }
                                         } else {
-                                            com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, app.util.AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                            com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, app.util.AppUtils.getString(R.string.please_enter_your_address), 0).show()
                                         }
                                     } else {
-                                        com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
                                     }
                                 } else {
-                                    com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_enter_your_co), 0).m()
+                                    com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_co), 0).show()
                                 }
                             } else {
-                                com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.enter_your_name), 0).m()
+                                com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_your_name), 0).show()
                             }
                         } else {
                             if (!fragment.name.equals("", ignoreCase = true)) {
@@ -275,11 +275,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                                         // are not GONE (8), so hiding an input also drops its
                                         // rule.
                                         if (fragment.binding.postInput.visibility != 8 && app.util.AppUtils.isEmpty(fragment.post)) {
-                                            com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_enter_your_post), 0).m()
+                                            com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_post), 0).show()
                                             return
                                         }
                                         if (fragment.binding.landmarkInput.visibility != 8 && app.util.AppUtils.isEmpty(fragment.landmark)) {
-                                            com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.enter_landmark), 0).m()
+                                            com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_landmark), 0).show()
                                             return
                                         }
                                         if (!fragment.city.equals("", ignoreCase = true)) {
@@ -287,22 +287,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                                                 fragment.placeOrder()
                                                 return
                                             }
-                                            com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_select_state), 0).m()
+                                            com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_select_state), 0).show()
                                         } else {
-                                            com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.invalid_city), 0).m()
+                                            com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.invalid_city), 0).show()
                                         }
                                     } else {
-                                        com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, app.util.AppUtils.getString(R.string.please_enter_your_address), 0).m()
+                                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, app.util.AppUtils.getString(R.string.please_enter_your_address), 0).show()
                                     }
                                 } else {
-                                    com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.please_enter_your_phone_number_validation), 0).m()
+                                    com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), 0).show()
                                 }
                             } else {
-                                com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.enter_your_name), 0).m()
+                                com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_your_name), 0).show()
                             }
                         }
                     } else {
-                        com.google.android.material.snackbar.Snackbar.k(fragment.binding.root, fragment.U0().getString(R.string.no_internet_connection), 0).m()
+                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.no_internet_connection), 0).show()
                     }
                 } else {
                     Toast.makeText(fragment.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
