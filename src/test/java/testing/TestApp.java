@@ -1,6 +1,10 @@
 package testing;
 
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,8 +27,30 @@ public final class TestApp {
     }
 
     public static void pointAt(String url) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("base_url", url).commit();
+        preferences().edit().putString("base_url", url).commit();
+    }
+
+    public static SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs the app in with a session token (one that the server didn't issue is answered 401). */
+    public static void session(String token) {
+        preferences().edit().putString("token", token).commit();
+    }
+
+    /** Lays a view out on a phone-sized screen, so that a list binds its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Pulls to refresh: calls the listener that the screen set on its refresh layout. */
+    public static void refresh(Object layout) throws Exception {
+        java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads), for 5 s at most. */

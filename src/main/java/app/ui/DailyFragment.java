@@ -137,7 +137,7 @@ public class DailyFragment extends BaseFragment implements CartAdapter.Listener 
                                     items.add(f);
                                 }
                             }
-                            if (AppUtils.hasData(items)) {
+                            if (!AppUtils.hasData(items)) {
                                 showNoData(DailyFragment.this);
                             } else {
                                 adapter = new CartAdapter(activity, items, "Daily", getActivity());

@@ -56,7 +56,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
 
         // The first page is requested before the load-more and item listeners are attached.
         loadPage(page);
-        adapter.loadMoreListener = new com.google.firebase.components.a_2(this, 16);
+        adapter.loadMoreListener = () -> { if (adapter.items.size() < totalCount) loadPage(++page); };
         adapter.itemListener = this;
 
     }
