@@ -227,7 +227,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (checkBookItems) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromCart", true);
-                    Intent intent = new Intent(((NestedScrollView) formBinding2.scrollRoot).getContext(), BookOrderDetailActivity.class);
+                    Intent intent = new Intent(((NestedScrollView) formBinding2.rootView).getContext(), BookOrderDetailActivity.class);
                     intent.putExtras(bundle);
                     cartActivity.startActivity(intent);
                     // The cart activity finishes after starting book order details, so Back does

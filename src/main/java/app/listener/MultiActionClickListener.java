@@ -334,7 +334,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 28:
                 RowBinding rowBinding = (RowBinding) this.target;
-                rowBinding.rowView.callOnClick();
+                rowBinding.container.callOnClick();
                 return;
             default:
                 CardBinding cardBinding = (CardBinding) this.target;

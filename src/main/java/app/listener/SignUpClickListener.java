@@ -54,7 +54,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
          // Nothing is validated or sent until the terms checkbox is ticked. Until then only the
          // terms Snackbar appears.
-         if (binding.optionCheck.isChecked()) {
+         if (binding.checkBox.isChecked()) {
             AppUtils.hideKeyboard(activity);
             boolean valid;
             RelativeLayout root;
@@ -71,7 +71,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  root = (RelativeLayout) binding.scrollRoot;
+                  root = (RelativeLayout) binding.rootView;
                   Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                   message = activity.getResources().getString(R.string.no_internet_connection);
                   Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -86,7 +86,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                   // The password is trimmed before the check, and the same trimmed value is sent
                   // later, so surrounding spaces never count.
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.detailText).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
                   boolean extraValidation = activity.extraPasswordValidation;
                   valid = true;
                   // With extra validation the whole password must match passwordPattern. Otherwise
@@ -124,7 +124,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                            throw null;
                         }
 
-                        root = (RelativeLayout) binding.scrollRoot;
+                        root = (RelativeLayout) binding.rootView;
                         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                         message = activity.getResources().getString(R.string.enter_your_name);
                         Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -143,7 +143,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               throw null;
                            }
 
-                           root = (RelativeLayout) binding.scrollRoot;
+                           root = (RelativeLayout) binding.rootView;
                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                            message = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                            Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -162,7 +162,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                  throw null;
                               }
 
-                              root = (RelativeLayout) binding.scrollRoot;
+                              root = (RelativeLayout) binding.rootView;
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.please_enter_your_email_id);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -178,7 +178,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                        throw null;
                                     }
 
-                                    root = (RelativeLayout) binding.scrollRoot;
+                                    root = (RelativeLayout) binding.rootView;
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_country);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -190,7 +190,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                        throw null;
                                     }
 
-                                    root = (RelativeLayout) binding.scrollRoot;
+                                    root = (RelativeLayout) binding.rootView;
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_state);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -202,7 +202,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                        throw null;
                                     }
 
-                                    root = (RelativeLayout) binding.scrollRoot;
+                                    root = (RelativeLayout) binding.rootView;
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_district);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -214,7 +214,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                        throw null;
                                     }
 
-                                    root = (RelativeLayout) binding.scrollRoot;
+                                    root = (RelativeLayout) binding.rootView;
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_college_name);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -233,7 +233,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                        throw null;
                                     }
 
-                                    root = (RelativeLayout) binding.scrollRoot;
+                                    root = (RelativeLayout) binding.rootView;
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_batch);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -246,7 +246,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     throw null;
                                  }
 
-                                 root = (RelativeLayout) binding.scrollRoot;
+                                 root = (RelativeLayout) binding.rootView;
                                  Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                  message = activity.getResources().getString(R.string.enter_college_year);
                                  Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -259,7 +259,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                  throw null;
                               }
 
-                              root = (RelativeLayout) binding.scrollRoot;
+                              root = (RelativeLayout) binding.rootView;
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.enter_program);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
@@ -283,7 +283,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                // 0 is View.VISIBLE. The button is then disabled and made unclickable so further
                // taps cannot send the form again. Nothing here turns it back on.
-               binding.progressIndicator.setVisibility(0);
+               binding.progressBar.setVisibility(0);
                binding = activity.binding;
                if (binding == null) {
                   Checks.throwUninitializedPropertyAccessException("binding");
@@ -329,7 +329,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.detailText).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
@@ -357,7 +357,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                throw null;
             }
 
-            RelativeLayout root = (RelativeLayout) binding.scrollRoot;
+            RelativeLayout root = (RelativeLayout) binding.rootView;
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             // This message is a fixed English string, not a resource.
             Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();

@@ -24,7 +24,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         final NewOTPSignUpDropdownAcitivty activity = this.activity;
         // Stores the spinner's current item as text; onNothingSelected leaves the previous value
         // in place.
-        activity.selectedItem = ((Spinner) activity.binding.spinner).getSelectedItem().toString();
+        activity.selectedItem = ((Spinner) activity.binding.hintView).getSelectedItem().toString();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
             ScreenBinding screenBinding = newOTPSignUpDropdownAcitivty.binding;
             // The stored name is read from the city spinner's current item, not from this
             // listener's position.
-            newOTPSignUpDropdownAcitivty.selectedCity = ((Spinner) screenBinding.citySpinner).getSelectedItem().toString();
+            newOTPSignUpDropdownAcitivty.selectedCity = ((Spinner) screenBinding.spinnerView).getSelectedItem().toString();
             NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty2 = this.activity;
             // i indexes state.getCities() directly because of the one-entry placeholder offset.
             // Example: position 3 gives index 2.
@@ -57,9 +57,9 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
             newOTPSignUpDropdownAcitivty2.collegeAdapter = new CollegeSpinnerAdapter(newOTPSignUpDropdownAcitivty2, arrayList);
             newOTPSignUpDropdownAcitivty2.collegeAdapter.setDropDownViewResource(R.layout.spinner_item);
             ScreenBinding screenBinding2 = newOTPSignUpDropdownAcitivty2.binding;
-            ((Spinner) screenBinding2.collegeSpinner).setAdapter(newOTPSignUpDropdownAcitivty2.collegeAdapter);
+            ((Spinner) screenBinding2.labelView).setAdapter(newOTPSignUpDropdownAcitivty2.collegeAdapter);
             ScreenBinding screenBinding3 = newOTPSignUpDropdownAcitivty2.binding;
-            ((Spinner) screenBinding3.collegeSpinner).setOnItemSelectedListener(new CollegeSelectionListener(newOTPSignUpDropdownAcitivty2));
+            ((Spinner) screenBinding3.labelView).setOnItemSelectedListener(new CollegeSelectionListener(newOTPSignUpDropdownAcitivty2));
         }
     }
 

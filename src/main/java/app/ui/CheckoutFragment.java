@@ -263,14 +263,14 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
         // then stops. Care-of, post and landmark are optional and may be submitted as empty
         // strings.
         binding.actionButton.setOnClickListener(v -> {
-            if (!AppUtils.isEmpty(((EditText)binding.userNameView).getText().toString())) {
-                name = ((EditText)binding.userNameView).getText().toString();
-                if (!AppUtils.isEmpty(((EditText)binding.userEmailView).getText().toString())) {
-                    phone = ((EditText)binding.userEmailView).getText().toString();
-                    if (!AppUtils.isEmpty(((EditText)binding.userPhone2View).getText().toString())) {
-                        phone2 = ((EditText)binding.userPhone2View).getText().toString();
-                        if (!AppUtils.isEmpty(((EditText)binding.userAddressView).getText().toString())) {
-                            address = ((EditText)binding.userAddressView).getText().toString();
+            if (!AppUtils.isEmpty(((EditText)binding.thirdInput).getText().toString())) {
+                name = ((EditText)binding.thirdInput).getText().toString();
+                if (!AppUtils.isEmpty(((EditText)binding.fourthInput).getText().toString())) {
+                    phone = ((EditText)binding.fourthInput).getText().toString();
+                    if (!AppUtils.isEmpty(((EditText)binding.bottomView).getText().toString())) {
+                        phone2 = ((EditText)binding.bottomView).getText().toString();
+                        if (!AppUtils.isEmpty(((EditText)binding.firstInput).getText().toString())) {
+                            address = ((EditText)binding.firstInput).getText().toString();
                             if (!AppUtils.isEmpty(((EditText)binding.statusView).getText().toString())) {
                                 // After a successful verify the pincode field is disabled. The
                                 // text read here is therefore the pincode that was checked.
@@ -278,18 +278,18 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                                 if (pincodeValid) {
                                     // The text matches the placeholder added at index 0 of states.
                                     if (!state.equals("State")) {
-                                        if (!AppUtils.isEmpty(((EditText)binding.userCityView).getText().toString())) {
-                                            careOf = ((EditText)binding.userCareOfView).getText().toString();
-                                            city = ((EditText)binding.userCityView).getText().toString();
-                                            post = ((EditText)binding.userPostView).getText().toString();
-                                            landmark = ((EditText)binding.userLandmarkView).getText().toString();
+                                        if (!AppUtils.isEmpty(((EditText)binding.footerView).getText().toString())) {
+                                            careOf = ((EditText)binding.secondInput).getText().toString();
+                                            city = ((EditText)binding.footerView).getText().toString();
+                                            post = ((EditText)binding.hintView).getText().toString();
+                                            landmark = ((EditText)binding.nameInput).getText().toString();
 
                                             // Reached only when every required check above has
                                             // passed.
                                             placeOrder();
                                         } else {
-                                            ((EditText)binding.userCityView).requestFocus();
-                                            ((EditText)binding.userCityView).setError("City is required");
+                                            ((EditText)binding.footerView).requestFocus();
+                                            ((EditText)binding.footerView).setError("City is required");
                                         }
                                     } else {
                                         Toast.makeText(context, "Please select your State", Toast.LENGTH_SHORT).show();
@@ -304,20 +304,20 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                                 ((EditText)binding.statusView).setError("Pincode is required");
                             }
                         } else {
-                            ((EditText)binding.userAddressView).requestFocus();
-                            ((EditText)binding.userAddressView).setError("Address is required");
+                            ((EditText)binding.firstInput).requestFocus();
+                            ((EditText)binding.firstInput).setError("Address is required");
                         }
                     } else {
-                        ((EditText)binding.userPhone2View).requestFocus();
-                        ((EditText)binding.userPhone2View).setError("Second contact number is required");
+                        ((EditText)binding.bottomView).requestFocus();
+                        ((EditText)binding.bottomView).setError("Second contact number is required");
                     }
                 } else {
-                    ((EditText)binding.userEmailView).requestFocus();
-                    ((EditText)binding.userEmailView).setError("Contact number is required");
+                    ((EditText)binding.fourthInput).requestFocus();
+                    ((EditText)binding.fourthInput).setError("Contact number is required");
                 }
             } else {
-                ((EditText)binding.userNameView).requestFocus();
-                ((EditText)binding.userNameView).setError("Name is required");
+                ((EditText)binding.thirdInput).requestFocus();
+                ((EditText)binding.thirdInput).setError("Name is required");
             }
         });
 

@@ -601,8 +601,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     CheckoutFragment checkoutFragment = (CheckoutFragment) target;
                     // Length is the only check after trimming. For example, " 560001 " trims to
                     // six characters and is sent, while "56001" shows the snackbar.
-                    if (((EditText) checkoutFragment.binding.pincodeInput).getText().toString().trim().length() == 6) {
-                        checkoutFragment.viewModel.verifyPincode(((EditText) checkoutFragment.binding.pincodeInput).getText().toString().trim(), checkoutFragment);
+                    if (((EditText) checkoutFragment.binding.frameView).getText().toString().trim().length() == 6) {
+                        checkoutFragment.viewModel.verifyPincode(((EditText) checkoutFragment.binding.frameView).getText().toString().trim(), checkoutFragment);
                         return;
                     } else {
                         Snackbar.k(checkoutFragment.binding.getRoot(), "Enter Valid Pincode", 0).m();

@@ -13,7 +13,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public BaseItemBinding(View view, ImageView imageView) {
-        super(view);
+        super(null, view, 0);
         this.icon = imageView;
     }
 }

@@ -32,7 +32,7 @@ public final class DownloadBinding extends DownloadBindingBase {
     }
 
     public DownloadBinding(View v) {
-        this(v, ViewDataBinding.m(v, 4, bindingIds));
+        this(v, ViewDataBinding.mapBindings(null, v, 4, null, bindingIds));
     }
 
     private DownloadBinding(View v, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class DownloadBinding extends DownloadBindingBase {
             // has run.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DownloadBinding extends DownloadBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e();
-        n();
+        notifyChange();
+        requestRebind();
     }
 }

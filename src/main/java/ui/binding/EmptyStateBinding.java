@@ -35,7 +35,7 @@ public final class EmptyStateBinding extends BaseItemBinding {
 
   public EmptyStateBinding(View view) {
     // 6 is one more than the highest index read, so this count must change along with the table.
-    this(view, ViewDataBinding.m(view, 6, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
   }
 
   // The views are looked up once and shared with the superclass constructor.

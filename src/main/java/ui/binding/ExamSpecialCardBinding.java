@@ -32,7 +32,7 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
 
     public ExamSpecialCardBinding(View view) {
         // 8 is one more than the highest slot used, which is 7.
-        this(view, ViewDataBinding.m(view, 8, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private ExamSpecialCardBinding(View view, Object[] bindings) {
@@ -96,7 +96,7 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public abstract class ExamSpecialItemBinding extends ViewDataBinding {
     public ExamSpecialItemBinding(View view, ImageView ivSpecialBanner, MaterialCardView mcv1,
             ImageButton playButton, MaterialTextView tvSpecialTitle, MaterialTextView tvSpecialViews,
             MaterialTextView tvSpecialDateAndTime) {
-        super(view);
+        super(null, view, 0);
         this.ivSpecialBanner = ivSpecialBanner;
         this.mcv1 = mcv1;
         this.playButton = playButton;

@@ -42,7 +42,7 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
 
     public PurchasedCourseItemBindingImpl(View view) {
         // 16 is one more than the highest slot read below, which is 15.
-        this(view, ViewDataBinding.m(view, 16, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private PurchasedCourseItemBindingImpl(View view, Object[] bindings) {
@@ -124,7 +124,7 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 }

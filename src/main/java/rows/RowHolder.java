@@ -1,0 +1,5 @@
+package rows;
+
+/** Binding of an included row; the bindings only name the type. */
+public final class RowHolder {
+}
