@@ -42,7 +42,7 @@ import ui.binding.CardSliderLayoutBinding;
 import ui.binding.CourseWithSliderBinding;
 import logging.Logger;
 import listeners.CategoriesListener;
-import listeners.RefreshListener;
+import app.listeners.RefreshListener;
 import listeners.TestimonialsListener;
 
 /**
