@@ -2,6 +2,8 @@ package network;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.qjdpzu.vfgxpt.App;
@@ -13,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one client of its server: Retrofit with Gson, at the address of the setting "base_url" (the string
- * resource base_url unless the preferences hold another), sending the session token that the preferences hold.
+ * resource base_url unless the preferences hold another), sending the session token that the preferences hold, and
+ * answering its callers on the main thread.
  */
 public class ApiClient {
     private static ApiClient instance;
@@ -29,7 +32,8 @@ public class ApiClient {
             return chain.proceed(token.isEmpty() ? chain.request()
                     : chain.request().newBuilder().header("Authorization", token).build());
         }).build();
-        this.api = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+        Handler main = new Handler(Looper.getMainLooper());
+        this.api = new Retrofit.Builder().baseUrl(baseUrl).client(client).callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
     }
 

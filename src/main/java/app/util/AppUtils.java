@@ -28,19 +28,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
+import com.qjdpzu.vfgxpt.App;
+
 import logging.Logger;
 import network.ConnectivityChecker;
 
 /** The app's helpers for text, lists, resources, links, sharing, the keyboard, permissions, files and preferences. */
 public final class AppUtils {
-    private static Context appContext;
-
     private AppUtils() {
-    }
-
-    /** Keeps the application context that getString (and its other names) reads the app's strings from. */
-    public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     // Text: null counts as empty; blank also counts text of whitespace only.
@@ -97,9 +92,9 @@ public final class AppUtils {
         return !isEmpty(list);
     }
 
-    // The app's strings, read through the context given to init.
+    // The app's strings, read through the application's context.
     public static String getString(int resId) {
-        return appContext.getString(resId);
+        return App.getInstance().getString(resId);
     }
 
     public static String getStringRes(int resId) {
