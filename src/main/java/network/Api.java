@@ -4,11 +4,21 @@ import com.appx.core.model.CaResponse;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.ListResponse;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.TeacherPaidCourseModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.YoutubeClassStudyModel;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +35,31 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    // courses
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getAllCourses();
+
+    @GET("get/courses_by_teacher")
+    Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
+
+    @GET("get/courses_by_param")
+    Call<ListResponse<CourseModel>> getCoursesByParam(@Query("param") String param);
+
+    @GET("get/gd_courses")
+    Call<ListResponse<CourseModel>> getGDCourses();
+
+    @GET("get/sliders")
+    Call<ListResponse<SliderModel>> getSliders();
+
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
+
+    @GET("get/free_class_study")
+    Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
+
+    /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
+    @FormUrlEncoded
+    @POST("purchase/course")
+    Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 }

@@ -1,5 +1,11 @@
 package app.topics;
 
+import com.appx.core.model.ConfigModel;
+import com.google.gson.Gson;
+import com.qjdpzu.vfgxpt.App;
+
+import app.util.AppUtils;
+
 /** The app's configuration: which parts and tabs it shows, in which order and under which titles. */
 public final class BillingUtils {
     public static final BillingUtils INSTANCE = new BillingUtils();
@@ -78,5 +84,35 @@ public final class BillingUtils {
 
     public static String getOtherTabTitle() {
         return "Other";
+    }
+
+    // course screens: switches of the app's settings (its preferences), off unless set
+    private static boolean setting(String key) {
+        return AppUtils.getSharedPreferences(App.getInstance()).getBoolean(key, false);
+    }
+
+    public static boolean isDoubtsEnabled() {
+        return setting("DOUBTS_ENABLED");
+    }
+
+    public static boolean isCategoriesEnabled() {
+        return setting("CATEGORIES_ENABLED");
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return setting("TESTIMONIALS_ENABLED");
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return setting("CARD_SLIDER_ENABLED");
+    }
+
+    /** Whether the server's configuration has been kept (under "CONFIG"). */
+    public boolean hasConfig() {
+        return AppUtils.getSharedPreferences(App.getInstance()).contains("CONFIG");
+    }
+
+    public ConfigModel getConfig() {
+        return new Gson().fromJson(AppUtils.getSharedPreferences(App.getInstance()).getString("CONFIG", null), ConfigModel.class);
     }
 }

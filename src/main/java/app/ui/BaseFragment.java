@@ -1,13 +1,18 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.DashboardViewModel;
 
 import logging.Logger;
 
@@ -48,5 +53,30 @@ public class BaseFragment extends Fragment {
 
     public void onSessionExpired() {
         logout();
+    }
+
+    /** The dashboard's content (slider banners, testimonials) that course screens show. */
+    public DashboardViewModel courseRepository;
+    private ProgressDialog loadingDialog;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseRepository = new ViewModelProvider(this).get(DashboardViewModel.class);
+    }
+
+    /** Shows the screen anew: its view is made again, which loads its content again. */
+    public void N5() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    /** A "Loading…" dialog over the screen until dismissLoading. */
+    public void showLoading() {
+        loadingDialog = ProgressDialog.show(requireContext(), null, "Loading…", true, false);
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

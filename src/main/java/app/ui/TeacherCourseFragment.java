@@ -59,13 +59,13 @@ public class TeacherCourseFragment extends BaseFragment {
         // Scoped to the activity, so the fragments of one activity share a single CourseViewModel.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
-        loadCategories();
+        refreshLayout.setRefreshing(true);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The delayed task always fails with a NullPointerException.
-                throw new NullPointerException();
+                // A second after the view is made, the first subcategory's tab is shown.
+                viewPager.setCurrentItem(DEFAULT_POSITION);
             }
         }, 1000);
 

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.CourseAdapter;
+import app.ui.clicks.CourseAdapter;
 import adapters.TeacherCourseAdapter;
-import app.callback.CallbackDispatcher;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CourseModel;
@@ -92,7 +91,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
             courseViewModel.fetchAllCoursesByParam(this, filterParam);
         }
 
-        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 18));
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this, 18));
 
         return view;
     }
@@ -114,7 +113,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
             // ClassCastException.
             this.teacherCourseAdapter = new TeacherCourseAdapter(getActivity(), listFragment, teacherPaidCourseModelList, (UpTeacherDetailsActivity) getActivity());
             getContext();
-            courseRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            courseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             courseRecycler.setAdapter(teacherCourseAdapter);
             teacherCourseAdapter.notifyDataSetChanged();
         }
@@ -144,7 +143,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
         // simply shows an empty recycler here.
         courseAdapter = new CourseAdapter(getActivity(), listFragment, courseList, true);
         getContext();
-        courseRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         courseRecycler.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
     }

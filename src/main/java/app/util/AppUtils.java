@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
+import com.appx.core.model.CourseModel;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -265,5 +266,14 @@ public final class AppUtils {
                 ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri))
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
+    }
+
+    // Courses: the amount to pay for a course, and whether it may be bought in the app at all.
+    public static String getCourseAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static boolean isPaymentDisabled(CourseModel course) {
+        return "1".equals(course.getDisablePayment());
     }
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The doubts (a tab of the course screens). */
+public class DoubtsFragment extends BaseFragment {
+}

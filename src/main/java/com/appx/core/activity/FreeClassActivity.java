@@ -1,0 +1,17 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import app.activity.BaseActivity;
+import app.ui.FreeClassStudyFragment;
+
+/** The free classes of one exam (extra "examid") in a grid (FreeClassStudyFragment). */
+public class FreeClassActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FreeClassStudyFragment fragment = new FreeClassStudyFragment();
+        fragment.setArguments(getIntent().getExtras());
+        setContentFragment(fragment);
+    }
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** A free class. */
+public class FreeClassModel {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** An exam of the free classes. */
+public class YoutubeClassExamListModel {
+}

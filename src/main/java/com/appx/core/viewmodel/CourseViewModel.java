@@ -1,0 +1,122 @@
+package com.appx.core.viewmodel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.ListResponse;
+import com.appx.core.model.TeacherPaidCourseModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.qjdpzu.vfgxpt.App;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.util.AppUtils;
+import listeners.CourseListener;
+import listeners.TeacherCoursesListener;
+import network.Api;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads courses from the server for the course screens, orders them, and keeps the course that the user chose in the
+ * preferences ("SELECTED_COURSE", "SELECTED_TEACHER_COURSE"), where the next screen reads it.
+ */
+public class CourseViewModel extends ViewModel {
+    private final MutableLiveData<List<CourseModel>> gdCourses = new MutableLiveData<>();
+
+    private static Api api() {
+        return ApiClient.getInstance().getApi();
+    }
+
+    private static SharedPreferences preferences() {
+        return AppUtils.getSharedPreferences(App.getInstance());
+    }
+
+    /** Whether the user has bought a course: the app keeps the user's courses under "MY_COURSES". */
+    public boolean isMyCoursePresent() {
+        List<?> courses = new Gson().fromJson(preferences().getString("MY_COURSES", "[]"), List.class);
+        return courses != null && !courses.isEmpty();
+    }
+
+    public void fetchAllCourses(CourseListener listener) {
+        ListResponse.enqueue(api().getAllCourses(), listener::showCourses, listener::showNetworkError);
+    }
+
+    public <T extends CourseListener & TeacherCoursesListener> void fetchAllCoursesByTeacherId(T listener, String teacherId) {
+        ListResponse.enqueue(api().getTeacherCourses(teacherId), listener::showTeacherPaidCourses, listener::showNetworkError);
+    }
+
+    /** The courses of one exam category. */
+    public void fetchAllCoursesByParam(CourseListener listener, String param) {
+        ListResponse.enqueue(api().getCoursesByParam(param), listener::showCourses, listener::showNetworkError);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        preferences().edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    public CourseModel getSelectedCourse() {
+        return new Gson().fromJson(preferences().getString("SELECTED_COURSE", null), CourseModel.class);
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
+        preferences().edit().putString("SELECTED_TEACHER_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    /** The Google-Drive courses; refresh, or nothing loaded yet, asks the server (a failure gives an empty list). */
+    public LiveData<List<CourseModel>> getAllGDCourses(boolean refresh) {
+        if (refresh || gdCourses.getValue() == null) {
+            ListResponse.enqueue(api().getGDCourses(), gdCourses::setValue, () -> gdCourses.setValue(new ArrayList<>()));
+        }
+        return gdCourses;
+    }
+
+    /** The subcategories of one Google-Drive category, in the order of its courses. */
+    public LiveData<List<String>> getGDCategory(String category) {
+        return Transformations.map(gdCourses, courses -> {
+            List<String> names = new ArrayList<>();
+            for (CourseModel c : courses) {
+                if (Objects.equals(category, c.getExamCategory()) && !names.contains(c.getSubCategory())) names.add(c.getSubCategory());
+            }
+            return names;
+        });
+    }
+
+    /** The Google-Drive courses of one category and subcategory, of those loaded. */
+    public List<CourseModel> getGDCourses(String category, String subCategory) {
+        List<CourseModel> out = new ArrayList<>();
+        for (CourseModel c : gdCourses.getValue() == null ? new ArrayList<CourseModel>() : gdCourses.getValue()) {
+            if (Objects.equals(category, c.getExamCategory()) && Objects.equals(subCategory, c.getSubCategory())) out.add(c);
+        }
+        return out;
+    }
+
+    /** Orders the course (book 1: with its book) and tells the user the server's word on it. */
+    public void purchaseCourse(Context context, CourseModel course, int book) {
+        api().purchaseCourse(course.getId(), book).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                Toast.makeText(context, response.isSuccessful() ? response.body().get("message").getAsString()
+                        : context.getString(R.string.no_response_from_server), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(context, R.string.server_not_responding, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

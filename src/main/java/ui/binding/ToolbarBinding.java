@@ -1,0 +1,35 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** A list screen's views (fragment_table): list, no-data and no-internet texts, refresh layout, no-item panel. */
+public final class ToolbarBinding {
+    public final ConstraintLayout root;
+    public final View recyclerView;
+    public final View noDataView;
+    public final View noInternetView;
+    public final View refreshLayout;
+    public final View noItemImage;
+    public final View noItemText;
+    public final View noItemLayout;
+    public final int kind;
+
+    public ToolbarBinding(ConstraintLayout root, View recyclerView, View noDataView, View noInternetView, View refreshLayout,
+                          View noItemImage, View noItemText, View noItemLayout, int kind) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.noDataView = noDataView;
+        this.noInternetView = noInternetView;
+        this.refreshLayout = refreshLayout;
+        this.noItemImage = noItemImage;
+        this.noItemText = noItemText;
+        this.noItemLayout = noItemLayout;
+        this.kind = kind;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
