@@ -1,6 +1,14 @@
 package server;
 
+import static server.StandInServer.envelope;
 import static server.StandInServer.list;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -15,5 +23,56 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
+        s.route("auth/get_otp", p -> {
+            s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
+            s.put("otps", record("phone", p.get("phone"), "otp", String.format("%06d", new Random().nextInt(1000000))));
+            return envelope(200, "OTP sent", null);
+        });
+        s.route("auth/verify_otp", p -> {
+            // an OTP is good once
+            if (!s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")) && text(r, "otp").equals(p.get("otp")))) {
+                throw new StandInServer.Reply(400, "Invalid OTP");
+            }
+            List<JsonObject> users = s.find("users", r -> text(r, "phone").equals(p.get("phone")));
+            if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
+            return session(s, users.get(0));
+        });
+        s.route("auth/signup", p -> {
+            if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
+                throw new StandInServer.Reply(409, "An account with this phone or email exists");
+            }
+            JsonObject user = new Gson().toJsonTree(p).getAsJsonObject();
+            user.remove("token");
+            user.addProperty("id", UUID.randomUUID().toString());
+            s.put("users", user);
+            return session(s, user);
+        });
+        s.route("get/states", p -> list(s.records("states"), p));
+        s.route("upload/image", p -> {
+            String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
+            s.put("uploads", record("url", url, "file", p.get("file")));
+            return envelope(200, "success", record("url", url));
+        });
+    }
+
+    private static String text(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
+    }
+
+    private static JsonObject record(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    private static JsonObject session(StandInServer s, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.add(token);
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.addProperty("token", token);
+        return envelope(200, "success", data);
     }
 }

@@ -4,11 +4,18 @@ import com.appx.core.model.CaResponse;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.signup.AuthResponse;
+import com.appx.core.model.signup.StateResponse;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +32,24 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    @FormUrlEncoded
+    @POST("auth/get_otp")
+    Call<AuthResponse> getOtp(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("auth/verify_otp")
+    Call<AuthResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("auth/signup")
+    Call<AuthResponse> signUp(@FieldMap Map<String, String> fields);
+
+    @GET("get/states")
+    Call<StateResponse> getStates();
+
+    /** An image as base64 with its extension (".jpg"); the answer's data.url is its address. */
+    @FormUrlEncoded
+    @POST("upload/image")
+    Call<JsonObject> uploadImage(@Field("extension") String extension, @Field("name") String name, @Field("file") String base64);
 }

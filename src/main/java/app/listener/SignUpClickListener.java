@@ -117,7 +117,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         throw null;
                      }
 
-                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.noteView).getText().toString()).toString())) {
+                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString())) {
                         binding = activity.binding;
                         if (binding == null) {
                            Checks.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +346,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   // Dropdown and location values are sent as stored on the activity, not read from
                   // the form.
                   authenticationViewModel.signUpWithDropdownExtraFields(email, password, phone,
-                        StringUtils.trim(((EditText) binding.noteView).getText().toString()).toString(), activity.state, activity.district, activity.program,
+                        StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString(), activity.state, activity.district, activity.program,
                         activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                }
             }

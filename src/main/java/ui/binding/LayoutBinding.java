@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,8 +15,10 @@ import holder.FacultyViewHolder;
 public class LayoutBinding {
     public final LinearLayout rootView;
     public final TextView secondView;
-    public final FacultyViewHolder thirdView;
-    public final TabLayout fourthView;
+    /** The no-data holder (a FacultyViewHolder) or, in the sign-up's image dialog, its gallery Button. */
+    public final Object thirdView;
+    /** The tabs (a TabLayout) or, in the sign-up's image dialog, its camera Button. */
+    public final View fourthView;
     public final ViewPager fifthView;
     public final LinearLayout sixthView;
 
@@ -30,5 +34,15 @@ public class LayoutBinding {
 
     public LinearLayout getLinearLayout() {
         return rootView;
+    }
+
+    /** The sign-up's image dialog (signin_image_options): gallery and camera buttons. */
+    public LayoutBinding(LinearLayout rootView, Button gallery, Button camera) {
+        this.rootView = rootView;
+        this.thirdView = gallery;
+        this.fourthView = camera;
+        this.secondView = null;
+        this.fifthView = null;
+        this.sixthView = null;
     }
 }

@@ -1,0 +1,42 @@
+package com.appx.core.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.activity.BaseActivity;
+import app.listener.StringResultCallback;
+
+/** Plays the video of a web page (extra "url") in a WebView: it starts when the page has loaded and pauses with the screen. */
+public class WebViewPlayerActivityNew extends BaseActivity {
+    public static int staticValue;
+    static final String VIDEOS = "document.querySelectorAll('video').forEach(function(v){v.";
+    public WebView webView;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        webView = new WebView(this);
+        setContentView(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PlayerWebClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onPause() {
+        webView.evaluateJavascript(VIDEOS + "pause()})", StringResultCallback.webViewResultCallback);
+        super.onPause();
+    }
+
+    public static class PlayerWebClient extends WebViewClient {
+        public static int staticValue;
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            view.evaluateJavascript(VIDEOS + "play()})", StringResultCallback.playerResultCallback);
+        }
+    }
+}

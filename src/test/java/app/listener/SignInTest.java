@@ -1,0 +1,265 @@
+package app.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
+import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SignUpActivity;
+import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
+import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.google.android.material.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.StandInServer;
+import testing.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+        server.put("users", "{name:'Asha', phone:'9876543210', email:'asha@x.test'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static void type(View view, String text) {
+        ((EditText) view).setText(text);
+    }
+
+    private static void pick(View spinner, int position) {
+        ((Spinner) spinner).setSelection(position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /** The newest Snackbar's text. */
+    private static String snack(View view) {
+        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText().toString();
+        String text = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String t = snack(((ViewGroup) view).getChildAt(i));
+            if (t != null) text = t;
+        }
+        return text;
+    }
+
+    private SignUpWithDropdownExtraFieldsActivity signUpForm() {
+        SignUpWithDropdownExtraFieldsActivity a = start(SignUpWithDropdownExtraFieldsActivity.class);
+        type(a.binding.firstEntry, "Ravi Kumar");
+        type(a.binding.valueText, "9123456780");
+        type(a.binding.inputField, "ravi@x.test");
+        type(a.binding.thirdEntry, "secret1");
+        pick(a.binding.headerView, 2);
+        pick(a.binding.contentView, 1);
+        pick(a.binding.detailView, 3);
+        a.binding.checkBox.setChecked(true);
+        return a;
+    }
+
+    private String submit(SignUpWithDropdownExtraFieldsActivity a) {
+        a.binding.footerText.performClick();
+        ShadowLooper.idleMainLooper();
+        return snack(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void signUpStoresTheUserAndSignsIn() throws Exception {
+        SignUpWithDropdownExtraFieldsActivity a = signUpForm();
+        assertNull(submit(a));
+        assertEquals(View.VISIBLE, a.binding.progressBar.getVisibility());
+        TestApp.waitFor(() -> server.records("users").size() == 2);
+        assertEquals("B.Sc.", server.records("users").get(1).get("program").getAsString());
+        assertEquals("Kerala", server.records("users").get(1).get("state").getAsString());
+        TestApp.waitFor(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), started(a));
+        assertTrue(server.tokens.contains(TestApp.preferences().getString("token", "")));
+    }
+
+    @Test
+    public void signUpUploadsTheChosenImageFirst() throws Exception {
+        SignUpWithDropdownExtraFieldsActivity a = signUpForm();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        a.imageUri = Uri.fromFile(photo);
+        submit(a);
+        TestApp.waitFor(a::isFinishing);
+        String url = server.records("uploads").get(0).get("url").getAsString();
+        assertEquals(url, server.records("users").get(1).get("image").getAsString());
+    }
+
+    @Test
+    public void signUpErrorBranches() throws Exception {
+        SignUpWithDropdownExtraFieldsActivity a = signUpForm();
+        type(a.binding.valueText, "9876543210");
+        submit(a);
+        TestApp.waitFor(() -> a.binding.footerText.isEnabled());
+        assertEquals("An account with this phone or email exists", ShadowToast.getTextOfLatestToast());
+        type(a.binding.thirdEntry, "abc");
+        submit(a);
+        assertEquals("The password needs at least 6 characters", ShadowToast.getTextOfLatestToast());
+        type(a.binding.thirdEntry, "secret1");
+        type(a.binding.valueText, "12345");
+        assertEquals("Please enter a valid 10-digit mobile number", submit(a));
+        type(a.binding.firstEntry, " ");
+        assertEquals("Please enter your name", submit(a));
+        type(a.binding.firstEntry, "Ravi");
+        type(a.binding.valueText, "9123456780");
+        pick(a.binding.headerView, 0);
+        assertEquals("Please select your program", submit(a));
+        a.binding.checkBox.setChecked(false);
+        assertEquals("Agree the Terms and Conditions to proceed.", submit(a));
+        a.binding.checkBox.setChecked(true);
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("No internet connection", submit(a));
+    }
+
+    @Test
+    public void signUpLinksAndImageChoice() {
+        SignUpWithDropdownExtraFieldsActivity a = start(SignUpWithDropdownExtraFieldsActivity.class);
+        a.binding.iconView.performClick();
+        assertEquals("android.permission.CAMERA", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
+        a.binding.iconView.performClick();
+        assertEquals("android.permission.READ_MEDIA_IMAGES", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        a.binding.iconView.performClick();
+        assertTrue(a.imageDialog.isShowing());
+        ((View) a.optionsBinding.thirdView).performClick();
+        assertFalse(a.imageDialog.isShowing());
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///tmp/me.jpg")));
+        assertEquals("file:///tmp/me.jpg", a.imageUri.toString());
+        a.binding.iconView.performClick();
+        a.optionsBinding.fourthView.performClick();
+        assertEquals("android.media.action.IMAGE_CAPTURE", started(a));
+        a.binding.actionText.performClick();
+        assertEquals(SignInActivity.class.getName(), started(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void otpSignIn() throws Exception {
+        OTPSignInActivity a = start(OTPSignInActivity.class);
+        type(a.binding.phoneInput, "9876543210");
+        a.binding.sendButton.performClick();
+        assertTrue(a.progressDialog.isShowing());
+        TestApp.waitFor(() -> a.binding.otpLayout.getVisibility() == View.VISIBLE);
+        type(a.binding.otpInput, server.records("otps").get(0).get("otp").getAsString());
+        a.binding.verifyButton.performClick();
+        TestApp.waitFor(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), started(a));
+        assertTrue(server.tokens.contains(TestApp.preferences().getString("token", "")));
+    }
+
+    @Test
+    public void otpErrorBranches() throws Exception {
+        OTPSignInActivity a = start(OTPSignInActivity.class);
+        type(a.binding.phoneInput, "5876543210");
+        a.binding.sendButton.performClick();
+        assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("otps").isEmpty());
+        assertFalse(a.otpRequested);
+        type(a.binding.phoneInput, "+91-9876543210");
+        a.binding.sendButton.performClick();
+        TestApp.waitFor(() -> a.binding.otpLayout.getVisibility() == View.VISIBLE);
+        type(a.binding.otpInput, "x");
+        a.binding.verifyButton.performClick();
+        TestApp.waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        a.onBackPressed();
+        assertEquals(View.GONE, a.binding.otpLayout.getVisibility());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void otpScreenOpensPasswordSignIn() {
+        OTPSignInActivity a = start(OTPSignInActivity.class);
+        a.binding.passwordButton.performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("otp", false));
+    }
+
+    @Test
+    public void dropdownsListStatesCitiesAndColleges() throws Exception {
+        server.put("states", "{state:'Goa', cities:[{city:'Panaji', college:[{college:'Dona Paula College'}]}, {city:'Margao', college:[]}]}");
+        NewOTPSignUpDropdownAcitivty a = start(NewOTPSignUpDropdownAcitivty.class);
+        Spinner states = (Spinner) a.binding.endView, cities = a.binding.spinnerView, colleges = (Spinner) a.binding.labelView;
+        TestApp.waitFor(() -> states.getCount() == 2);
+        pick(states, 1);
+        assertEquals(3, cities.getCount());
+        pick(cities, 1);
+        assertEquals("Panaji", a.selectedCity);
+        assertEquals("Dona Paula College", colleges.getItemAtPosition(1));
+        pick(colleges, 1);
+        assertEquals("Dona Paula College", a.selectedCollege);
+        pick(a.binding.hintView, 3);
+        assertEquals("B.Com.", a.selectedItem);
+    }
+
+    @Test
+    public void appCheckTokenFailuresAreLogged() {
+        start(OTPSignInActivity.class);
+        start(SignUpActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ShadowLog.getLogsForTag("App").stream()
+                .filter(l -> l.msg.equals("Token Generation Error :java.lang.IllegalStateException: No AppCheckProvider installed.")).count());
+    }
+
+    @Test
+    public void webPlayerRunsItsScriptsWithTheCallbacks() {
+        ActivityController<WebViewPlayerActivityNew> c = Robolectric.buildActivity(WebViewPlayerActivityNew.class,
+                new Intent().putExtra("url", "https://v.test/1")).setup();
+        WebViewPlayerActivityNew a = c.get();
+        shadowOf(a.webView).getWebViewClient().onPageFinished(a.webView, "https://v.test/1");
+        assertSame(StringResultCallback.playerResultCallback, shadowOf(a.webView).getLastEvaluatedJavascriptCallback());
+        c.pause();
+        assertSame(StringResultCallback.webViewResultCallback, shadowOf(a.webView).getLastEvaluatedJavascriptCallback());
+        StringResultCallback.webViewResultCallback.onReceiveValue("null");
+    }
+}
