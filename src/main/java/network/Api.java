@@ -2,13 +2,17 @@ package network;
 
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +29,10 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    @GET("get/live_comments")
+    Call<LiveChatResponse> getLiveComments(@Query("chat_id") String chatId);
+
+    @POST("post/live_comment")
+    Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 }

@@ -28,6 +28,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -265,5 +267,13 @@ public final class AppUtils {
                 ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri))
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
+    }
+
+    /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
+    public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
+        return pages -> {
+            activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
+            activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
+        };
     }
 }
