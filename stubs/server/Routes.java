@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
+import com.google.gson.JsonObject;
+
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
     private Routes() {
@@ -53,6 +55,15 @@ final class Routes {
             String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
             s.put("uploads", record("url", url, "file", p.get("file")));
             return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
         });
     }
 

@@ -2,6 +2,8 @@ package network;
 
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.signup.AuthResponse;
@@ -14,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -52,4 +55,9 @@ public interface Api {
     @FormUrlEncoded
     @POST("upload/image")
     Call<JsonObject> uploadImage(@Field("extension") String extension, @Field("name") String name, @Field("file") String base64);
+    @GET("get/live_comments")
+    Call<LiveChatResponse> getLiveComments(@Query("chat_id") String chatId);
+
+    @POST("post/live_comment")
+    Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 }
