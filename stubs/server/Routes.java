@@ -3,6 +3,13 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+
 import com.google.gson.JsonObject;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
@@ -18,15 +25,55 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
+        s.route("auth/get_otp", p -> {
+            s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
+            s.put("otps", record("phone", p.get("phone"), "otp", String.format("%06d", new Random().nextInt(1000000))));
+            return envelope(200, "OTP sent", null);
+        });
+        s.route("auth/verify_otp", p -> {
+            // an OTP is good once
+            if (!s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")) && text(r, "otp").equals(p.get("otp")))) {
+                throw new StandInServer.Reply(400, "Invalid OTP");
+            }
+            List<JsonObject> users = s.find("users", r -> text(r, "phone").equals(p.get("phone")));
+            if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
+            return session(s, users.get(0));
+        });
+        s.route("auth/signup", p -> {
+            if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
+                throw new StandInServer.Reply(409, "An account with this phone or email exists");
+            }
+            JsonObject user = new Gson().toJsonTree(p).getAsJsonObject();
+            user.remove("token");
+            user.addProperty("id", UUID.randomUUID().toString());
+            s.put("users", user);
+            return session(s, user);
+        });
+        s.route("get/states", p -> list(s.records("states"), p));
+        s.route("upload/image", p -> {
+            String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
+            s.put("uploads", record("url", url, "file", p.get("file")));
+            return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
+        });
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive courses
         s.route("get/courses", p -> list(s.records("courses"), p));
-        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> is(r, "teacher_id", p.get("teacher_id"))), p));
-        s.route("get/courses_by_param", p -> list(s.find("courses", r -> is(r, "exam_category", p.get("param"))), p));
+        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacher_id").equals(p.get("teacher_id"))), p));
+        s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "exam_category").equals(p.get("param"))), p));
         s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
         s.route("get/sliders", p -> list(s.records("sliders"), p));
         s.route("get/testimonials", p -> list(s.records("testimonials"), p));
         // the subjects of one exam's free classes
-        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> is(r, "exam_id", p.get("exam_id"))), p));
+        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "exam_id").equals(p.get("exam_id"))), p));
         // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
         s.route("purchase/course", p -> {
             JsonObject order = new JsonObject();
@@ -38,8 +85,23 @@ final class Routes {
         });
     }
 
-    /** Whether the record holds value under key. */
-    static boolean is(JsonObject record, String key, String value) {
-        return record.has(key) && record.get(key).getAsString().equals(value);
+    private static String text(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
+    }
+
+    private static JsonObject record(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    private static JsonObject session(StandInServer s, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.add(token);
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.addProperty("token", token);
+        return envelope(200, "success", data);
     }
 }
