@@ -1,14 +1,27 @@
 package network;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.JobNotificationModel;
+import com.appx.core.model.ListResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +38,40 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    // home
+    @GET("get/slider")
+    Call<ListResponse<SliderModel>> getSlider();
+
+    @GET("get/social_links")
+    Call<ListResponse<SocialLinkModel>> getSocialLinks();
+
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
+
+    @GET("get/featured_courses")
+    Call<ListResponse<CourseModel>> getFeaturedCourses();
+
+    @GET("get/recent_classes")
+    Call<ListResponse<AllRecordModel>> getRecentClasses(@Query("course_id") int courseId);
+
+    @GET("get/counselling")
+    Call<ListResponse<CounsellingDataModel>> getCounselling();
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed();
+
+    @FormUrlEncoded
+    @POST("video/views")
+    Call<ListResponse<AllRecordModel>> updateVideoViews(@Field("key") String videoKey, @Field("id") int videoId);
+
+    @GET("get/video_details")
+    Call<ListResponse<AllRecordModel>> getVideoDetails(@Query("course_id") String courseId, @Query("name") String videoName,
+                                                       @Query("id") String videoId, @Query("user") String session);
+
+    @GET("get/hls_links")
+    Call<ListResponse<JsonObject>> getHlsLinks(@Query("source_id") String sourceId);
+
+    @GET("get/job_notifications")
+    Call<ListResponse<JobNotificationModel>> getJobNotifications(@Query("page") int page);
 }

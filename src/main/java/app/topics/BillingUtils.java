@@ -1,5 +1,10 @@
 package app.topics;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.qjdpzu.vfgxpt.App;
+
 /** The app's configuration: which parts and tabs it shows, in which order and under which titles. */
 public final class BillingUtils {
     public static final BillingUtils INSTANCE = new BillingUtils();
@@ -78,5 +83,67 @@ public final class BillingUtils {
 
     public static String getOtherTabTitle() {
         return "Other";
+    }
+
+    // home screen: its look and the course filters of its tiles, from the app's settings (the preferences)
+    private static SharedPreferences settings() {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+    }
+
+    private static String filter(String name) {
+        return settings().getString("filter_" + name, name);
+    }
+
+    /** Banners in the card pager rather than the slider. */
+    public static boolean isCompactLayout() {
+        return settings().getBoolean("compact_layout", false);
+    }
+
+    public static boolean isExampurStyle() {
+        return settings().getBoolean("exampur_style", false);
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return settings().getBoolean("testimonials", true);
+    }
+
+    public static boolean isNewUiEnabled() {
+        return settings().getBoolean("new_ui", false);
+    }
+
+    public static String getPaidCoursesFilter() {
+        return filter("paid");
+    }
+
+    public static String getYoutubeFilter() {
+        return filter("youtube");
+    }
+
+    public static String getLiveBatchFilter() {
+        return filter("live");
+    }
+
+    public static String getSamhitaFilter() {
+        return filter("samhita");
+    }
+
+    public static String getFreeCoursesFilter() {
+        return filter("free");
+    }
+
+    public static String getBookFilter() {
+        return filter("book");
+    }
+
+    public static String getRecentFilter() {
+        return filter("recent");
+    }
+
+    public static String getNotesFilter() {
+        return filter("notes");
+    }
+
+    public static String getFilterTag() {
+        return filter("tag");
     }
 }

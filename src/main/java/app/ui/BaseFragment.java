@@ -2,12 +2,17 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.SettingViewModel;
 
 import logging.Logger;
 
@@ -48,5 +53,58 @@ public class BaseFragment extends Fragment {
 
     public void onSessionExpired() {
         logout();
+    }
+
+    // Home: the app's preferences, the user's session and the home settings, from onCreate on
+    public SharedPreferences prefs;
+    public SessionManager sessionManager = new SessionManager();
+    /** The key of the session's value that requests for videos carry. */
+    public String sessionKey = "token";
+    public SettingViewModel dashboardViewModel;
+    /** Whether the greeting has been shown on the current view. */
+    public boolean welcomeShown;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shouldBlockScreenshots()) requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        if (!welcomeShown) showWelcomeMessage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        welcomeShown = false;
+        onCleared();
+    }
+
+    /** Whether the screen keeps screenshots out (the window made secure): not by default. */
+    public boolean shouldBlockScreenshots() {
+        return false;
+    }
+
+    /** Greets the user once the view shows: no greeting by default. */
+    public void showWelcomeMessage() {
+    }
+
+    /** The view has gone: nothing to let go by default. */
+    public void onCleared() {
+    }
+
+    /** Builds the view anew (detached and attached again), which loads its content again. */
+    public void reloadContent() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    public void refreshView() {
+        reloadContent();
     }
 }

@@ -90,7 +90,7 @@ import java.util.Locale;
 
 import app.lang.Checks;
 import app.collections.CollectionUtils;
-import app.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.listeners.CounsellingListener;
 import app.listeners.CourseListListener;
 import app.listeners.CourseSelectionListener;
@@ -103,7 +103,7 @@ import app.listeners.TileClickListener;
 import app.listeners.VideoDetailsCallback;
 import app.listeners.VideoPlaybackListener;
 import app.topics.BillingUtils;
-import app.transform.SliderTransform;
+import com.smarteist.autoimageslider.SliderAnimations;
 import ui.binding.FragmentHomeBinding;
 import ui.binding.SocialsBinding;
 import ui.binding.TestimonialsBinding;
@@ -514,13 +514,13 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 throw null;
                                                             }
                                                             // The two listener classes take separate index
-                                                            // sequences. SocialLinkClickListener uses 0 to 4 for
+                                                            // sequences. SimpleClickListener uses 0 to 4 for
                                                             // Instagram, YouTube, Twitter, WhatsApp and
                                                             // LinkedIn. HomeClickListener uses 1 to 5 for
                                                             // Facebook, Telegram, email, web and telephone.
                                                             // HomeClickListener 0 belongs to the get-help
                                                             // button, so that index is already taken.
-                                                            fragmentHomeBinding28.socials.instagram.setOnClickListener(new SocialLinkClickListener(this, 0));
+                                                            fragmentHomeBinding28.socials.instagram.setOnClickListener(new SimpleClickListener(this, 0));
                                                             FragmentHomeBinding fragmentHomeBinding29 = this.binding;
                                                             if (fragmentHomeBinding29 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -532,7 +532,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding30.socials.youtube.setOnClickListener(new SocialLinkClickListener(this, 1));
+                                                            fragmentHomeBinding30.socials.youtube.setOnClickListener(new SimpleClickListener(this, 1));
                                                             FragmentHomeBinding fragmentHomeBinding31 = this.binding;
                                                             if (fragmentHomeBinding31 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -544,7 +544,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding32.socials.twitter.setOnClickListener(new SocialLinkClickListener(this, 2));
+                                                            fragmentHomeBinding32.socials.twitter.setOnClickListener(new SimpleClickListener(this, 2));
                                                             FragmentHomeBinding fragmentHomeBinding33 = this.binding;
                                                             if (fragmentHomeBinding33 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -556,7 +556,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding34.socials.whatsapp.setOnClickListener(new SocialLinkClickListener(this, 3));
+                                                            fragmentHomeBinding34.socials.whatsapp.setOnClickListener(new SimpleClickListener(this, 3));
                                                             FragmentHomeBinding fragmentHomeBinding35 = this.binding;
                                                             if (fragmentHomeBinding35 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -568,7 +568,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding36.socials.linkedin.setOnClickListener(new SocialLinkClickListener(this, 4));
+                                                            fragmentHomeBinding36.socials.linkedin.setOnClickListener(new SimpleClickListener(this, 4));
                                                             FragmentHomeBinding fragmentHomeBinding37 = this.binding;
                                                             if (fragmentHomeBinding37 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -1411,13 +1411,13 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding5.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
+            fragmentHomeBinding5.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             FragmentHomeBinding fragmentHomeBinding6 = this.binding;
             if (fragmentHomeBinding6 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding6.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+            fragmentHomeBinding6.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             FragmentHomeBinding fragmentHomeBinding7 = this.binding;
             if (fragmentHomeBinding7 == null) {
                 Checks.throwUninitializedProperty("binding");
@@ -1461,8 +1461,6 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
     @Override
     public void onDiscountApplied(DiscountModel discount) {
         reloadContent();
-        Checks.throwUninitializedProperty("paymentsBinding");
-        throw null;
     }
 
     /**
@@ -1579,7 +1577,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
             RecyclerView recyclerView = fragmentHomeBinding2.recentVideosReycler;
             // Orientation 0 is HORIZONTAL, so span 3 lays the videos out in three rows that scroll
             // sideways.
-            recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3, 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
             FragmentHomeBinding fragmentHomeBinding3 = this.binding;
             if (fragmentHomeBinding3 == null) {
                 Checks.throwUninitializedProperty("binding");

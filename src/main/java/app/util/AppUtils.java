@@ -17,6 +17,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.appx.core.model.SocialLinkModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +29,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
@@ -265,5 +270,23 @@ public final class AppUtils {
                 ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri))
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
+    }
+
+    // Home
+    /** Whether there is a next page (a page number; null after the last page). */
+    public static boolean hasNextPage(Integer nextPage) {
+        return nextPage != null;
+    }
+
+    /** The session's value under key (the session token under "token"); "" if none. */
+    public static String getSessionValue(String key) {
+        return getAppPreferences(App.getInstance()).getString(key, "");
+    }
+
+    /** Lets the user pick one of the app's social links, and opens it. */
+    public static void openSocialLinks(FragmentActivity activity, List<SocialLinkModel> links) {
+        String[] titles = new String[links.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = links.get(i).getTitle();
+        new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> openLink(activity, links.get(which).getLink())).show();
     }
 }

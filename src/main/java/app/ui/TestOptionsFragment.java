@@ -1,0 +1,6 @@
+package app.ui;
+
+/** The options of a test question. */
+public class TestOptionsFragment extends BaseFragment {
+    public static int INIT;
+}

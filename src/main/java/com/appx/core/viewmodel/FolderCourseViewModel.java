@@ -1,0 +1,29 @@
+package com.appx.core.viewmodel;
+
+import com.appx.core.model.CourseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.CourseListListener;
+
+/** The featured folder courses from the server, and the course that the user picked (kept as SELECTED_COURSE). */
+public class FolderCourseViewModel extends ApiViewModel {
+    private List<CourseModel> featured = new ArrayList<>();
+
+    /** The featured courses of the last answer. */
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return featured;
+    }
+
+    public void getFeaturedFolderCourses(CourseListListener listener) {
+        api().getFeaturedCourses().enqueue(answer(courses -> {
+            featured = courses;
+            listener.updateCourses(courses);
+        }));
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        store("SELECTED_COURSE", course);
+    }
+}
