@@ -40,7 +40,7 @@ public class ApiViewModel extends ViewModel {
         return new Callback<ListResponse<T>>() {
             @Override
             public void onResponse(Call<ListResponse<T>> call, Response<ListResponse<T>> response) {
-                List<T> data = response.isSuccessful() ? response.body().getData() : null;
+                List<T> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
                 if (!cleared) then.accept(data == null ? new ArrayList<>() : data);
             }
 
