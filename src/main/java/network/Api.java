@@ -8,6 +8,8 @@ import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.JobNotificationModel;
 import com.appx.core.model.ListResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.SliderModel;
@@ -23,6 +25,7 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -96,4 +99,9 @@ public interface Api {
     @FormUrlEncoded
     @POST("upload/image")
     Call<JsonObject> uploadImage(@Field("extension") String extension, @Field("name") String name, @Field("file") String base64);
+    @GET("get/live_comments")
+    Call<LiveChatResponse> getLiveComments(@Query("chat_id") String chatId);
+
+    @POST("post/live_comment")
+    Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 }

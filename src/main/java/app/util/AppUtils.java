@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -288,5 +290,11 @@ public final class AppUtils {
         String[] titles = new String[links.size()];
         for (int i = 0; i < titles.length; i++) titles[i] = links.get(i).getTitle();
         new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> openLink(activity, links.get(which).getLink())).show();
+    /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
+    public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
+        return pages -> {
+            activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
+            activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
+        };
     }
 }
