@@ -290,6 +290,8 @@ public final class AppUtils {
         String[] titles = new String[links.size()];
         for (int i = 0; i < titles.length; i++) titles[i] = links.get(i).getTitle();
         new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> openLink(activity, links.get(which).getLink())).show();
+    }
+
     /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
     public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
         return pages -> {

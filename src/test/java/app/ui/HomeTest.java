@@ -96,7 +96,7 @@ public class HomeTest {
         assertTrue(TestApp.preferences().getString("HOME_TILES", "").contains("University"));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         click(f.binding.recentVideosReycler, 0);
-        assertEquals("YoutubePlayer2Activity url=https://v.test/2", opened());
+        assertEquals("YoutubePlayer2Activity title=Geometry videoId=g", opened());
         assertTrue(TestApp.preferences().getString("SELECTED_RECORD_VIDEO", "").contains("Geometry"));
         TestApp.waitFor(() -> server.records("recorded").get(1).get("views").getAsInt() == 1);
     }

@@ -50,7 +50,8 @@ public class DismissibleDialog extends BaseRecyclerAdapter<AllRecordModel> {
     protected void onItemClick(View view, AllRecordModel video) {
         listener.onRecordSelected(video);
         playbackListener.updateVideoViews(video.getVideoKey(), video.getId());
-        activity.startActivity(new Intent(activity, YoutubePlayer2Activity.class).putExtra("url", video.getLink()));
+        activity.startActivity(new Intent(activity, YoutubePlayer2Activity.class).putExtra("videoId", video.getVideoKey())
+                .putExtra("title", video.getTitle()));
     }
 
     public interface RecentVideosListener {
