@@ -3,6 +3,9 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -25,6 +28,23 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // home: banners, social links, testimonials, featured courses, recorded classes (one course's, or all for -1)
+        s.route("get/slider", p -> list(s.records("slider"), p));
+        s.route("get/social_links", p -> list(s.records("social_links"), p));
+        s.route("get/testimonials", p -> list(s.records("testimonials"), p));
+        s.route("get/featured_courses", p -> list(s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1")), p));
+        s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
+        s.route("get/counselling", p -> list(s.records("counselling"), p));
+        s.route("get/feed", p -> list(s.records("feed"), p));
+        // a video's details and stream links; a view counted on the video
+        s.route("get/video_details", p -> list(s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id"))), p));
+        s.route("get/hls_links", p -> list(s.find("hls_links", r -> r.get("sourceId").getAsString().equals(p.get("source_id"))), p));
+        s.route("video/views", p -> {
+            List<JsonObject> videos = s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id")));
+            videos.forEach(r -> r.addProperty("views", (r.has("views") ? r.get("views").getAsInt() : 0) + 1));
+            return list(videos, p);
+        });
+        s.route("get/job_notifications", p -> list(s.records("job_notifications"), p));
         // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
         s.route("auth/get_otp", p -> {
             s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
@@ -65,15 +85,13 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
-        // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive courses
+        // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
         s.route("get/courses", p -> list(s.records("courses"), p));
-        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacher_id").equals(p.get("teacher_id"))), p));
-        s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "exam_category").equals(p.get("param"))), p));
+        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
+        s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
         s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
-        s.route("get/sliders", p -> list(s.records("sliders"), p));
-        s.route("get/testimonials", p -> list(s.records("testimonials"), p));
         // the subjects of one exam's free classes
-        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "exam_id").equals(p.get("exam_id"))), p));
+        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
         // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
         s.route("purchase/course", p -> {
             JsonObject order = new JsonObject();

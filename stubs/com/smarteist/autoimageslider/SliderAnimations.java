@@ -1,6 +1,6 @@
 package com.smarteist.autoimageslider;
 
-/** Stand-in (autoimageslider, unserved): how a slide gives way to the next; the stand-in just swaps them. */
+/** Stand-in (autoimageslider): the page transitions of a SliderView (the stand-in draws none). */
 public enum SliderAnimations {
     SIMPLETRANSFORMATION
 }

@@ -7,11 +7,13 @@ import android.widget.FrameLayout;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 /**
- * Stand-in for the unserved library autoimageslider (com.smarteist): a FrameLayout that shows one slide of its
- * adapter at a time and, once its auto cycle is started, moves on to the next every scroll time.
+ * Stand-in for the unserved library autoimageslider (com.smarteist): a FrameLayout that shows its adapter's
+ * pages one at a time and, once auto-cycling, moves to the next page every scroll time; it draws no indicator
+ * and no transition.
  */
 public class SliderView extends FrameLayout {
-    private SliderViewAdapter<SliderViewAdapter.ViewHolder> adapter;
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
+    private SliderViewAdapter adapter;
     private int position;
     private int scrollTimeInSec = 2;
     private final Runnable cycle = () -> {
@@ -27,17 +29,12 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    @SuppressWarnings("unchecked")
-    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
-        this.adapter = (SliderViewAdapter<SliderViewAdapter.ViewHolder>) adapter;
+    public void setSliderAdapter(SliderViewAdapter adapter) {
+        this.adapter = adapter;
         setCurrentPagePosition(0);
     }
 
-    public SliderViewAdapter<?> getSliderAdapter() {
-        return adapter;
-    }
-
-    /** Shows the slide at position (counted round the slides). */
+    /** Shows the page at this position (counted round the pages). */
     public void setCurrentPagePosition(int position) {
         removeAllViews();
         if (adapter == null || adapter.getCount() == 0) return;
@@ -51,7 +48,20 @@ public class SliderView extends FrameLayout {
         return position;
     }
 
-    public void setIndicatorAnimation(IndicatorAnimationType type) {
+    public void setScrollTimeInSec(int seconds) {
+        this.scrollTimeInSec = seconds;
+    }
+
+    public void startAutoCycle() {
+        removeCallbacks(cycle);
+        postDelayed(cycle, scrollTimeInSec * 1000L);
+    }
+
+    public void stopAutoCycle() {
+        removeCallbacks(cycle);
+    }
+
+    public void setIndicatorAnimation(IndicatorAnimationType animation) {
     }
 
     public void setSliderTransformAnimation(SliderAnimations animation) {
@@ -64,18 +74,5 @@ public class SliderView extends FrameLayout {
     }
 
     public void setIndicatorUnselectedColor(int color) {
-    }
-
-    public void setScrollTimeInSec(int seconds) {
-        scrollTimeInSec = seconds;
-    }
-
-    public void startAutoCycle() {
-        removeCallbacks(cycle);
-        postDelayed(cycle, scrollTimeInSec * 1000L);
-    }
-
-    public void stopAutoCycle() {
-        removeCallbacks(cycle);
     }
 }

@@ -1,6 +1,11 @@
 package app.listeners;
 
-/** Told when its screen's content should be loaded anew. */
+/** A screen that reloads its content when asked. */
 public interface RefreshListener {
     void onRefresh();
+
+    /** Asked to refresh its view; by default it reloads its content. */
+    default void onRefreshRequested() {
+        onRefresh();
+    }
 }

@@ -1,10 +1,11 @@
 package app.topics;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import com.appx.core.model.ConfigModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.App;
-
-import app.util.AppUtils;
 
 /** The app's configuration: which parts and tabs it shows, in which order and under which titles. */
 public final class BillingUtils {
@@ -86,33 +87,88 @@ public final class BillingUtils {
         return "Other";
     }
 
-    // course screens: switches of the app's settings (its preferences), off unless set
-    private static boolean setting(String key) {
-        return AppUtils.getSharedPreferences(App.getInstance()).getBoolean(key, false);
+    // home screen: its look and the course filters of its tiles, from the app's settings (the preferences)
+    private static SharedPreferences settings() {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
     }
 
-    public static boolean isDoubtsEnabled() {
-        return setting("DOUBTS_ENABLED");
+    private static String filter(String name) {
+        return settings().getString("filter_" + name, name);
     }
 
-    public static boolean isCategoriesEnabled() {
-        return setting("CATEGORIES_ENABLED");
+    /** Banners in the card pager rather than the slider. */
+    public static boolean isCompactLayout() {
+        return settings().getBoolean("compact_layout", false);
+    }
+
+    public static boolean isExampurStyle() {
+        return settings().getBoolean("exampur_style", false);
     }
 
     public static boolean isTestimonialsEnabled() {
-        return setting("TESTIMONIALS_ENABLED");
+        return settings().getBoolean("testimonials", true);
     }
 
+    public static boolean isNewUiEnabled() {
+        return settings().getBoolean("new_ui", false);
+    }
+
+    public static String getPaidCoursesFilter() {
+        return filter("paid");
+    }
+
+    public static String getYoutubeFilter() {
+        return filter("youtube");
+    }
+
+    public static String getLiveBatchFilter() {
+        return filter("live");
+    }
+
+    public static String getSamhitaFilter() {
+        return filter("samhita");
+    }
+
+    public static String getFreeCoursesFilter() {
+        return filter("free");
+    }
+
+    public static String getBookFilter() {
+        return filter("book");
+    }
+
+    public static String getRecentFilter() {
+        return filter("recent");
+    }
+
+    public static String getNotesFilter() {
+        return filter("notes");
+    }
+
+    public static String getFilterTag() {
+        return filter("tag");
+    }
+
+    // course screens: their switches of the app's settings
+    public static boolean isDoubtsEnabled() {
+        return settings().getBoolean("doubts", false);
+    }
+
+    public static boolean isCategoriesEnabled() {
+        return settings().getBoolean("categories", false);
+    }
+
+    /** Banners in the card pager: the compact layout's. */
     public static boolean isCardSliderEnabled() {
-        return setting("CARD_SLIDER_ENABLED");
+        return isCompactLayout();
     }
 
     /** Whether the server's configuration has been kept (under "CONFIG"). */
     public boolean hasConfig() {
-        return AppUtils.getSharedPreferences(App.getInstance()).contains("CONFIG");
+        return settings().contains("CONFIG");
     }
 
     public ConfigModel getConfig() {
-        return new Gson().fromJson(AppUtils.getSharedPreferences(App.getInstance()).getString("CONFIG", null), ConfigModel.class);
+        return new Gson().fromJson(settings().getString("CONFIG", null), ConfigModel.class);
     }
 }

@@ -35,7 +35,7 @@ import testing.TestApp;
 /** The hosts of the course sheets' listeners: each choice of a sheet, as the user taps it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHostsTest {
-    private static final String COURSE = "{id:'101', course_name:'SSC batch', price:'1999'}";
+    private static final String COURSE = "{id:'101', courseName:'SSC batch', price:'1999'}";
     private StandInServer server;
 
     @Before
@@ -102,7 +102,7 @@ public class CourseHostsTest {
 
     @Test
     public void folderCourseWithPaymentDisabledIsNotPaidInInstallments() {
-        FolderCourseDetailActivity activity = folder("{id:'103', course_name:'Railways', disable_payment:'1'}");
+        FolderCourseDetailActivity activity = folder("{id:'103', courseName:'Railways', disablePayment:'1'}");
         activity.findViewById(R.id.installments).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -56,9 +56,9 @@ public class CoursesTest {
 
     @Test
     public void classTabsPutDoubtsFirstThenAllCoursesCategoriesAndMyCourses() {
-        TestApp.preferences().edit().putBoolean("DOUBTS_ENABLED", true).putBoolean("CATEGORIES_ENABLED", true)
+        TestApp.preferences().edit().putBoolean("doubts", true).putBoolean("categories", true)
                 .putString("MY_COURSES", "[{id:'1'}]")
-                .putString("ALL_CATEGORIES_LIST", "[{exam_category:'SSC'},{exam_category:'for all'}]").commit();
+                .putString("ALL_CATEGORIES_LIST", "[{title:'SSC'},{title:'for all'}]").commit();
         CourseTabsActivity activity = start(CourseTabsActivity.class, new Intent().putExtra("classId", 5));
         assertEquals("Class 5", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         CourseTabsFragment.TabsAdapter tabs = CourseTabsFragment.tabsAdapter;
@@ -89,8 +89,9 @@ public class CoursesTest {
 
     @Test
     public void courseScreenShowsBannersAndTabs() throws Exception {
-        server.put("sliders", "{id:'1', title:'New batches'}");
-        server.put("sliders", "{id:'2', title:'Offer'}");
+        TestApp.preferences().edit().putBoolean("testimonials", false).commit();
+        server.put("slider", "{id:'1', title:'New batches'}");
+        server.put("slider", "{id:'2', title:'Offer'}");
         CourseWithSliderFragment fragment = slider();
         TestApp.waitFor(() -> fragment.binding.slider.getChildCount() == 1);
         assertEquals("New batches", ((TextView) fragment.binding.slider.getChildAt(0)).getText().toString());
@@ -100,14 +101,14 @@ public class CoursesTest {
         assertEquals("Trending", fragment.binding.courseTabs.getTabAt(0).getText().toString());
         fragment.binding.courseTabs.selectTab(fragment.binding.courseTabs.getTabAt(1));
         assertEquals(1, fragment.binding.courseTabsViewPager.getCurrentItem());
-        fragment.onCategoriesLoaded(java.util.Arrays.asList(new com.google.gson.Gson().fromJson("{exam_category:'SSC'}",
+        fragment.onCategoriesLoaded(java.util.Arrays.asList(new com.google.gson.Gson().fromJson("{title:'SSC'}",
                 com.appx.core.model.CourseCategoryItem.class)));
         assertEquals("SSC", fragment.binding.courseTabs.getTabAt(2).getText().toString());
     }
     @Test
     public void compactCourseScreenShowsCardBannersAndTestimonials() throws Exception {
-        TestApp.preferences().edit().putBoolean("CARD_SLIDER_ENABLED", true).putBoolean("TESTIMONIALS_ENABLED", true).commit();
-        server.put("sliders", "{id:'1', title:'New batches'}");
+        TestApp.preferences().edit().putBoolean("compact_layout", true).putBoolean("testimonials", true).commit();
+        server.put("slider", "{id:'1', title:'New batches'}");
         server.put("testimonials", "{id:'1', name:'Asha', message:'Great tests'}");
         CourseWithSliderFragment fragment = slider();
         TestApp.waitFor(() -> fragment.binding.cardSliderLayout.sliderPager.getAdapter() != null
@@ -129,8 +130,8 @@ public class CoursesTest {
         assertTrue(fragment.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AllCoursesFragment);
     }
     private TeacherCoursesFragment teacher(String filter) throws Exception {
-        server.put("teacher_courses", "{id:'201', course_name:'Aptitude', price:'799', teacher_id:'7'}");
-        server.put("courses", "{id:'101', course_name:'SSC batch', price:'1999', exam_category:'SSC'}");
+        server.put("teacher_courses", "{id:'201', courseName:'Aptitude', price:'799', teacherId:'7'}");
+        server.put("courses", "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC'}");
         UpTeacherDetailsActivity activity = start(UpTeacherDetailsActivity.class, new Intent().putExtra("teacher_id", "7")
                 .putExtra("filter", filter).putExtra("teacher_name", "R. Mehta"));
         TeacherCoursesFragment fragment = (TeacherCoursesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -143,7 +144,7 @@ public class CoursesTest {
     public void teacherPaidCoursesAreListedAndChosen() throws Exception {
         TeacherCoursesFragment fragment = teacher(null);
         assertEquals("Courses By R. Mehta:", fragment.headerText.getText().toString());
-        assertEquals("Aptitude  ₹799", ((TextView) fragment.courseRecycler.getChildAt(0)).getText().toString());
+        assertEquals("Aptitude\n₹ 799", ((TextView) fragment.courseRecycler.getChildAt(0)).getText().toString());
         fragment.courseRecycler.getChildAt(0).performClick();
         assertTrue(TestApp.preferences().getString("SELECTED_TEACHER_COURSE", "").contains("Aptitude"));
         server.records("teacher_courses").clear();
@@ -156,7 +157,7 @@ public class CoursesTest {
     @Test
     public void teacherCoursesOfAFilterAreListedAndChosen() throws Exception {
         TeacherCoursesFragment fragment = teacher("SSC");
-        assertEquals("SSC batch  ₹1999", ((TextView) fragment.courseRecycler.getChildAt(0)).getText().toString());
+        assertEquals("SSC batch\n₹ 1999", ((TextView) fragment.courseRecycler.getChildAt(0)).getText().toString());
         fragment.courseRecycler.getChildAt(0).performClick();
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC batch"));
     }
@@ -170,9 +171,9 @@ public class CoursesTest {
     }
     @Test
     public void googleDriveCategoryShowsASubcategoryTabEach() throws Exception {
-        server.put("gd_courses", "{id:'1', course_name:'Algebra notes', exam_category:'Maths', sub_category:'Algebra'}");
-        server.put("gd_courses", "{id:'2', course_name:'Geometry notes', exam_category:'Maths', sub_category:'Geometry'}");
-        server.put("gd_courses", "{id:'3', course_name:'Optics', exam_category:'Physics', sub_category:'Light'}");
+        server.put("gd_courses", "{id:'1', courseName:'Algebra notes', examCategory:'Maths', subCategory:'Algebra'}");
+        server.put("gd_courses", "{id:'2', courseName:'Geometry notes', examCategory:'Maths', subCategory:'Geometry'}");
+        server.put("gd_courses", "{id:'3', courseName:'Optics', examCategory:'Physics', subCategory:'Light'}");
         GoogleDriveCourseActivity activity = start(GoogleDriveCourseActivity.class, new Intent());
         TeacherCourseFragment fragment = new TeacherCourseFragment("Maths");
         activity.getSupportFragmentManager().beginTransaction().addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY")
@@ -181,7 +182,7 @@ public class CoursesTest {
         PagerAdapter pages = fragment.viewPager.getAdapter();
         assertEquals(2, pages.getCount());
         assertEquals("Geometry", pages.getPageTitle(1));
-        server.put("gd_courses", "{id:'4', course_name:'Trigonometry', exam_category:'Maths', sub_category:'Trigonometry'}");
+        server.put("gd_courses", "{id:'4', courseName:'Trigonometry', examCategory:'Maths', subCategory:'Trigonometry'}");
         TestApp.refresh(fragment.refreshLayout);
         TestApp.waitFor(() -> fragment.viewPager.getAdapter().getCount() == 3);
         fragment.viewPager.setCurrentItem(2);
@@ -191,7 +192,7 @@ public class CoursesTest {
 
     @Test
     public void freeClassesOfAnExamAreShownInAGrid() throws Exception {
-        server.put("free_class_study", "{exam_id:'1', subjectid:'11', subject_name:'Reasoning'}");
+        server.put("free_class_study", "{examId:'1', subjectid:'11', subjectName:'Reasoning'}");
         FreeClassActivity activity = start(FreeClassActivity.class, new Intent().putExtra("examid", "1"));
         FreeClassStudyFragment fragment = (FreeClassStudyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView grid = (RecyclerView) fragment.binding.recyclerView;

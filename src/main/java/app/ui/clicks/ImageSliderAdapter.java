@@ -1,18 +1,29 @@
 package app.ui.clicks;
 
-import com.appx.core.model.SliderModel;
+import android.view.View;
 
+import com.appx.core.model.SliderModel;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
-/** The banners of the card slider, one card each. */
-public class ImageSliderAdapter extends RowAdapter<SliderModel> {
-    @SuppressWarnings("unchecked")
+import app.util.AppUtils;
+
+/** The banners as pages of a card pager; a tap opens the banner's link. */
+public class ImageSliderAdapter extends BaseRecyclerAdapter<SliderModel> {
     public ImageSliderAdapter(List<? extends SliderModel> banners) {
-        super((List<SliderModel>) banners);
+        this.items = new ArrayList<>(banners);
+        this.layout = R.layout.home_page;
     }
 
     @Override
-    protected CharSequence text(SliderModel banner) {
+    protected String getText(SliderModel banner) {
         return banner.getTitle();
+    }
+
+    @Override
+    protected void onItemClick(View view, SliderModel banner) {
+        AppUtils.openLink(view.getContext(), banner.getLink());
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.List;
@@ -32,7 +33,14 @@ public class SubcategoryPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new CourseAdapter(activity, null, viewModel.getGDCourses(category, subCategories.get(position)), false));
+        BaseRecyclerAdapter<CourseModel> courses = new BaseRecyclerAdapter<CourseModel>() {
+            @Override
+            protected String getText(CourseModel course) {
+                return course.getCourseName();
+            }
+        };
+        courses.items = viewModel.getGDCourses(category, subCategories.get(position));
+        list.setAdapter(courses);
         container.addView(list);
         return list;
     }

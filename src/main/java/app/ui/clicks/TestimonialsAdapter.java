@@ -1,23 +1,28 @@
 package app.ui.clicks;
 
 import com.appx.core.model.TestimonialsDataModel;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The testimonials' cards: what each student said, and who. */
-public class TestimonialsAdapter extends RowAdapter<TestimonialsDataModel> {
+/** The students' testimonials as pages: their words and name. */
+public class TestimonialsAdapter extends BaseRecyclerAdapter<TestimonialsDataModel> {
     public TestimonialsAdapter() {
-        super(new ArrayList<>());
+        this.layout = R.layout.home_page;
     }
 
-    public void setItems(List<TestimonialsDataModel> testimonials) {
-        items = testimonials;
+    public void setTestimonials(List<TestimonialsDataModel> testimonials) {
+        items = new ArrayList<>(testimonials);
         notifyDataSetChanged();
     }
 
     @Override
-    protected CharSequence text(TestimonialsDataModel testimonial) {
-        return testimonial.getMessage() + "\n— " + testimonial.getName();
+    protected String getText(TestimonialsDataModel testimonial) {
+        return "\u201c" + testimonial.getMessage() + "\u201d\n\u2014 " + testimonial.getName();
+    }
+
+    public void setItems(List<TestimonialsDataModel> testimonials) {
+        setTestimonials(testimonials);
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.activity.BaseActivity;
 import app.ui.FreeClassStudyFragment;
 
-/** The free classes of one exam (extra "examid") in a grid (FreeClassStudyFragment). */
+/** The free classes of one exam (extra "examid"; none: no exam's) in a grid (FreeClassStudyFragment). */
 public class FreeClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FreeClassStudyFragment fragment = new FreeClassStudyFragment();
-        fragment.setArguments(getIntent().getExtras());
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         setContentFragment(fragment);
     }
 }

@@ -2,42 +2,43 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A course as the server sends it. */
+/** A course: its title and price. */
 public class CourseModel implements Serializable {
     private String id;
-    private String course_name;
+    private String courseName;
     private String price;
-    private String exam_category;
-    private String sub_category;
-    private String teacher_id;
-    private String disable_payment;
 
     public String getId() {
         return id;
     }
 
     public String getCourseName() {
-        return course_name;
+        return courseName;
     }
 
     public String getPrice() {
         return price;
     }
 
+    // courses: the course's exam category and subcategory, its teacher, and "1" when it can't be bought in the app
+    private String examCategory;
+    private String subCategory;
+    private String teacherId;
+    private String disablePayment;
+
     public String getExamCategory() {
-        return exam_category;
+        return examCategory;
     }
 
     public String getSubCategory() {
-        return sub_category;
+        return subCategory;
     }
 
     public String getTeacherId() {
-        return teacher_id;
+        return teacherId;
     }
 
-    /** "1" when the course can't be bought in the app. */
     public String getDisablePayment() {
-        return disable_payment;
+        return disablePayment;
     }
 }

@@ -1,10 +1,15 @@
 package com.appx.core.model;
 
-/** A banner of the slider: its title and image. */
+/** A banner of the home slider: its title, image and the link that it opens. */
 public class SliderModel {
     private String id;
     private String title;
     private String image;
+    private String link;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
@@ -12,5 +17,9 @@ public class SliderModel {
 
     public String getImage() {
         return image;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

@@ -3,16 +3,16 @@ package com.appx.core.model;
 /** A paid course of one teacher. */
 public class TeacherPaidCourseModel {
     private String id;
-    private String course_name;
+    private String courseName;
     private String price;
-    private String teacher_id;
+    private String teacherId;
 
     public String getId() {
         return id;
     }
 
     public String getCourseName() {
-        return course_name;
+        return courseName;
     }
 
     public String getPrice() {

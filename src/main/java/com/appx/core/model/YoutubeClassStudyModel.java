@@ -2,15 +2,15 @@ package com.appx.core.model;
 
 /** A subject of an exam's free classes. */
 public class YoutubeClassStudyModel {
-    private String exam_id;
+    private String examId;
     private String subjectid;
-    private String subject_name;
+    private String subjectName;
 
     public String getSubjectid() {
         return subjectid;
     }
 
     public String getSubjectName() {
-        return subject_name;
+        return subjectName;
     }
 }

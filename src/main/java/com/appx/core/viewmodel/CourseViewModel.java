@@ -1,31 +1,24 @@
 package com.appx.core.viewmodel;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.ListResponse;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.qjdpzu.vfgxpt.App;
 import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.AppUtils;
 import listeners.CourseListener;
 import listeners.TeacherCoursesListener;
-import network.Api;
-import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,53 +27,42 @@ import retrofit2.Response;
  * Loads courses from the server for the course screens, orders them, and keeps the course that the user chose in the
  * preferences ("SELECTED_COURSE", "SELECTED_TEACHER_COURSE"), where the next screen reads it.
  */
-public class CourseViewModel extends ViewModel {
+public class CourseViewModel extends ApiViewModel {
     private final MutableLiveData<List<CourseModel>> gdCourses = new MutableLiveData<>();
-
-    private static Api api() {
-        return ApiClient.getInstance().getApi();
-    }
-
-    private static SharedPreferences preferences() {
-        return AppUtils.getSharedPreferences(App.getInstance());
-    }
 
     /** Whether the user has bought a course: the app keeps the user's courses under "MY_COURSES". */
     public boolean isMyCoursePresent() {
-        List<?> courses = new Gson().fromJson(preferences().getString("MY_COURSES", "[]"), List.class);
-        return courses != null && !courses.isEmpty();
+        return !stored("MY_COURSES", CourseModel.class).isEmpty();
     }
 
     public void fetchAllCourses(CourseListener listener) {
-        ListResponse.enqueue(api().getAllCourses(), listener::showCourses, listener::showNetworkError);
+        api().getAllCourses().enqueue(answer(listener::showCourses, listener::showNetworkError));
     }
 
     public <T extends CourseListener & TeacherCoursesListener> void fetchAllCoursesByTeacherId(T listener, String teacherId) {
-        ListResponse.enqueue(api().getTeacherCourses(teacherId), listener::showTeacherPaidCourses, listener::showNetworkError);
+        api().getTeacherCourses(teacherId).enqueue(answer(listener::showTeacherPaidCourses, listener::showNetworkError));
     }
 
     /** The courses of one exam category. */
     public void fetchAllCoursesByParam(CourseListener listener, String param) {
-        ListResponse.enqueue(api().getCoursesByParam(param), listener::showCourses, listener::showNetworkError);
+        api().getCoursesByParam(param).enqueue(answer(listener::showCourses, listener::showNetworkError));
     }
 
     public void setSelectedCourse(CourseModel course) {
-        preferences().edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+        store("SELECTED_COURSE", course);
     }
 
     public CourseModel getSelectedCourse() {
-        return new Gson().fromJson(preferences().getString("SELECTED_COURSE", null), CourseModel.class);
+        return new Gson().fromJson(prefs().getString("SELECTED_COURSE", null), CourseModel.class);
     }
 
     public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
-        preferences().edit().putString("SELECTED_TEACHER_COURSE", new Gson().toJson(course)).apply();
+        store("SELECTED_TEACHER_COURSE", course);
     }
 
-    /** The Google-Drive courses; refresh, or nothing loaded yet, asks the server (a failure gives an empty list). */
+    /** The Google-Drive courses; refresh, or nothing loaded yet, asks the server (a failure gives none). */
     public LiveData<List<CourseModel>> getAllGDCourses(boolean refresh) {
-        if (refresh || gdCourses.getValue() == null) {
-            ListResponse.enqueue(api().getGDCourses(), gdCourses::setValue, () -> gdCourses.setValue(new ArrayList<>()));
-        }
+        if (refresh || gdCourses.getValue() == null) api().getGDCourses().enqueue(answer(gdCourses::setValue));
         return gdCourses;
     }
 
