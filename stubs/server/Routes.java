@@ -101,6 +101,10 @@ final class Routes {
             s.put("purchases", order);
             return envelope(200, "Payment pending", order);
         });
+        // actions: the course categories, the syllabus's chapters, the recorded YouTube classes
+        s.route("get/course_categories", p -> list(s.records("course_categories"), p));
+        s.route("get/chapters", p -> list(s.records("chapters"), p));
+        s.route("get/youtube_classes", p -> list(s.records("youtube_classes"), p));
     }
 
     private static String text(JsonObject record, String key) {

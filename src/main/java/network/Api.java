@@ -1,11 +1,15 @@
 package network;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.ChapterData;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.JobNotificationModel;
 import com.appx.core.model.ListResponse;
 import com.appx.core.model.LiveChatModel;
@@ -118,7 +122,7 @@ public interface Api {
     Call<ListResponse<CourseModel>> getCoursesByParam(@Query("param") String param);
 
     @GET("get/gd_courses")
-    Call<ListResponse<CourseModel>> getGDCourses();
+    Call<ListResponse<GoogleDriveCourseModel>> getGDCourses();
 
     @GET("get/free_class_study")
     Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
@@ -127,4 +131,14 @@ public interface Api {
     @FormUrlEncoded
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+
+    // actions: the course categories, the syllabus's chapters, the recorded YouTube classes
+    @GET("get/course_categories")
+    Call<ListResponse<CourseCategoryItem>> getCourseCategories();
+
+    @GET("get/chapters")
+    Call<ListResponse<ChapterData>> getChapters();
+
+    @GET("get/youtube_classes")
+    Call<ListResponse<AllRecordYoutubeClassModel>> getYoutubeClasses();
 }

@@ -19,6 +19,6 @@ public class CategoryObserver implements Observer<List<String>> {
 
     @Override
     public void onChanged(List<String> subCategories) {
-        fragment.viewPager.setAdapter(new SubcategoryPagerAdapter(fragment.requireActivity(), fragment.viewModel, fragment.category, subCategories));
+        fragment.viewPager.setAdapter(new SubcategoryPagerAdapter(fragment, subCategories));
     }
 }

@@ -2,10 +2,15 @@ package app.ui.clicks;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.model.YoutubeClassStudyModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.listener.ClickActionListener;
 
 /** Lists the subjects of one exam's free classes. */
 public class ClassStudyAdapter extends BaseRecyclerAdapter<YoutubeClassStudyModel> {
@@ -21,5 +26,11 @@ public class ClassStudyAdapter extends BaseRecyclerAdapter<YoutubeClassStudyMode
     @Override
     protected String getText(YoutubeClassStudyModel subject) {
         return subject.getSubjectName();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 28));
     }
 }

@@ -2,23 +2,26 @@ package app.ui.clicks;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.ClickActionListener;
 import app.util.AppUtils;
 import listeners.CourseListener;
 
 /** Course rows (title and price); a tap opens the course: a folder course's contents, else the course itself. */
 public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
-    private final CourseAdapterListener listener;
+    private final CourseAdapterListener adapterListener;
     protected final boolean folderCourses;
 
     public CourseAdapter(CourseAdapterListener listener, boolean folderCourses) {
-        this.listener = listener;
+        this.adapterListener = listener;
         this.folderCourses = folderCourses;
     }
 
@@ -35,8 +38,8 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     @Override
     protected void onItemClick(View view, CourseModel course) {
         if (courseListener != null) courseListener.onCourseSelected(course);
-        else if (folderCourses) listener.openFolderCourse(course);
-        else listener.openCourseExplore(course);
+        else if (folderCourses) adapterListener.openFolderCourse(course);
+        else adapterListener.openCourseExplore(course);
     }
 
     public interface CourseAdapterListener {
@@ -54,5 +57,18 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
         this.activity = activity;
         this.courseListener = courseListener;
         this.items = new ArrayList<>(courses);
+    }
+
+    /** What a row's tap tells (ClickActionListener case 24): its course goes where onItemClick sends it. */
+    public final CourseClickListener listener = course -> onItemClick(null, course);
+
+    public interface CourseClickListener {
+        void onCourseClick(CourseModel course);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (getItem(position) != null) holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 24));
     }
 }

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.appx.core.model.CourseModel;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.viewmodel.CourseViewModel;
+
+import app.ui.TeacherCourseFragment;
 
 import java.util.List;
 
@@ -33,12 +35,7 @@ public class SubcategoryPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseRecyclerAdapter<CourseModel> courses = new BaseRecyclerAdapter<CourseModel>() {
-            @Override
-            protected String getText(CourseModel course) {
-                return course.getCourseName();
-            }
-        };
+        GoogleDriveCourseAdapter courses = new GoogleDriveCourseAdapter((GoogleDriveCourseActivity) activity, fragment, !viewModel.isMyCoursePresent());
         courses.items = viewModel.getGDCourses(category, subCategories.get(position));
         list.setAdapter(courses);
         container.addView(list);
@@ -69,5 +66,13 @@ public class SubcategoryPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object page) {
         return view == page;
+    }
+
+    // The fragment whose pager this is (a locked course's tap goes to it)
+    public TeacherCourseFragment fragment;
+
+    public SubcategoryPagerAdapter(TeacherCourseFragment fragment, List<String> subCategories) {
+        this(fragment.requireActivity(), fragment.viewModel, fragment.category, subCategories);
+        this.fragment = fragment;
     }
 }

@@ -12,4 +12,11 @@ public class CounsellingDataModel {
     public String getTitle() {
         return title;
     }
+
+    // The session's page
+    private String cLink;
+
+    public String getCLink() {
+        return cLink;
+    }
 }

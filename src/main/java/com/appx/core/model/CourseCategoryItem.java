@@ -17,4 +17,12 @@ public class CourseCategoryItem {
     public String getExamCategory() {
         return title;
     }
+
+    public CourseCategoryItem() {
+    }
+
+    /** A category of this name (one that loaded courses name). */
+    public CourseCategoryItem(String title) {
+        this.title = title;
+    }
 }

@@ -12,4 +12,16 @@ public class FeedDataModel {
     public String getTitle() {
         return title;
     }
+
+    // The post's text (HTML) and picture
+    private String description;
+    private String imageUrl;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Consumer;
 
 import listeners.CourseListener;
 import listeners.TeacherCoursesListener;
@@ -62,7 +64,7 @@ public class CourseViewModel extends ApiViewModel {
 
     /** The Google-Drive courses; refresh, or nothing loaded yet, asks the server (a failure gives none). */
     public LiveData<List<CourseModel>> getAllGDCourses(boolean refresh) {
-        if (refresh || gdCourses.getValue() == null) api().getGDCourses().enqueue(answer(gdCourses::setValue));
+        if (refresh || gdCourses.getValue() == null) api().getGDCourses().enqueue(answer(courses -> gdCourses.setValue(new ArrayList<>(courses))));
         return gdCourses;
     }
 
@@ -100,5 +102,14 @@ public class CourseViewModel extends ApiViewModel {
                 Toast.makeText(context, R.string.server_not_responding, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    // The courses (of one exam category; null: all) and the course categories, to the list's consumer (none on failure)
+    public void getCourses(String param, Consumer<List<CourseModel>> listener) {
+        (param == null ? api().getAllCourses() : api().getCoursesByParam(param)).enqueue(answer(listener));
+    }
+
+    public void getCourseCategories(Consumer<List<CourseCategoryItem>> listener) {
+        api().getCourseCategories().enqueue(answer(listener));
     }
 }

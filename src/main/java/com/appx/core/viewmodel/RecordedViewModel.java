@@ -1,5 +1,10 @@
 package com.appx.core.viewmodel;
 
+import com.appx.core.model.AllRecordYoutubeClassModel;
+
+import java.util.List;
+import java.util.function.Consumer;
+
 import app.ui.clicks.DismissibleDialog;
 
 /** The recorded classes from the server. */
@@ -7,5 +12,10 @@ public class RecordedViewModel extends ApiViewModel {
     /** The latest recorded classes of a course (-1: of every course). */
     public void getRecentClasses(DismissibleDialog.RecentVideosListener listener, int courseId) {
         api().getRecentClasses(courseId).enqueue(answer(listener::showRecentVideos));
+    }
+
+    /** The recorded YouTube classes (none on failure). */
+    public void getYoutubeClasses(Consumer<List<AllRecordYoutubeClassModel>> listener) {
+        api().getYoutubeClasses().enqueue(answer(listener));
     }
 }

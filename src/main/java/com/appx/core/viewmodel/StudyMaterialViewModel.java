@@ -1,9 +1,12 @@
 package com.appx.core.viewmodel;
 
+import com.appx.core.model.ChapterData;
 import com.appx.core.model.MaterialResponse;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import listener.StudyMaterialContract;
 import retrofit2.Call;
@@ -29,5 +32,10 @@ public class StudyMaterialViewModel extends ApiViewModel {
                 contract.showEmptyState();
             }
         });
+    }
+
+    /** The syllabus's chapters (none on failure). */
+    public void getChapters(Consumer<List<ChapterData>> listener) {
+        api().getChapters().enqueue(answer(listener));
     }
 }

@@ -1,0 +1,250 @@
+package app.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.*;
+import com.qjdpzu.vfgxpt.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.CourseCategoryFragment;
+import app.ui.FreeClassStudyFragment;
+import app.ui.GoogleDriveCategoryFragment;
+import app.ui.TeacherCourseFragment;
+import fragment.CourseCategory2Fragment;
+import server.StandInServer;
+import testing.TestApp;
+
+/** ClickActionListener's cases, each run from its host as the user runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickActionTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+        server.put("courses", "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Taps row i of the list once it has n rows. */
+    static void tap(RecyclerView list, int n, int i) throws Exception {
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        TestApp.layout(list);
+        list.getChildAt(i).performClick();
+    }
+
+    static Intent next(FragmentActivity activity, Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (type != null) assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Types the phone number into the request dialog and submits it; gives the toast. */
+    static String submitPhone(Dialog dialog, String phone) {
+        ((EditText) dialog.findViewById(R.id.actions_phone)).setText(phone);
+        dialog.findViewById(R.id.actions_submit).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // GoogleDriveCourseActivity: categories (17), a course (default case), the request for a locked one (6)
+    private RecyclerView driveCourses(boolean bought) throws Exception {
+        if (bought) TestApp.preferences().edit().putString("MY_COURSES", "[{id:'1'}]").commit();
+        server.put("gd_courses", "{id:'1', courseName:'Algebra notes', examCategory:'Maths', subCategory:'Algebra', link:'https://drive.test/algebra'}");
+        server.put("gd_courses", "{id:'2', courseName:'Optics', examCategory:'Physics', subCategory:'Light'}");
+        GoogleDriveCourseActivity activity = start(GoogleDriveCourseActivity.class, new Intent());
+        tap(((GoogleDriveCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout)).list, 2, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TeacherCourseFragment fragment = (TeacherCourseFragment) activity.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY");
+        assertEquals("Maths", fragment.category);
+        TestApp.waitFor(() -> fragment.viewPager.getAdapter() != null && fragment.viewPager.getAdapter().getCount() == 1);
+        TestApp.layout(fragment.viewPager);
+        return (RecyclerView) fragment.viewPager.getChildAt(0);
+    }
+
+    @Test
+    public void driveCategoryOpensItsTabsAndABoughtUsersCourseOpensItsFolder() throws Exception {
+        RecyclerView courses = driveCourses(true);
+        tap(courses, 1, 0);
+        Intent view = shadowOf((FragmentActivity) courses.getContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://drive.test/algebra", view.getDataString());
+    }
+
+    @Test
+    public void lockedDriveCourseAsksForAPhoneNumber() throws Exception {
+        tap(driveCourses(false), 1, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Please Enter your phone number to continue", submitPhone(dialog, ""));
+        assertEquals("Please Enter 10 digit number", submitPhone(dialog, "98765"));
+        assertTrue(dialog.isShowing());
+        assertEquals("Your Request is successfully Submitted", submitPhone(dialog, "9876543210"));
+        assertFalse(dialog.isShowing());
+    }
+
+    // TeacherDetailsActivity: the call-back request (11)
+    @Test
+    public void teacherCallBackIsRequested() {
+        TeacherDetailsActivity activity = start(TeacherDetailsActivity.class, new Intent());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertEquals("Please Enter 10 digit number", submitPhone(activity.dialog, "12345678901"));
+        assertEquals("Your Request is successfully Submitted", submitPhone(activity.dialog, "9876543210"));
+        assertFalse(activity.dialog.isShowing());
+    }
+
+    // FolderLevelCoursesActivity: a category (14), then a course of it (21)
+    @Test
+    public void categoryShowsItsCoursesAndACourseOpens() throws Exception {
+        server.put("course_categories", "{id:'1', title:'SSC'}");
+        FolderLevelCoursesActivity activity = start(FolderLevelCoursesActivity.class, new Intent());
+        tap(((CourseCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout)).list, 1, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CourseCategory2Fragment fragment = (CourseCategory2Fragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
+        assertEquals("SSC", fragment.category);
+        tap(fragment.list, 1, 0);
+        next(activity, FolderCourseDetailActivity.class);
+        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC batch"));
+    }
+
+    // FolderCourseExploreActivity: a folder of the chosen course's category (25)
+    @Test
+    public void exploredFolderOpens() throws Exception {
+        TestApp.preferences().edit().putString("SELECTED_COURSE", "{id:'9', examCategory:'SSC'}").commit();
+        FolderCourseExploreActivity activity = start(FolderCourseExploreActivity.class, new Intent());
+        tap(activity.list, 1, 0);
+        next(activity, FolderCourseDetailActivity.class);
+        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC batch"));
+    }
+
+    // CategorizedCourseActivity's CourseAdapter row (24)
+    @Test
+    public void courseRowOffersTheCourse() throws Exception {
+        CategorizedCourseActivity activity = start(CategorizedCourseActivity.class, new Intent());
+        tap(activity.courseList, 1, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // CounsellingActivity's ContentHolder row (16)
+    @Test
+    public void counsellingSessionOpensItsPage() throws Exception {
+        server.put("counselling", "{id:'1', title:'Choosing your exam', cLink:'https://c.test/choose'}");
+        CounsellingActivity activity = start(CounsellingActivity.class, new Intent());
+        tap(activity.list, 1, 0);
+        assertEquals("https://c.test/choose", next(activity, CounsellingWebViewActivity.class).getStringExtra("url"));
+    }
+
+    // FreeClassActivity's ClassStudyAdapter row (28)
+    @Test
+    public void freeClassSubjectOpensItsTopics() throws Exception {
+        server.put("free_class_study", "{examId:'1', subjectid:'11', subjectName:'Reasoning'}");
+        FreeClassActivity activity = start(FreeClassActivity.class, new Intent().putExtra("examid", "1"));
+        tap((RecyclerView) ((FreeClassStudyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).binding.recyclerView, 1, 0);
+        Intent topics = next(activity, FreeCourseTopicActivity.class);
+        assertEquals("1", topics.getStringExtra("examid"));
+        assertEquals("11", topics.getStringExtra("subjectid"));
+    }
+
+    // YoutubeClassActivity2's sheet of recorded classes (27)
+    @Test
+    public void recordedClassPlaysAndTheSheetCloses() throws Exception {
+        server.put("youtube_classes", "{file_link:'abc123', title:'Percentages', chatStatus:'1'}");
+        YoutubeClassActivity2 activity = start(YoutubeClassActivity2.class, new Intent());
+        activity.recordedButton.performClick();
+        TestApp.waitFor(() -> activity.sheet != null);
+        tap(activity.sheet.findViewById(R.id.actions_list), 1, 0);
+        Intent play = next(activity, YoutubePlayer2Activity.class);
+        assertEquals("abc123", play.getStringExtra("videoId"));
+        assertEquals("Percentages", play.getStringExtra("title"));
+        assertEquals("1", play.getStringExtra("chat_status"));
+        assertFalse(play.getBooleanExtra("is_notification", true));
+        assertFalse(activity.sheet.isShowing());
+    }
+
+    // SyllabusActivity's ChapterAdapter row (15)
+    @Test
+    public void chapterShowsItsPdf() throws Exception {
+        server.put("chapters", "{id:'1', title:'Number system', pdfLink:'https://s.test/numbers.pdf'}");
+        SyllabusActivity activity = start(SyllabusActivity.class, new Intent());
+        tap(activity.list, 1, 0);
+        assertEquals("https://s.test/numbers.pdf", next(activity, PdfViewerActivity.class).getStringExtra("url"));
+    }
+
+    // StreamingActivity's fullscreen mini-screen button (10)
+    @Test
+    public void fullscreenMiniScreenLeavesFullscreenForPictureInPicture() {
+        StreamingActivity activity = start(StreamingActivity.class, new Intent());
+        activity.findViewById(R.id.actions_fullscreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        activity.fullscreenMiniScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertFalse(activity.isFullscreen);
+        assertTrue(activity.isInPictureInPictureMode());
+    }
+
+    // FeedActivity: a post's row (22) and its card's share button (23)
+    private Intent share(String image) throws Exception {
+        server.put("feed", "{id:'1', title:'Results are out', description:'<b>Rank</b> list', imageUrl:'" + image + "'}");
+        FeedActivity activity = start(FeedActivity.class, new Intent());
+        tap(activity.list, 1, 0);
+        TestApp.layout(activity.post);
+        assertEquals("Results are out\nRank list", ((TextView) activity.post.findViewById(R.id.actions_feed_text)).getText().toString());
+        activity.post.findViewById(R.id.actions_share).performClick();
+        TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = next(activity, null).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("A post from Sample Study Hub\nResults are out \n\nRank list\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        return send;
+    }
+
+    @Test
+    public void feedPostIsSharedWithTheLogoWhenItsPictureIsAGif() throws Exception {
+        Intent send = share("https://f.test/a.gif");
+        assertEquals("image/*", send.getType());
+        assertEquals(48, BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getWidth());
+    }
+
+    @Test
+    public void feedPostIsSharedWithItsPicture() throws Exception {
+        File picture = File.createTempFile("post", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent send = share(picture.getPath());
+        assertEquals(20, BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getWidth());
+    }
+}
