@@ -1,13 +1,22 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import app.databinding.PaymentBottomSheetBinding;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DiscountModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qjdpzu.vfgxpt.R;
 
 import logging.Logger;
 
@@ -48,5 +57,42 @@ public class BaseFragment extends Fragment {
 
     public void onSessionExpired() {
         logout();
+    }
+
+    /** The app's preferences; and the sheet that the payment sheet is shown in. */
+    public SharedPreferences sharedPreferences;
+    public BottomSheetDialog bottomSheetDialog;
+    public ProgressDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        bottomSheetDialog = new BottomSheetDialog(requireContext());
+    }
+
+    /** "Please wait" while a request runs. */
+    public void showDialog() {
+        loadingDialog = ProgressDialog.show(context, null, getString(R.string.please_wait_));
+    }
+
+    public void dismissDialog() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    /** Shows a coupon's price on the payment sheet, or that the coupon was refused (null). */
+    public void applyDiscount(PaymentBottomSheetBinding sheet, DiscountModel discount) {
+        if (discount == null) {
+            sheet.couponStatus.setText(R.string.tests_invalid_coupon);
+            return;
+        }
+        sheet.price.setText(getString(R.string.tests_price, discount.getDiscountedPrice()));
+        sheet.couponStatus.setText(getString(R.string.tests_coupon_applied, discount.getCoupon()));
+    }
+
+    /** A payment went through: closes the payment sheet and says so. */
+    public void handlePaymentSuccess() {
+        bottomSheetDialog.dismiss();
+        Toast.makeText(context, R.string.tests_paid, Toast.LENGTH_SHORT).show();
     }
 }

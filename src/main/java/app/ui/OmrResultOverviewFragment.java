@@ -46,13 +46,13 @@ public final class OmrResultOverviewFragment extends BaseFragment {
             long timeToAttempt = Long.parseLong(omrModel.getTime());
             long totalTime = (timeToAttempt * 60L) - Long.parseLong(omrModel.getTimeRemaining());
             long hours = totalTime / 3600;
-            long minutes = totalTime / 60;
+            long minutes = totalTime / 60 % 60;
             long seconds = totalTime % 60;
             // A zero total leaves timeTaken empty, which hides the time row further down.
             if (hours != 0 || minutes != 0 || seconds != 0) {
-                if (hours == 0) {
+                if (hours == 0 && minutes != 0) {
                     timeTaken = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", minutes, seconds);
-                } else if (minutes == 0) {
+                } else if (hours == 0) {
                     timeTaken = String.format(Locale.getDefault(), "%02d Seconds", seconds);
                 } else {
                     timeTaken = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes, seconds);

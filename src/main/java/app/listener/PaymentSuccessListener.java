@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Hears that a payment went through. */
+public interface PaymentSuccessListener {
+    void onPaymentSuccess();
+}

@@ -1,0 +1,27 @@
+package com.appx.core.model;
+
+import java.util.Map;
+
+/** What the payment sheet sells: the item, its type, title, image and prices, and the chosen price plan. */
+public class DialogPaymentModel {
+    public final String id;
+    public final PurchaseType type;
+    public final String title;
+    public final String image;
+    public final String price;
+    public final String mrp;
+    public final String planId;
+
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice) {
+        this.id = id;
+        this.type = type;
+        this.title = title;
+        this.image = image;
+        this.price = price;
+        this.mrp = mrp;
+        this.planId = planId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.appx.core.model;
+
+/** What a payment buys. */
+public enum PurchaseType {
+    TestSeries
+}

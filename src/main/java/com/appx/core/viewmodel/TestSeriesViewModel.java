@@ -1,0 +1,80 @@
+package com.appx.core.viewmodel;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModel;
+
+import app.listener.TestSeriesListener;
+
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.google.gson.Gson;
+import com.qjdpzu.vfgxpt.App;
+
+import java.util.List;
+
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Loads the test series from the server; keeps what the user chose in the preferences, as the other screens read it. */
+public class TestSeriesViewModel extends ViewModel {
+    private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+    private final Gson gson = new Gson();
+
+    public void fetchQuizTestSeries(TestSeriesListener listener) {
+        ApiClient.getInstance().getApi().getQuizTestSeries().enqueue(new Callback<DataResponse<List<QuizTestSeriesDataModel>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<List<QuizTestSeriesDataModel>>> call, Response<DataResponse<List<QuizTestSeriesDataModel>>> response) {
+                listener.closeDialog();
+                if (response.isSuccessful()) {
+                    listener.setQuizTestSeries(response.body().getData());
+                } else {
+                    listener.showError(response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<List<QuizTestSeriesDataModel>>> call, Throwable t) {
+                listener.closeDialog();
+                listener.showNoNetwork();
+            }
+        });
+    }
+
+    /** Loads a series' questions with their answers into "CURRENT_QUIZ_DATA" (removed until they come). */
+    public void fetchQuizQuestions(String seriesId) {
+        preferences.edit().remove("CURRENT_QUIZ_DATA").apply();
+        ApiClient.getInstance().getApi().getQuizQuestions(seriesId).enqueue(new Callback<DataResponse<List<QuizQuestionsModel>>>() {
+            @Override
+            public void onResponse(Call<DataResponse<List<QuizQuestionsModel>>> call, Response<DataResponse<List<QuizQuestionsModel>>> response) {
+                if (response.isSuccessful()) {
+                    preferences.edit().putString("CURRENT_QUIZ_DATA", gson.toJson(response.body().getData())).apply();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<List<QuizQuestionsModel>>> call, Throwable t) {
+            }
+        });
+    }
+
+    public void setMyTestSeries(boolean myTestSeries) {
+        preferences.edit().putBoolean("IS_MY_TEST_SERIES", myTestSeries).apply();
+    }
+
+    public void setHideSolution(boolean hideSolution) {
+        preferences.edit().putBoolean("HIDE_SOLUTION", hideSolution).apply();
+    }
+
+    public void setSelectedQuizTestSeries(QuizTestSeriesDataModel model) {
+        preferences.edit().putString("SELECTED_QUIZ_TEST_SERIES", gson.toJson(model)).apply();
+    }
+
+    public QuizTestSeriesDataModel getSelectedQuizTestSeries() {
+        return gson.fromJson(preferences.getString("SELECTED_QUIZ_TEST_SERIES", null), QuizTestSeriesDataModel.class);
+    }
+}
