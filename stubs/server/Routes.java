@@ -3,11 +3,14 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -34,6 +37,46 @@ final class Routes {
         });
         s.route("get/test_pdf", p -> envelope(200, "success", one(s, "test_pdfs", p.get("id"))));
         s.route("post/submit_omr", p -> omrResult(s, p));
+        // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
+        s.route("auth/get_otp", p -> {
+            s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
+            s.put("otps", record("phone", p.get("phone"), "otp", String.format("%06d", new Random().nextInt(1000000))));
+            return envelope(200, "OTP sent", null);
+        });
+        s.route("auth/verify_otp", p -> {
+            // an OTP is good once
+            if (!s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")) && text(r, "otp").equals(p.get("otp")))) {
+                throw new StandInServer.Reply(400, "Invalid OTP");
+            }
+            List<JsonObject> users = s.find("users", r -> text(r, "phone").equals(p.get("phone")));
+            if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
+            return session(s, users.get(0));
+        });
+        s.route("auth/signup", p -> {
+            if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
+                throw new StandInServer.Reply(409, "An account with this phone or email exists");
+            }
+            JsonObject user = new Gson().toJsonTree(p).getAsJsonObject();
+            user.remove("token");
+            user.addProperty("id", UUID.randomUUID().toString());
+            s.put("users", user);
+            return session(s, user);
+        });
+        s.route("get/states", p -> list(s.records("states"), p));
+        s.route("upload/image", p -> {
+            String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
+            s.put("uploads", record("url", url, "file", p.get("file")));
+            return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
+        });
     }
 
     private static boolean is(JsonObject record, String key, String value) {
@@ -85,5 +128,25 @@ final class Routes {
         p.forEach(sheet::addProperty);
         s.put("omr_submissions", sheet);
         return envelope(200, "success", r);
+    }
+
+    private static String text(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
+    }
+
+    private static JsonObject record(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    private static JsonObject session(StandInServer s, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.add(token);
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.addProperty("token", token);
+        return envelope(200, "success", data);
     }
 }

@@ -126,8 +126,9 @@ public class QuizTestSeriesTest {
     public void closeReturnsToTheListAndAllSeriesOpensTheTestSeries() throws Exception {
         row(start()).performClick();
         ((TestSolutionsFragment) current()).requireView().findViewById(R.id.close_button).performClick();
-        assertTrue(current() instanceof QuizTestSeriesFragment);
-        row((QuizTestSeriesFragment) current()).performClick();
+        QuizTestSeriesFragment list = (QuizTestSeriesFragment) current();
+        TestApp.waitFor(() -> list.adapter.getItemCount() > 0);
+        row(list).performClick();
         ((TestSolutionsFragment) current()).requireView().findViewById(R.id.all_series_button).performClick();
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(current() instanceof QuizTestSeriesFragment);
