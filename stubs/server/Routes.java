@@ -3,6 +3,9 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -37,6 +40,23 @@ final class Routes {
         });
         s.route("get/test_pdf", p -> envelope(200, "success", one(s, "test_pdfs", p.get("id"))));
         s.route("post/submit_omr", p -> omrResult(s, p));
+        // home: banners, social links, testimonials, featured courses, recorded classes (one course's, or all for -1)
+        s.route("get/slider", p -> list(s.records("slider"), p));
+        s.route("get/social_links", p -> list(s.records("social_links"), p));
+        s.route("get/testimonials", p -> list(s.records("testimonials"), p));
+        s.route("get/featured_courses", p -> list(s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1")), p));
+        s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
+        s.route("get/counselling", p -> list(s.records("counselling"), p));
+        s.route("get/feed", p -> list(s.records("feed"), p));
+        // a video's details and stream links; a view counted on the video
+        s.route("get/video_details", p -> list(s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id"))), p));
+        s.route("get/hls_links", p -> list(s.find("hls_links", r -> r.get("sourceId").getAsString().equals(p.get("source_id"))), p));
+        s.route("video/views", p -> {
+            List<JsonObject> videos = s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id")));
+            videos.forEach(r -> r.addProperty("views", (r.has("views") ? r.get("views").getAsInt() : 0) + 1));
+            return list(videos, p);
+        });
+        s.route("get/job_notifications", p -> list(s.records("job_notifications"), p));
         // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
         s.route("auth/get_otp", p -> {
             s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
@@ -99,8 +119,10 @@ final class Routes {
         if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
         double price = one(s, "quiz_test_series", p.get("item_id")).get("offerPrice").getAsDouble();
         JsonObject d = new JsonObject();
-        d.addProperty("coupon", p.get("coupon"));
-        d.addProperty("discountedPrice", number(price * (100 - coupons.get(0).get("percent").getAsDouble()) / 100));
+        double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
+        d.addProperty("couponCode", p.get("coupon"));
+        d.addProperty("discount", number(off));
+        d.addProperty("discountedPrice", number(price - off));
         return envelope(200, "success", d);
     }
 

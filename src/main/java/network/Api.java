@@ -1,9 +1,15 @@
 package network;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.JobNotificationModel;
+import com.appx.core.model.ListResponse;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
@@ -12,6 +18,9 @@ import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
@@ -64,6 +73,41 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/submit_omr")
     Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
+    // home
+    @GET("get/slider")
+    Call<ListResponse<SliderModel>> getSlider();
+
+    @GET("get/social_links")
+    Call<ListResponse<SocialLinkModel>> getSocialLinks();
+
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
+
+    @GET("get/featured_courses")
+    Call<ListResponse<CourseModel>> getFeaturedCourses();
+
+    @GET("get/recent_classes")
+    Call<ListResponse<AllRecordModel>> getRecentClasses(@Query("course_id") int courseId);
+
+    @GET("get/counselling")
+    Call<ListResponse<CounsellingDataModel>> getCounselling();
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed();
+
+    @FormUrlEncoded
+    @POST("video/views")
+    Call<ListResponse<AllRecordModel>> updateVideoViews(@Field("key") String videoKey, @Field("id") int videoId);
+
+    @GET("get/video_details")
+    Call<ListResponse<AllRecordModel>> getVideoDetails(@Query("course_id") String courseId, @Query("name") String videoName,
+                                                       @Query("id") String videoId, @Query("user") String session);
+
+    @GET("get/hls_links")
+    Call<ListResponse<JsonObject>> getHlsLinks(@Query("source_id") String sourceId);
+
+    @GET("get/job_notifications")
+    Call<ListResponse<JobNotificationModel>> getJobNotifications(@Query("page") int page);
     @FormUrlEncoded
     @POST("auth/get_otp")
     Call<AuthResponse> getOtp(@Field("phone") String phone);

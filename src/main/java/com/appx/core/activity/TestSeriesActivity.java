@@ -2,6 +2,6 @@ package com.appx.core.activity;
 
 import app.activity.BaseActivity;
 
-/** The test series screen. */
+/** A screen that the home screen opens. */
 public class TestSeriesActivity extends BaseActivity {
 }

@@ -1,12 +1,17 @@
 package com.appx.core.model;
 
-/** A coupon's discount on an item: the price to pay with it. */
+/** A discount applied to a purchase: the coupon, the amount off and the price to pay with it. */
 public class DiscountModel {
-    private String coupon;
+    private String couponCode;
+    private String discount;
     private String discountedPrice;
 
-    public String getCoupon() {
-        return coupon;
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getDiscount() {
+        return discount;
     }
 
     public String getDiscountedPrice() {
