@@ -80,6 +80,8 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         bottomSheetDialog = new BottomSheetDialog(requireContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
     }
 
     /** "Please wait" while a request runs. */
@@ -105,8 +107,6 @@ public class BaseFragment extends Fragment {
     public void handlePaymentSuccess() {
         bottomSheetDialog.dismiss();
         Toast.makeText(context, R.string.tests_paid, Toast.LENGTH_SHORT).show();
-        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
     }
 
     @Override
