@@ -82,15 +82,16 @@ public class BaseFragment extends Fragment {
         bottomSheetDialog = new BottomSheetDialog(requireContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+        courseRepository = dashboardViewModel;
     }
 
-    /** "Please wait" while a request runs. */
+    /** The loading dialog while a request runs (showLoading / dismissLoading). */
     public void showDialog() {
-        loadingDialog = ProgressDialog.show(context, null, getString(R.string.please_wait_));
+        showLoading();
     }
 
     public void dismissDialog() {
-        if (loadingDialog != null) loadingDialog.dismiss();
+        dismissLoading();
     }
 
     /** Shows a coupon's price on the payment sheet, or that the coupon was refused (null). */
@@ -144,5 +145,21 @@ public class BaseFragment extends Fragment {
 
     public void refreshView() {
         reloadContent();
+    }
+
+    // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
+    public SettingViewModel courseRepository;
+
+    public void N5() {
+        reloadContent();
+    }
+
+    /** A "Loading…" dialog over the screen until dismissLoading. */
+    public void showLoading() {
+        loadingDialog = ProgressDialog.show(requireContext(), null, "Loading…", true, false);
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

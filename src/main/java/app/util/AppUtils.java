@@ -35,6 +35,7 @@ import java.util.Locale;
 import app.permission.PermissionUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.appx.core.model.CourseModel;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -298,5 +299,14 @@ public final class AppUtils {
             activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
             activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
         };
+    }
+
+    // Courses: the amount to pay for a course, and whether it may be bought in the app at all.
+    public static String getCourseAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static boolean isPaymentDisabled(CourseModel course) {
+        return "1".equals(course.getDisablePayment());
     }
 }
