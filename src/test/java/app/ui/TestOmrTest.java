@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -58,6 +60,8 @@ public class TestOmrTest {
 
     private OmrResultOverviewFragment submit(TestOmrMainActivity activity) throws Exception {
         activity.binding.submitButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actions_submit).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TestApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.result_container) != null);
         return (OmrResultOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.result_container);
     }

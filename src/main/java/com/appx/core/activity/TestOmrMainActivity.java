@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity;
+import app.listener.ClickActionListener;
 import app.listener.TestOmrClickHandler;
 import app.ui.AnswerStatusFormatter;
 import app.ui.OmrResultOverviewFragment;
@@ -17,6 +19,7 @@ import app.ui.OmrResultOverviewFragment;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 
 import ui.binding.ActivityTestOmrBinding;
@@ -42,7 +45,7 @@ public class TestOmrMainActivity extends BaseActivity {
         binding.summaryButton.setOnClickListener(new TestOmrClickHandler(this, 1));
         binding.omrSummary.summarySubmit.setOnClickListener(new TestOmrClickHandler(this, 2));
         binding.questionPdf.setOnClickListener(new TestOmrClickHandler(this, 3));
-        binding.submitButton.setOnClickListener(v -> testOmrViewModel.submitTestByApi(this));
+        binding.submitButton.setOnClickListener(v -> confirmSubmit());
         testOmrViewModel.fetchTest(this, getIntent().getStringExtra("test_id"));
     }
 
@@ -111,5 +114,16 @@ public class TestOmrMainActivity extends BaseActivity {
     protected void onDestroy() {
         clock.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    /** Asks before the sheet goes: its button submits (ClickActionListener case 13). */
+    public void confirmSubmit() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        Button submit = new Button(this);
+        submit.setId(R.id.actions_submit);
+        submit.setText(R.string.actions_submit_test);
+        submit.setOnClickListener(new ClickActionListener(sheet, this, 13));
+        sheet.setContentView(submit);
+        sheet.show();
     }
 }
