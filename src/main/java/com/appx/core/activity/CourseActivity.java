@@ -1,12 +1,23 @@
 package com.appx.core.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.StoreOrderModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 
 import app.activity.BaseActivity;
+import app.listener.ClickActionListener;
 import app.ui.CourseWithSliderFragment;
+import app.ui.UpSellSheet;
+import app.util.AppUtils;
 
 /** The course screen with its slider and course tabs (CourseWithSliderFragment); its extras are the tabs' arguments. */
 public class CourseActivity extends BaseActivity {
@@ -21,5 +32,21 @@ public class CourseActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.course_content, fragment).commitNow();
         }
+    }
+
+    // A course bought from this screen: its up-sell sheet, the items chosen on it, and the preferences that keep them
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
+
+    /** Offers the course's up-sell items; the sheet's continue button goes on with the course (ClickActionListener case 0). */
+    public void showUpSell(CourseModel course) {
+        sharedPreferences = AppUtils.getSharedPreferences(this);
+        upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 0));
+    }
+
+    /** Orders the course (isBookSelected 1: with its book). */
+    public void openCourse(CourseModel course, int isBookSelected, int itemType, StoreOrderModel order) {
+        new ViewModelProvider(this).get(CourseViewModel.class).purchaseCourse(this, course, isBookSelected);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
@@ -14,8 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 
 import app.activity.BaseActivity;
+import app.listener.ClickActionListener;
 import app.listener.CourseDetailClickListener;
 import app.listener.CourseSheetClickListener;
+import app.ui.UpSellSheet;
 import app.util.AppUtils;
 
 /** The course that the screen before selected (CourseViewModel.setSelectedCourse): buy it, pay in installments, see its contents. */
@@ -36,7 +39,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseModel = courseViewModel.getSelectedCourse();
         ((TextView) findViewById(R.id.course_title)).setText(courseModel.getCourseName());
-        findViewById(R.id.buy).setOnClickListener(v -> showBookSheet());
+        findViewById(R.id.buy).setOnClickListener(v -> buy());
         findViewById(R.id.installments).setOnClickListener(new CourseDetailClickListener(this, 0));
         findViewById(R.id.contents).setOnClickListener(new CourseDetailClickListener(this, 1));
     }
@@ -57,5 +60,19 @@ public class FolderCourseDetailActivity extends BaseActivity {
     /** Orders the course; with a book's order (its address) the book is sent too. */
     public void proceedWithCourse(CourseModel course, StoreOrderModel order) {
         courseViewModel.purchaseCourse(this, course, order == null ? 0 : 1);
+    }
+
+    // The course's up-sell sheet (the items chosen on it), shown before the book sheet when the course has up-sell items
+    public BottomSheetDialog upSellDialog;
+    public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
+
+    public void buy() {
+        if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) showBookSheet();
+        else upSellDialog = UpSellSheet.show(this, courseModel, upSellItems, new ClickActionListener(this, courseModel, 4));
+    }
+
+    /** Goes on with the course chosen: the same as proceedWithCourse. */
+    public void startMyActivity(CourseModel course, StoreOrderModel order) {
+        proceedWithCourse(course, order);
     }
 }

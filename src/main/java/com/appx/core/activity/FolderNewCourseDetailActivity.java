@@ -1,0 +1,51 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.StoreOrderModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.Objects;
+
+import app.activity.BaseActivity;
+import app.listener.ClickActionListener;
+import app.ui.UpSellSheet;
+import app.util.AppUtils;
+
+/** A folder course (extra "id") from the server: its buy button offers its up-sell items, then orders it. */
+public class FolderNewCourseDetailActivity extends BaseActivity {
+    public CourseModel courseModel;
+    public CourseViewModel courseViewModel;
+    public Dialog upSellDialog;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.actions_course_buy);
+        sharedPreferences = AppUtils.getSharedPreferences(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.getCourses(null, courses -> {
+            for (CourseModel course : courses) if (Objects.equals(course.getId(), getIntent().getStringExtra("id"))) courseModel = course;
+            ((TextView) findViewById(R.id.actions_title)).setText(courseModel.getCourseName());
+        });
+        findViewById(R.id.actions_buy).setOnClickListener(v -> {
+            if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) startMyActivity(courseModel, null);
+            else upSellDialog = UpSellSheet.show(this, courseModel, upSellSelectedItems, new ClickActionListener(this, courseModel, 5));
+        });
+    }
+
+    /** Orders the course; with a book's order (its address) the book is sent too. */
+    public void startMyActivity(CourseModel course, StoreOrderModel order) {
+        courseViewModel.purchaseCourse(this, course, order == null ? 0 : 1);
+    }
+}
