@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackFlags;
 import app.callbacks.CallbackRegistry;
 import app.lang.Checks;
 import app.connection.ConnectionManager;
@@ -61,6 +60,8 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 InfiniteListFragment listFragment = (InfiniteListFragment)this.target;
                 RecyclerView recyclerView=(RecyclerView)listFragment.binding.recyclerView;
+                // Drops the loading row first, as the other paging kinds do.
+                listFragment.adapter.items.remove(listFragment.adapter.getItemCount() - 1);
                 // Kind 1 reports a removal at the adapter's count as it stands when the runnable
                 // runs. Posting defers that to the view's queue instead of running it here.
                 Runnable runnable = new AdapterUpdateRunnable(listFragment, 1);
@@ -506,12 +507,12 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 16:
                 DashMediaSource dashMediaSource = (DashMediaSource)this.target;
-                int dashInit = DashMediaSource.c0;
-                dashMediaSource.o0();
+                // DashMediaSource's own manifest refresh (startLoadingManifest, private to the library), which the
+                // served library builds and posts itself: nothing here builds kind 16, so it does nothing.
                 return;
             case 17:
                 LauncherActivity launcherActivity = (LauncherActivity)this.target;
-                launcherActivity.b = true;
+                launcherActivity.mBrowserWasLaunched = true;
                 return;
             case 18:
                 String str = (String)this.target;
@@ -533,7 +534,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 final CallbackRegistry registry = (CallbackRegistry)this.target;
-                int flagsInit = CallbackFlags.INIT;
                 Checks.checkNotNull(registry, "this$0");
                 // callbacks must be an ArrayList or the cast throws. A callback that adds to or
                 // removes from that list during onEvent makes the iterator throw
@@ -554,7 +554,7 @@ public final class ActionRunnable implements Runnable {
                 // are handed to the handler's thread.
                 boolean chk_1 = connectionManager.connectivityChecker.isConnected(true);
                 boolean hasInternet = connectionManager.connectivityChecker.isConnected(false);
-                connectionManager.handler.post(new com.google.firebase.database.connection.e_2(connectionManager, chk_1, hasInternet, 1));
+                connectionManager.handler.post(() -> connectionManager.onChecked(chk_1, hasInternet));
                 return;
         }
     }

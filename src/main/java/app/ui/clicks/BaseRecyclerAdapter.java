@@ -57,4 +57,10 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemCount() {
         return items.size();
     }
+
+    /** Shows the loading row (a null item) at the end of the list. */
+    public void showLoading() {
+        items.add(null);
+        notifyItemInserted(getItemCount() - 1);
+    }
 }

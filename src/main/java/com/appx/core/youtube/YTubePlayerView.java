@@ -2,15 +2,68 @@ package com.appx.core.youtube;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-/** The view that holds the YouTube player; the bindings only name the type. */
-public class YTubePlayerView extends FrameLayout {
+import app.listener.PlayerListener;
+import app.player.ListenerNotifier;
+import app.ui.ActionRunnable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The YouTube player: the video's embed page in a WebView, under an overlay that covers it until the player is ready.
+ * Once the page has loaded it shows the page's settings and full-screen buttons and tells its listeners.
+ */
+public class YTubePlayerView extends FrameLayout implements ListenerNotifier.Owner {
+    public static int INIT;
+    public final WebView webView;
+    public final View overlayView;
+    public final ListenerNotifier notifier = new ListenerNotifier(this);
+    private final List<PlayerListener> listeners = new ArrayList<>();
+
     public YTubePlayerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public YTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        webView = new WebView(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(notifier, "YouTubePlayerBridge");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                view.post(new ActionRunnable(view, 13));
+                notifier.sendReady();
+            }
+        });
+        addView(webView);
+        overlayView = new View(context);
+        overlayView.setBackgroundColor(0xFF000000);
+        addView(overlayView);
+        listeners.add(player -> post(new ActionRunnable(this, 14)));
+    }
+
+    public void loadVideo(String videoId) {
+        webView.loadUrl("https://www.youtube.com/embed/" + videoId + "?enablejsapi=1");
+    }
+
+    public void addListener(PlayerListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public Collection<PlayerListener> getListeners() {
+        return listeners;
+    }
+
+    @Override
+    public YTubePlayerView getInstance() {
+        return this;
     }
 }

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.clicks.SubjectiveAdapter;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+/** A test series' subjective tests; the network time is fetched off the main thread once the list is made. */
+public class ClockSyncFragment extends BaseFragment {
+    public static int INIT;
+    public SubjectiveAdapter recyclerAdapter;
+    public Future<?> timeTask;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(recyclerAdapter = new SubjectiveAdapter());
+        FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 5), null);
+        new Thread(task).start();
+        timeTask = task;
+        return list;
+    }
+}
