@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
+import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
 import java.io.File;
@@ -246,5 +249,78 @@ public class ClickActionTest {
         }
         Intent send = share(picture.getPath());
         assertEquals(20, BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getWidth());
+    }
+
+    // The up-sell sheets of the course screens (0, 1, 2, 4, 5, 7, 9): continue saves the chosen items and orders the course
+    static final String UPSELL = "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC', upSellModelList:[{id:'u1', title:'Notes', discountPrice:'199'}]}";
+
+    private void continueUpSell() throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView items = sheet.findViewById(R.id.upsell_recycler);
+        TestApp.layout(items);
+        ((CheckBox) items.getChildAt(0).findViewById(R.id.row_check)).setChecked(true);
+        assertEquals("Total Price : \u20b9 2198", ((TextView) sheet.findViewById(R.id.upsell_total)).getText().toString());
+        sheet.findViewById(R.id.upsell_continue).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals("{\"u1\":\"199\"}", TestApp.preferences().getString("COURSE_UPSELL_ITEMS", null));
+        TestApp.waitFor(() -> !server.records("purchases").isEmpty());
+        assertEquals("101", server.records("purchases").get(0).get("course_id").getAsString());
+    }
+
+    private static CourseModel upSellCourse() {
+        return new Gson().fromJson(UPSELL, CourseModel.class);
+    }
+
+    @Test
+    public void courseScreenUpSell() throws Exception {
+        start(CourseActivity.class, new Intent()).showUpSell(upSellCourse());
+        continueUpSell();
+    }
+
+    @Test
+    public void mainScreenUpSell() throws Exception {
+        start(MainActivity.class, new Intent()).showUpSell(upSellCourse());
+        continueUpSell();
+    }
+
+    @Test
+    public void exampurCourseRowOffersItsUpSell() throws Exception {
+        server.records("courses").clear();
+        server.put("courses", UPSELL);
+        tap(start(ExampurStyleCourseActivity.class, new Intent()).list, 1, 0);
+        continueUpSell();
+    }
+
+    @Test
+    public void installmentUpSell() throws Exception {
+        TestApp.preferences().edit().putString("COURSE_INSTALLMENT_MODEL", UPSELL).commit();
+        start(CourseInstallmentActivity.class, new Intent()).findViewById(R.id.actions_buy).performClick();
+        continueUpSell();
+    }
+
+    @Test
+    public void folderCourseUpSellComesBeforeTheBookSheet() throws Exception {
+        TestApp.preferences().edit().putString("SELECTED_COURSE", UPSELL).commit();
+        start(FolderCourseDetailActivity.class, new Intent()).findViewById(R.id.buy).performClick();
+        continueUpSell();
+    }
+
+    private void buyById(Class<? extends FragmentActivity> type) throws Exception {
+        server.records("courses").clear();
+        server.put("courses", UPSELL);
+        FragmentActivity activity = start(type, new Intent().putExtra("id", "101"));
+        TestApp.waitFor(() -> ((TextView) activity.findViewById(R.id.actions_title)).length() > 0);
+        activity.findViewById(R.id.actions_buy).performClick();
+        continueUpSell();
+    }
+
+    @Test
+    public void folderNewCourseUpSell() throws Exception {
+        buyById(FolderNewCourseDetailActivity.class);
+    }
+
+    @Test
+    public void sliderCourseUpSell() throws Exception {
+        buyById(SliderCourseActivity.class);
     }
 }

@@ -1,0 +1,62 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.BaseActivity;
+import app.listener.ClickActionListener;
+import ui.binding.FormBinding2;
+
+/** The cart from the server; its checkout sheet sends books and store items to the address form, else orders the cart. */
+public class NewCartActivity extends BaseActivity {
+    public List<DialogPaymentModel> cartItems = new ArrayList<>();
+    public PaymentViewModel paymentViewModel;
+    public BottomSheetDialog bottomDialog;
+    public TextView itemsText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        itemsText = new TextView(this);
+        Button checkout = new Button(this);
+        checkout.setId(R.id.actions_checkout);
+        checkout.setText(R.string.actions_checkout);
+        checkout.setOnClickListener(v -> showCheckout());
+        root.addView(itemsText);
+        root.addView(checkout);
+        setContentView(root);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel.getCart(items -> {
+            cartItems = items;
+            List<String> titles = new ArrayList<>();
+            for (DialogPaymentModel item : items) titles.add(item.title + " \u20b9 " + item.price);
+            itemsText.setText(TextUtils.join("\n", titles));
+        });
+    }
+
+    /** The checkout sheet: the cart's items and the proceed button (ClickActionListener case 8). */
+    public void showCheckout() {
+        FormBinding2 sheet = FormBinding2.bindCartSheet(LayoutInflater.from(this).inflate(R.layout.actions_cart_sheet, null, false));
+        ((TextView) sheet.summaryView).setText(itemsText.getText());
+        sheet.footerText.setOnClickListener(new ClickActionListener(this, sheet, 8));
+        bottomDialog = new BottomSheetDialog(this);
+        bottomDialog.setContentView(sheet.rootView);
+        bottomDialog.show();
+    }
+}
