@@ -1,14 +1,24 @@
 package network;
 
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.FAQDataModel;
+import com.appx.core.model.FacultyDataModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +35,41 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    // course detail and its purchase
+    @GET("get/course")
+    Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);
+
+    @GET("get/faqs")
+    Call<DataResponse<List<FAQDataModel>>> getFaqs(@Query("course_id") String courseId);
+
+    @GET("get/faculties")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculties(@Query("course_id") String courseId);
+
+    @GET("get/featured_discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@Query("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/demo_lead")
+    Call<DataResponse<Object>> postDemoLead(@Field("course_id") String courseId, @Field("type") String type, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("post/access_request")
+    Call<DataResponse<Object>> requestAccess(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/enroll_free")
+    Call<DataResponse<Object>> enrollFree(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/request_demo")
+    Call<DataResponse<Object>> requestDemo(@Field("course_id") String courseId, @Field("item_id") String itemId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("post/apply_coupon")
+    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<DataResponse<Object>> purchase(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
 }

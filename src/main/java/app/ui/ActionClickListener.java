@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Serializable under "courseModel".
                     videoCourseDetailFragment.bookOption = 1;
                     bookSelectionDialog.dismiss();
-                    videoCourseDetailFragment.dismissLoading();
+                    videoCourseDetailFragment.dismissLoadingDialog();
 
                     Bundle bundle = new Bundle();
 

@@ -1,15 +1,24 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.qjdpzu.vfgxpt.R;
 
 import logging.Logger;
+import ui.binding.PaymentBinding;
 
 /** The app's base fragment: every screen fragment of the app extends it. */
 public class BaseFragment extends Fragment {
@@ -20,6 +29,9 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        courseDataViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }
 
     /** Before a fresh load: the base fragment keeps no load state of its own. */
@@ -48,5 +60,26 @@ public class BaseFragment extends Fragment {
 
     public void onSessionExpired() {
         logout();
+    }
+
+    // Course detail and its payment sheet: the app's preferences and the view models, from onAttach on
+    public SharedPreferences sharedPreferences;
+    public CourseViewModel courseDataViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentViewModel paymentViewModel;
+    public ProgressDialog loadingDialog;
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    /** Shows on the payment sheet the coupon's discount, or that the server didn't accept it (null). */
+    public void applyDiscount(PaymentBinding binding, DiscountModel discount) {
+        binding.couponMessage.setText(discount == null ? getString(R.string.course_detail_invalid_coupon)
+                : getString(R.string.course_detail_coupon_applied, discount.getCouponCode(), discount.getDiscount()));
+    }
+
+    /** Before a payment shows its progress: the base fragment keeps no payment view state of its own. */
+    public void refreshPaymentView() {
     }
 }

@@ -33,7 +33,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 if (player2 != null) {
                     player2.setPlayWhenReady(true);
                 }
-                videoFragment2.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
+                videoFragment2.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
 
         }
     }

@@ -84,6 +84,7 @@ import app.util.HtmlTextHelper
 import holder.ContentHolder
 import logging.Logger
 import app.sheet.BottomButtonsBinding
+import app.clicks.DialogClickListener
 
 class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqListener, FacultyListener, EmptyStateListener, PricingPlansAdapter.Listener, UpSellAdapter.Listener, DiscountListener, MessageListener, CloseListener {
 
@@ -94,12 +95,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentBinding
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     /**
      * Both flags start at 0, and handlePurchase only ever sets them to 1; launchCoursePayment
      * passes them into DialogPaymentModel.
      */
-    private var studyMaterialCompulsoryFlag = 0
+    @JvmField var studyMaterialCompulsoryFlag = 0
     private var bookCompulsoryFlag = 0
 
     private var selectedCourse: CourseModel? = null
@@ -228,13 +229,13 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         faqAdapter = FaqAdapter()
         binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context, LinearLayoutManager.VERTICAL, false)
         binding.faqRecycler.adapter = faqAdapter
-        binding.videoPlayButton.setOnClickListener(VideoPlayClickListener(this, 0))
+        binding.videoPlayButton.setOnClickListener(PlaybackClickListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoControlClickListener(this, 0))
         binding.scrollView.setOnScrollChangeListener(ScrollListener(this, 15))
         // The player's controller layout must contain exo_pause and exo_play; a missing one leaves
         // a null view and the listener call throws.
         binding.playerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(VideoControlClickListener(this, 1))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(VideoPlayClickListener(this, 1))
+        binding.playerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(PlaybackClickListener(this, 1))
 
         // Requested last, after the adapters and click listeners exist, since showCourseDetails
         // and the FAQ and faculty callbacks use them.
@@ -371,7 +372,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
 
         binding.videoCountText.text = model.videoCount
         binding.pdfCountText.text = model.pdfCount
-        binding.extraPdfCountText.text = model.pdfCount
+        binding.extraPdfCountText.text = model.extraPdfCount
         binding.testCountText.text = model.testCount
         // An empty start or end date leaves its text blank; the view itself stays visible.
         binding.startTimeText.text =
@@ -381,8 +382,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
 
         // The struck-through MRP and the discount are shown only for a real, positive markdown.
         if (!AppUtils.isEmptyString(model.mrp) && model.price.isNotEmpty() && Integer.parseInt(model.mrp) > Integer.parseInt(
-                model.price
-            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(model.price) > 0 && model.mrp != model.price
+                model.price.replace("EMI - ", "")
+            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(model.price.replace("EMI - ", "")) > 0 && model.mrp != model.price
         ) {
             // Reached only when both values parse as positive integers and mrp is strictly
             // greater, e.g. mrp "999" with price "499". A pair like "499"/"499" or a price of "0"
@@ -399,7 +400,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 model.mrp.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.discountText.text = AppUtils.discountLabel(model.mrp, model.price)
+            binding.discountText.text = AppUtils.discountLabel(model.mrp, model.price.replace("EMI - ", ""))
         } else {
             binding.mrpText.visibility = View.GONE
             binding.discountText.visibility = View.GONE
@@ -535,6 +536,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
         if (!AppUtils.isListEmpty(selectedCourse!!.upSellModelList)) {
             upSellBinding = BottomButtonsBinding.inflate(layoutInflater)
+            // A new sheet starts with nothing chosen, as its adapter does; earlier choices no longer count.
+            upSellSelectedItems.clear()
             val upSellAdapter =
                 UpSellAdapter(this, selectedCourse!!, ArrayMap())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
@@ -643,14 +646,14 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // repeated toggle for one id replaces its price instead of adding it twice. Removing
             // an id that was never added changes nothing. Every value must parse as an integer, or
             // Integer.parseInt throws.
-            var totalPrice = Integer.parseInt(courseModel.price)
+            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }
             upSellBinding.totalPriceText.text = "Total Price : \u20b9 $totalPrice"
         } else {
             upSellSelectedItems.remove(upSellModel.id)
-            var totalPrice = Integer.parseInt(courseModel.price)
+            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }
@@ -709,6 +712,9 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     override fun close() {
         startActivity(Intent(activity, MainActivity::class.java))
     }
+
+    /** Set to 1 once the user takes the book that the course offers (DialogActionClickListener). */
+    @JvmField var bookOption = 0
 
     companion object {
         const val ZERO_INDEX = 0

@@ -15,8 +15,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+
+import com.appx.core.model.CourseModel;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -265,5 +269,20 @@ public final class AppUtils {
                 ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri))
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
+    }
+
+    // Courses
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** Whether the course offers a study material with it. */
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course != null && course.getStudyMaterial() != null && !isEmpty(course.getStudyMaterial().getTitle());
+    }
+
+    /** Whether the course offers a book with it. */
+    public static boolean hasBook(CourseModel course) {
+        return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
     }
 }

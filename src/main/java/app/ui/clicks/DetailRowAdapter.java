@@ -1,0 +1,60 @@
+package app.ui.clicks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list of the course detail screen in rows of course_detail_row (a title, a text, a check box), bound by each adapter. */
+public abstract class DetailRowAdapter<T> extends RecyclerView.Adapter<DetailRowAdapter.Row> {
+    protected List<T> items = new ArrayList<>();
+
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    protected T item(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public Row onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.course_detail_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Row row, int position) {
+        bind(row, item(position));
+    }
+
+    protected abstract void bind(Row row, T item);
+
+    public static final class Row extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final TextView text;
+        public final CheckBox check;
+
+        Row(View view) {
+            super(view);
+            title = view.findViewById(R.id.row_title);
+            text = view.findViewById(R.id.row_text);
+            check = view.findViewById(R.id.row_check);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.clicks;
+
+import com.appx.core.model.FAQDataModel;
+
+/** A course's FAQs: each question over its answer. */
+public class FaqAdapter extends DetailRowAdapter<FAQDataModel> {
+    @Override
+    protected void bind(Row row, FAQDataModel faq) {
+        row.title.setText(faq.getQuestion());
+        row.text.setText(faq.getAnswer());
+    }
+}

@@ -1,0 +1,6 @@
+package com.appx.core.model;
+
+/** What a purchase is for. */
+public enum PurchaseType {
+    Course
+}
