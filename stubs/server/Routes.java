@@ -8,6 +8,10 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import com.google.gson.JsonObject;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -58,5 +62,65 @@ final class Routes {
         JsonObject record = new Gson().toJsonTree(p).getAsJsonObject();
         s.put(collection, record);
         return envelope(200, message, record);
+        // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
+        s.route("auth/get_otp", p -> {
+            s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
+            s.put("otps", record("phone", p.get("phone"), "otp", String.format("%06d", new Random().nextInt(1000000))));
+            return envelope(200, "OTP sent", null);
+        });
+        s.route("auth/verify_otp", p -> {
+            // an OTP is good once
+            if (!s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")) && text(r, "otp").equals(p.get("otp")))) {
+                throw new StandInServer.Reply(400, "Invalid OTP");
+            }
+            List<JsonObject> users = s.find("users", r -> text(r, "phone").equals(p.get("phone")));
+            if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
+            return session(s, users.get(0));
+        });
+        s.route("auth/signup", p -> {
+            if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
+                throw new StandInServer.Reply(409, "An account with this phone or email exists");
+            }
+            JsonObject user = new Gson().toJsonTree(p).getAsJsonObject();
+            user.remove("token");
+            user.addProperty("id", UUID.randomUUID().toString());
+            s.put("users", user);
+            return session(s, user);
+        });
+        s.route("get/states", p -> list(s.records("states"), p));
+        s.route("upload/image", p -> {
+            String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
+            s.put("uploads", record("url", url, "file", p.get("file")));
+            return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
+        });
+    }
+
+    private static String text(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
+    }
+
+    private static JsonObject record(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    private static JsonObject session(StandInServer s, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.add(token);
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.addProperty("token", token);
+        return envelope(200, "success", data);
     }
 }

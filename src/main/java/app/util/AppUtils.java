@@ -32,6 +32,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -284,5 +286,11 @@ public final class AppUtils {
     /** Whether the course offers a book with it. */
     public static boolean hasBook(CourseModel course) {
         return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
+    /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
+    public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
+        return pages -> {
+            activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
+            activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
+        };
     }
 }
