@@ -286,6 +286,8 @@ public final class AppUtils {
     /** Whether the course offers a book with it. */
     public static boolean hasBook(CourseModel course) {
         return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
+    }
+
     /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
     public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
         return pages -> {
