@@ -84,6 +84,22 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
+        // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
+        s.route("get/courses", p -> list(s.records("courses"), p));
+        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
+        s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
+        s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
+        // the subjects of one exam's free classes
+        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
+        // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
+        s.route("purchase/course", p -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("course_id", p.get("course_id"));
+            order.addProperty("book", p.get("book"));
+            order.addProperty("status", "unpaid");
+            s.put("purchases", order);
+            return envelope(200, "Payment pending", order);
+        });
         // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
         s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));
         s.route("get/faqs", p -> list(s.find("faqs", r -> text(r, "course_id").equals(p.get("course_id"))), p));

@@ -70,10 +70,9 @@ public class BaseFragment extends Fragment {
     public CourseViewModel courseDataViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel paymentViewModel;
-    public ProgressDialog loadingDialog;
 
     public void dismissLoadingDialog() {
-        if (loadingDialog != null) loadingDialog.dismiss();
+        dismissLoading();
     }
 
     /** Shows on the payment sheet the coupon's discount, or that the server didn't accept it (null). */
@@ -100,6 +99,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+        courseRepository = dashboardViewModel;
     }
 
     @Override
@@ -137,5 +137,22 @@ public class BaseFragment extends Fragment {
 
     public void refreshView() {
         reloadContent();
+    }
+
+    // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
+    public SettingViewModel courseRepository;
+    private ProgressDialog loadingDialog;
+
+    public void N5() {
+        reloadContent();
+    }
+
+    /** A "Loading…" dialog over the screen until dismissLoading. */
+    public void showLoading() {
+        loadingDialog = ProgressDialog.show(requireContext(), null, "Loading…", true, false);
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.bookOption = 1;
         dialog.dismiss();
-        fragment.dismissLoadingDialog();
+        fragment.dismissLoading();
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseModel", course);
         bundle.putString("frompaid", "1");

@@ -46,7 +46,7 @@ public class PaymentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.course_detail_payment_fragment, container, false);
         activity = requireActivity();
-        selectedItem = courseDataViewModel.getSelectedCourseModel();
+        selectedItem = courseDataViewModel.getSelectedCourse();
         courseId = selectedItem.getId();
         ((TextView) view.findViewById(R.id.payment_course_name)).setText(selectedItem.getCourseName());
         view.findViewById(R.id.payment_buy).setOnClickListener(new PaymentClickListener(this, 0));

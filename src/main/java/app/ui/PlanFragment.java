@@ -29,7 +29,7 @@ public class PlanFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         plans = new LinearLayout(requireContext());
         plans.setOrientation(LinearLayout.VERTICAL);
-        list = courseDataViewModel.getSelectedCourseModel().getPricingPlans();
+        list = courseDataViewModel.getSelectedCourse().getPricingPlans();
         refreshPlans();
         return plans;
     }

@@ -1,7 +1,15 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
+import android.os.Bundle;
 
-/** A screen that the home screen opens. */
+import app.activity.BaseActivity;
+import app.ui.StudyMaterialFragment;
+
+/** The study materials (StudyMaterialFragment). */
 public class StudyMaterialActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentFragment(new StudyMaterialFragment());
+    }
 }

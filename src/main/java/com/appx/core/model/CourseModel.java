@@ -3,15 +3,51 @@ package com.appx.core.model;
 import java.io.Serializable;
 import java.util.List;
 
-/** A course as the server gives it: its details, counts, prices, plans, up-sell items and optional extras. */
+/** A course: its title and price. */
 public class CourseModel implements Serializable {
     private String id;
     private String courseName;
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    // courses: the course's exam category and subcategory, its teacher, and "1" when it can't be bought in the app
+    private String examCategory;
+    private String subCategory;
+    private String teacherId;
+    private String disablePayment;
+
+    public String getExamCategory() {
+        return examCategory;
+    }
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getDisablePayment() {
+        return disablePayment;
+    }
+
+    // course detail: its details, counts, prices, plans, up-sell items and the study material or book offered with it
     private String courseDescription;
     private String courseThumbnail;
     private String courseDemoVideo;
     private String isPaid;
-    private String price;
     private String mrp;
     private String priceWithoutGst;
     private String priceKicker;
@@ -44,13 +80,10 @@ public class CourseModel implements Serializable {
         public String getImage() { return image; }
     }
 
-    public String getId() { return id; }
-    public String getCourseName() { return courseName; }
     public String getCourseDescription() { return courseDescription; }
     public String getCourseThumbnail() { return courseThumbnail; }
     public String getCourseDemoVideo() { return courseDemoVideo; }
     public String getIsPaid() { return isPaid; }
-    public String getPrice() { return price; }
     public String getMrp() { return mrp; }
     public String getPriceWithoutGst() { return priceWithoutGst; }
     public String getPriceKicker() { return priceKicker; }

@@ -1,65 +1,138 @@
 package com.appx.core.viewmodel;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
+import android.content.Context;
+import android.widget.Toast;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
+import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
-import com.qjdpzu.vfgxpt.App;
+import com.google.gson.JsonObject;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 import java.util.function.BiConsumer;
 
 import app.listener.DiscountListener;
 import app.listener.PaymentScreenListener;
-import network.ApiClient;
+import listeners.CourseListener;
+import listeners.TeacherCoursesListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-/** The course that the user picked (kept as SELECTED_COURSE), loaded anew from the server, and what goes with it. */
-public class CourseViewModel extends ViewModel {
-    private static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+/**
+ * Loads courses from the server for the course screens, orders them, and keeps the course that the user chose in the
+ * preferences ("SELECTED_COURSE", "SELECTED_TEACHER_COURSE"), where the next screen reads it.
+ */
+public class CourseViewModel extends ApiViewModel {
+    private final MutableLiveData<List<CourseModel>> gdCourses = new MutableLiveData<>();
+
+    /** Whether the user has bought a course: the app keeps the user's courses under "MY_COURSES". */
+    public boolean isMyCoursePresent() {
+        return !stored("MY_COURSES", CourseModel.class).isEmpty();
+    }
+
+    public void fetchAllCourses(CourseListener listener) {
+        api().getAllCourses().enqueue(answer(listener::showCourses, listener::showNetworkError));
+    }
+
+    public <T extends CourseListener & TeacherCoursesListener> void fetchAllCoursesByTeacherId(T listener, String teacherId) {
+        api().getTeacherCourses(teacherId).enqueue(answer(listener::showTeacherPaidCourses, listener::showNetworkError));
+    }
+
+    /** The courses of one exam category. */
+    public void fetchAllCoursesByParam(CourseListener listener, String param) {
+        api().getCoursesByParam(param).enqueue(answer(listener::showCourses, listener::showNetworkError));
     }
 
     public void setSelectedCourse(CourseModel course) {
-        preferences().edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+        store("SELECTED_COURSE", course);
     }
 
-    /** The picked course as it was stored, or null. */
-    public CourseModel getSelectedCourseModel() {
-        return new Gson().fromJson(preferences().getString("SELECTED_COURSE", null), CourseModel.class);
+    public CourseModel getSelectedCourse() {
+        return new Gson().fromJson(prefs().getString("SELECTED_COURSE", null), CourseModel.class);
     }
 
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
+        store("SELECTED_TEACHER_COURSE", course);
+    }
+
+    /** The Google-Drive courses; refresh, or nothing loaded yet, asks the server (a failure gives none). */
+    public LiveData<List<CourseModel>> getAllGDCourses(boolean refresh) {
+        if (refresh || gdCourses.getValue() == null) api().getGDCourses().enqueue(answer(gdCourses::setValue));
+        return gdCourses;
+    }
+
+    /** The subcategories of one Google-Drive category, in the order of its courses. */
+    public LiveData<List<String>> getGDCategory(String category) {
+        return Transformations.map(gdCourses, courses -> {
+            List<String> names = new ArrayList<>();
+            for (CourseModel c : courses) {
+                if (Objects.equals(category, c.getExamCategory()) && !names.contains(c.getSubCategory())) names.add(c.getSubCategory());
+            }
+            return names;
+        });
+    }
+
+    /** The Google-Drive courses of one category and subcategory, of those loaded. */
+    public List<CourseModel> getGDCourses(String category, String subCategory) {
+        List<CourseModel> out = new ArrayList<>();
+        for (CourseModel c : gdCourses.getValue() == null ? new ArrayList<CourseModel>() : gdCourses.getValue()) {
+            if (Objects.equals(category, c.getExamCategory()) && Objects.equals(subCategory, c.getSubCategory())) out.add(c);
+        }
+        return out;
+    }
+
+    /** Orders the course (book 1: with its book) and tells the user the server's word on it. */
+    public void purchaseCourse(Context context, CourseModel course, int book) {
+        api().purchaseCourse(course.getId(), book).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                Toast.makeText(context, response.isSuccessful() ? response.body().get("message").getAsString()
+                        : context.getString(R.string.no_response_from_server), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(context, R.string.server_not_responding, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    // course detail: the picked course loaded anew from the server, and what goes with it
     /** Loads the picked course from the server: the listener shows it, or the server's message. */
     public void getSelectedCourse(PaymentScreenListener listener) {
-        CourseModel course = getSelectedCourseModel();
-        DataResponse.enqueue(ApiClient.getInstance().getApi().getCourse(course == null ? "" : course.getId()),
-                (model, message) -> {
-                    if (model != null) listener.showCourseDetails(model);
-                    else listener.showToast(message);
-                });
+        CourseModel course = getSelectedCourse();
+        DataResponse.enqueue(api().getCourse(course == null ? "" : course.getId()), (model, message) -> {
+            if (model != null) listener.showCourseDetails(model);
+            else listener.showToast(message);
+        });
     }
 
     /** Tells the server that the user looked at a course's demo. */
     public void postDemoLeads(String courseId, String type, String status) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().postDemoLead(courseId, type, status), (data, message) -> { });
+        DataResponse.enqueue(api().postDemoLead(courseId, type, status), (data, message) -> { });
     }
 
     /** The offers of a course (an empty list when it has none or the request failed). */
     public void getFeaturedDiscountsByCourseId(DiscountListener listener, String courseId, boolean refresh) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().getFeaturedDiscounts(courseId),
-                (list, message) -> listener.showDiscounts(list == null ? new ArrayList<>() : list));
+        DataResponse.enqueue(api().getFeaturedDiscounts(courseId), (list, message) -> listener.showDiscounts(list == null ? new ArrayList<>() : list));
     }
 
     /** Asks for access to a course; done gets the stored request (null if refused) and the server's message. */
     public void requestAccess(String courseId, BiConsumer<Object, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().requestAccess(courseId), done);
+        DataResponse.enqueue(api().requestAccess(courseId), done);
     }
 
     /** Enrols the user in a free course; done gets the enrolment (null if refused) and the server's message. */
     public void enrollFree(String courseId, BiConsumer<Object, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().enrollFree(courseId), done);
+        DataResponse.enqueue(api().enrollFree(courseId), done);
     }
 }

@@ -6,6 +6,7 @@ import com.appx.core.model.SocialLinkModel;
 import java.util.List;
 
 import app.listeners.HomeNavigationListener;
+import listeners.TestimonialsListener;
 
 /** The app's home settings from the server: the slider's banners, the social links and the testimonials. */
 public class SettingViewModel extends ApiViewModel {
@@ -31,5 +32,18 @@ public class SettingViewModel extends ApiViewModel {
 
     public void getTestimonials(HomeNavigationListener listener) {
         api().getTestimonials().enqueue(answer(listener::showTestimonials));
+    }
+
+    /** The same for a course screen: its listener sets its slider up anew (setupSliders). */
+    public void fetchSliderData(TestimonialsListener listener, boolean refresh) {
+        if (refresh) prefs().edit().remove("SLIDER_DATA").apply();
+        api().getSlider().enqueue(answer(banners -> {
+            store("SLIDER_DATA", banners);
+            listener.setupSliders();
+        }));
+    }
+
+    public void getTestimonials(TestimonialsListener listener) {
+        api().getTestimonials().enqueue(answer(listener::onTestimonialsLoaded));
     }
 }
