@@ -9,7 +9,6 @@ import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.CounsellingDataModel;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.JobNotificationModel;
@@ -18,6 +17,10 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.TeacherPaidCourseModel;
@@ -34,7 +37,6 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -55,42 +57,26 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
-    // course detail and its purchase
-    @GET("get/course")
-    Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);
+    @GET("get/quiz_test_series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
 
-    @GET("get/faqs")
-    Call<DataResponse<List<FAQDataModel>>> getFaqs(@Query("course_id") String courseId);
-
-    @GET("get/faculties")
-    Call<DataResponse<List<FacultyDataModel>>> getFaculties(@Query("course_id") String courseId);
-
-    @GET("get/featured_discounts")
-    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@Query("course_id") String courseId);
+    @GET("get/quiz_questions")
+    Call<DataResponse<List<QuizQuestionsModel>>> getQuizQuestions(@Query("series_id") String seriesId);
 
     @FormUrlEncoded
-    @POST("post/demo_lead")
-    Call<DataResponse<Object>> postDemoLead(@Field("course_id") String courseId, @Field("type") String type, @Field("status") String status);
-
-    @FormUrlEncoded
-    @POST("post/access_request")
-    Call<DataResponse<Object>> requestAccess(@Field("course_id") String courseId);
-
-    @FormUrlEncoded
-    @POST("post/enroll_free")
-    Call<DataResponse<Object>> enrollFree(@Field("course_id") String courseId);
-
-    @FormUrlEncoded
-    @POST("post/request_demo")
-    Call<DataResponse<Object>> requestDemo(@Field("course_id") String courseId, @Field("item_id") String itemId, @Field("phone") String phone);
-
-    @FormUrlEncoded
-    @POST("post/apply_coupon")
-    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("code") String code);
+    @POST("post/discount")
+    Call<DataResponse<DiscountModel>> getDiscount(@Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon") String coupon);
 
     @FormUrlEncoded
     @POST("post/purchase")
-    Call<DataResponse<Object>> purchase(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
+    Call<DataResponse<Boolean>> purchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/test_pdf")
+    Call<DataResponse<TestPdfModel>> getTestPdf(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("post/submit_omr")
+    Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
     // home
     @GET("get/slider")
     Call<ListResponse<SliderModel>> getSlider();
@@ -171,4 +157,41 @@ public interface Api {
     @FormUrlEncoded
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+
+    // course detail and its purchase
+    @GET("get/course")
+    Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);
+
+    @GET("get/faqs")
+    Call<DataResponse<List<FAQDataModel>>> getFaqs(@Query("course_id") String courseId);
+
+    @GET("get/faculties")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculties(@Query("course_id") String courseId);
+
+    @GET("get/featured_discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@Query("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/demo_lead")
+    Call<DataResponse<Object>> postDemoLead(@Field("course_id") String courseId, @Field("type") String type, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("post/access_request")
+    Call<DataResponse<Object>> requestAccess(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/enroll_free")
+    Call<DataResponse<Object>> enrollFree(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/request_demo")
+    Call<DataResponse<Object>> requestDemo(@Field("course_id") String courseId, @Field("item_id") String itemId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("post/apply_coupon")
+    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("post/course_payment")
+    Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
 }

@@ -3,41 +3,85 @@ package app.topics;
 import android.content.Context;
 import android.view.View;
 
+import app.databinding.PaymentBottomSheetBinding;
+import app.helper.CourseHelper;
+import app.listener.PaymentListener;
+import app.listener.DiscountListener;
+import app.listener.PaymentScreenListener;
+import app.listener.PaymentSuccessListener;
+import app.util.AppUtils;
+import ui.binding.PaymentBinding;
+
+import com.appx.core.model.DataResponse;
 import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import app.listener.DiscountListener;
-import app.listener.PaymentScreenListener;
-import app.util.AppUtils;
-import ui.binding.PaymentBinding;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-/**
- * The payment sheet: the item and its price, a coupon (the offer picked on the course screen, if any) that the
- * server checks, and the pay button, which buys through the billing helper while the sheet shows its progress.
- */
+/** Shows an item's payment sheet: its price, a coupon to apply (the server prices it) and the pay button. */
 public class PaymentHelper2 {
     private final Context context;
+    private final CourseHelper courseHelper;
     private final PlayBillingHelper billingHelper;
+
+    public PaymentHelper2(Context context, CourseHelper courseHelper) {
+        this.context = context;
+        this.courseHelper = courseHelper;
+        this.billingHelper = null;
+    }
 
     public PaymentHelper2(Context context, PlayBillingHelper billingHelper) {
         this.context = context;
+        this.courseHelper = null;
         this.billingHelper = billingHelper;
     }
 
+    public void showPaymentDialog(PaymentBottomSheetBinding sheet, DialogPaymentModel model, BottomSheetDialog dialog,
+            PaymentSuccessListener successListener, PaymentListener listener, Object order) {
+        sheet.title.setText(model.title);
+        sheet.price.setText(context.getString(R.string.tests_price, model.price));
+        sheet.applyCoupon.setOnClickListener(v -> {
+            listener.showDialog();
+            ApiClient.getInstance().getApi().getDiscount(model.id, model.type.name(), sheet.couponInput.getText().toString())
+                    .enqueue(new Callback<DataResponse<DiscountModel>>() {
+                        @Override
+                        public void onResponse(Call<DataResponse<DiscountModel>> call, Response<DataResponse<DiscountModel>> response) {
+                            listener.onDiscountApplied(response.isSuccessful() ? response.body().getData() : null);
+                        }
+
+                        @Override
+                        public void onFailure(Call<DataResponse<DiscountModel>> call, Throwable t) {
+                            listener.onDiscountApplied(null);
+                        }
+                    });
+        });
+        sheet.payButton.setOnClickListener(v -> courseHelper.purchase(model, successListener));
+        dialog.setContentView(sheet.getRoot());
+        dialog.show();
+    }
+
+    /**
+     * A course's payment sheet: the coupon is that of the offer picked on the course screen, if any, until the user
+     * types another; pay buys through the billing helper while the sheet shows its progress.
+     */
     public void showPaymentSheet(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
             PaymentScreenListener screen, DiscountListener discounts, Object extra) {
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         dialog.setContentView(binding.root);
-        binding.title.setText(model.getItemName());
-        binding.price.setText(AppUtils.formatPrice(model.getPrice()));
+        binding.title.setText(model.title);
+        binding.price.setText(AppUtils.formatPrice(model.price));
         FeaturedDiscountDataModel offer = new Gson().fromJson(
                 AppUtils.getAppPreferences(context).getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
         if (offer != null) binding.couponInput.setText(offer.getCouponCode());
-        binding.applyButton.setOnClickListener(v -> viewModel.applyCoupon(model.getItemId(),
+        binding.applyButton.setOnClickListener(v -> viewModel.applyCoupon(model.id,
                 binding.couponInput.getText().toString(), (discount, message) -> discounts.onDiscountApplied(discount)));
         binding.payButton.setOnClickListener(v -> {
             screen.showPaymentScreen();

@@ -25,14 +25,14 @@ public class PlayBillingHelper {
 
     /** Charges the price and the up-sell items chosen with it, with the coupon; answer gets the server's message. */
     public void purchase(DialogPaymentModel model, String coupon, Consumer<String> answer) {
-        long amount = Long.parseLong(model.getPrice());
-        if (model.getUpSellItems() != null) {
-            for (String price : model.getUpSellItems().values()) amount += Long.parseLong(price);
+        long amount = Long.parseLong(model.price);
+        if (model.upSell != null) {
+            for (String price : model.upSell.values()) amount += Long.parseLong(price);
         }
-        new ViewModelProvider(activity).get(PaymentViewModel.class).purchase(model.getItemId(), String.valueOf(amount), coupon,
-                (order, message) -> {
+        new ViewModelProvider(activity).get(PaymentViewModel.class).purchase(model.id, String.valueOf(amount), coupon,
+                (paid, message) -> {
                     answer.accept(message);
-                    if (order != null) listener.close();
+                    if (Boolean.TRUE.equals(paid)) listener.close();
                 });
     }
 }

@@ -18,6 +18,6 @@ public final class RazorpayClickListener implements View.OnClickListener {
         PaymentFragment f = fragment;
         f.paymentDialog.dismiss();
         f.customPaymentViewModel.purchase(f.courseId, f.selectedItem.getPrice(), f.couponInput.getText().toString(),
-                (order, message) -> Toast.makeText(f.activity, message, Toast.LENGTH_SHORT).show());
+                (paid, message) -> Toast.makeText(f.activity, message, Toast.LENGTH_SHORT).show());
     }
 }

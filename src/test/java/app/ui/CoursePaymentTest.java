@@ -55,7 +55,8 @@ public class CoursePaymentTest {
 
     @Test
     public void paymentSheetTakesACouponAndIsAnsweredUnpaid() throws Exception {
-        server.put("coupons", "{couponCode:'SAVE', discount:'50'}");
+        server.put("coupons", "{code:'SAVE', percent:'10'}");
+        server.put("courses", "{id:'7', price:'499'}");
         PaymentFragment f = show(new PaymentFragment());
         f.requireView().findViewById(R.id.payment_buy).performClick();
         assertTrue(f.paymentDialog.isShowing());

@@ -143,7 +143,7 @@ public class VideoCourseDetailTest {
 
     @Test
     public void paymentSheetChecksCouponsAndIsAnsweredUnpaidUntilPaid() throws Exception {
-        server.put("coupons", "{couponCode:'SAVE', item_id:'7', discount:'100'}");
+        server.put("coupons", "{code:'SAVE', item_id:'7', percent:'20'}");
         open("");
         Dialog sheet = buy();
         assertEquals("Physics", ((TextView) sheet.findViewById(R.id.payment_title)).getText().toString());
@@ -154,13 +154,13 @@ public class VideoCourseDetailTest {
         TestApp.waitFor(() -> message.getText().toString().equals("Invalid coupon"));
         coupon.setText("SAVE");
         tap(sheet, R.id.payment_apply_coupon);
-        TestApp.waitFor(() -> message.getText().toString().equals("Coupon SAVE applied: ₹ 100 off"));
+        TestApp.waitFor(() -> message.getText().toString().equals("Coupon SAVE applied: ₹ 99.8 off"));
         tap(sheet, R.id.payment_pay);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.payment_progress_layout).getVisibility());
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.payment_content_layout).getVisibility());
         assertEquals("SAVE", server.records("orders").get(0).get("coupon").getAsString());
-        server.put("payments", "{item_id:'7', status:'paid'}");
+        server.put("payments", "{itemId:'7', itemType:'Course', paid:true}");
         tap(sheet, R.id.payment_pay);
         TestApp.waitFor(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), started());

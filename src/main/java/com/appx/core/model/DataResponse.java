@@ -8,14 +8,23 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The server's answer: its status, its message and its data. */
+/** The server's answer of the tests' endpoints: its status, message and data. */
 public class DataResponse<T> {
     private int status;
     private String message;
     private T data;
 
-    public T getData() { return data; }
-    public String getMessage() { return message; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
 
     /**
      * Sends the call; the answer gets the data and the server's message, or null and the message of

@@ -1,6 +1,7 @@
 package com.appx.core.model;
 
-/** What a purchase is for. */
+/** What a payment buys. */
 public enum PurchaseType {
+    TestSeries,
     Course
 }

@@ -19,8 +19,8 @@ public class PaymentViewModel extends ViewModel {
         DataResponse.enqueue(ApiClient.getInstance().getApi().applyCoupon(itemId, code), done);
     }
 
-    /** Buys an item at its price less the coupon's discount: done gets the order if paid (else null) and the message. */
-    public void purchase(String itemId, String price, String coupon, BiConsumer<Object, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().purchase(itemId, price, coupon), done);
+    /** Buys a course at its amount with the coupon: done gets whether it is paid (null: no answer) and the message. */
+    public void purchase(String itemId, String amount, String coupon, BiConsumer<Boolean, String> done) {
+        DataResponse.enqueue(ApiClient.getInstance().getApi().payCourse(itemId, amount, coupon), done);
     }
 }
