@@ -22,4 +22,13 @@ public final class FacultyViewHolder {
     public View getRoot() {
         return root;
     }
+
+    // A teacher's row of a course (FacultyAdapter): its card
+    public View cardView;
+
+    public static FacultyViewHolder card(View card) {
+        FacultyViewHolder holder = new FacultyViewHolder(card);
+        holder.cardView = card;
+        return holder;
+    }
 }

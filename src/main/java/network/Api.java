@@ -4,11 +4,16 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ChapterData;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.FAQDataModel;
+import com.appx.core.model.FacultyDataModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
@@ -38,7 +43,6 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -169,4 +173,48 @@ public interface Api {
 
     @GET("get/youtube_classes")
     Call<ListResponse<AllRecordYoutubeClassModel>> getYoutubeClasses();
+    // course detail and its purchase
+    @GET("get/course")
+    Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);
+
+    @GET("get/faqs")
+    Call<DataResponse<List<FAQDataModel>>> getFaqs(@Query("course_id") String courseId);
+
+    @GET("get/faculties")
+    Call<DataResponse<List<FacultyDataModel>>> getFaculties(@Query("course_id") String courseId);
+
+    @GET("get/featured_discounts")
+    Call<DataResponse<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@Query("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/demo_lead")
+    Call<DataResponse<Object>> postDemoLead(@Field("course_id") String courseId, @Field("type") String type, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("post/access_request")
+    Call<DataResponse<Object>> requestAccess(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/enroll_free")
+    Call<DataResponse<Object>> enrollFree(@Field("course_id") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/request_demo")
+    Call<DataResponse<Object>> requestDemo(@Field("course_id") String courseId, @Field("item_id") String itemId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("post/apply_coupon")
+    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("post/course_payment")
+    Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
+
+    // actions: the cart, and its order
+    @GET("get/cart")
+    Call<ListResponse<DialogPaymentModel>> getCart();
+
+    @FormUrlEncoded
+    @POST("post/cart_order")
+    Call<DataResponse<Boolean>> createCartOrder(@Field("coupon") String coupon);
 }

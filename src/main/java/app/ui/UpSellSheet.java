@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+import android.util.ArrayMap;
 import android.view.View;
 
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appx.core.model.CourseModel;

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.FacultyDataModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
@@ -322,5 +323,17 @@ public class ClickActionTest {
     @Test
     public void sliderCourseUpSell() throws Exception {
         buyById(SliderCourseActivity.class);
+    }
+
+    // The course detail's FacultyViewHolder card (20)
+    @Test
+    public void teacherCardShowsTheTeacher() throws Exception {
+        TestApp.preferences().edit().putString("SELECTED_COURSE", "{id:'7'}").commit();
+        server.put("courses", "{id:'7', courseName:'Physics', price:'499'}");
+        server.put("faculties", "{course_id:'7', name:'A. Rao', subject:'Optics'}");
+        CourseExploreActivity activity = start(CourseExploreActivity.class, new Intent());
+        tap(activity.findViewById(R.id.faculty_recycler), 1, 0);
+        FacultyDataModel faculty = (FacultyDataModel) next(activity, FacultyActivity.class).getSerializableExtra("faculty");
+        assertEquals("A. Rao Optics", faculty.getName() + " " + faculty.getSubject());
     }
 }

@@ -2,8 +2,8 @@ package com.appx.core.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 
-import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -2,10 +2,10 @@ package com.appx.core.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;

@@ -11,6 +11,10 @@ public class DialogPaymentModel {
     public final String price;
     public final String mrp;
     public final String planId;
+    // course detail: the study material, book (1: taken) and up-sell items chosen with the course
+    public final int studyMaterialFlag;
+    public final int bookFlag;
+    public final Map<String, String> upSell;
 
     public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
             String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
@@ -23,5 +27,17 @@ public class DialogPaymentModel {
         this.price = price;
         this.mrp = mrp;
         this.planId = planId;
+        this.studyMaterialFlag = studyMaterialFlag;
+        this.bookFlag = bookFlag;
+        this.upSell = upSell;
+    }
+
+    // The cart's items: whether the book was taken, and what the item is
+    public int isBookSelected() {
+        return bookFlag;
+    }
+
+    public PurchaseType getItemType() {
+        return type;
     }
 }
