@@ -2,6 +2,11 @@ package server;
 
 import static server.StandInServer.list;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
     private Routes() {
@@ -15,5 +20,30 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // store: products (of one teacher when asked), the pincode check, study-pass purchases
+        s.route("get/products", p -> list(!p.containsKey("teacher_id") ? s.records("products") : s.find("products", r -> r.has("teacher_id") && r.get("teacher_id").getAsString().equals(p.get("teacher_id"))), p));
+        s.route("get/pincode", p -> {
+            if (!p.getOrDefault("pincode", "").matches("\\d{6}")) throw new StandInServer.Reply(400, "Enter a valid 6-digit pincode");
+            List<JsonObject> found = s.find("pincodes", r -> r.get("pincode").getAsString().equals(p.get("pincode")));
+            if (found.isEmpty()) throw new StandInServer.Reply(404, "Delivery is not available at this pincode");
+            return StandInServer.envelope(200, "Delivery available to " + found.get(0).get("city").getAsString(), found.get(0));
+        });
+        s.route("get/study_pass_purchases", p -> list(s.records("study_pass_purchases"), p));
+        // billing: a coupon's discount from the stored coupons; a payment is stored and answered unpaid unless a
+        // test has stored it paid
+        s.route("payment/discount", p -> {
+            List<JsonObject> found = s.find("coupons", r -> r.get("code").getAsString().equalsIgnoreCase(p.get("coupon_code")));
+            if (found.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon code");
+            return StandInServer.envelope(200, "Coupon applied: " + found.get(0).get("discount").getAsString() + " off", found.get(0));
+        });
+        s.route("payment/initiate", p -> {
+            boolean paid = !s.find("payments", r -> r.get("item_type").getAsString().equals(p.get("item_type"))
+                    && r.get("item_id").getAsString().equals(p.get("item_id")) && r.get("status").getAsString().equals("paid")).isEmpty();
+            JsonObject payment = new Gson().toJsonTree(p).getAsJsonObject();
+            payment.remove("token");
+            payment.addProperty("status", paid ? "paid" : "unpaid");
+            s.put("payments", payment);
+            return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", payment);
+        });
     }
 }

@@ -9,7 +9,15 @@ import android.preference.PreferenceManager;
 import com.qjdpzu.vfgxpt.App;
 import com.qjdpzu.vfgxpt.R;
 
+import com.appx.core.model.ListResponse;
+import com.google.gson.Gson;
+
+import java.util.function.BiConsumer;
+
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -51,5 +59,33 @@ public class ApiClient {
 
     public Api getService() {
         return getApi();
+    }
+
+    /**
+     * Sends the request; done gets the answer and its message, or null and the error's message (the server's, or
+     * server_not_responding when there is no answer), on the main thread.
+     */
+    public static <T> void enqueue(Call<ListResponse<T>> call, BiConsumer<ListResponse<T>, String> done) {
+        call.enqueue(new Callback<ListResponse<T>>() {
+            @Override
+            public void onResponse(Call<ListResponse<T>> c, Response<ListResponse<T>> response) {
+                if (response.isSuccessful()) {
+                    done.accept(response.body(), response.body().getMessage());
+                    return;
+                }
+                String message = response.message();
+                try {
+                    message = new Gson().fromJson(response.errorBody().charStream(), ListResponse.class).getMessage();
+                } catch (RuntimeException e) {
+                    // not the server's JSON: the HTTP message stays
+                }
+                done.accept(null, message);
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<T>> c, Throwable t) {
+                done.accept(null, App.getInstance().getString(R.string.server_not_responding));
+            }
+        });
     }
 }

@@ -16,6 +16,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 ((TokenProvider.GetTokenCompletionListener) this.target).onSuccess(((AppCheckTokenResult) result).getToken());
                 return;
             default:
-                RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) result);
+                ((RemoteConfigManager) this.target).syncConfigValues(FirebaseRemoteConfig.getInstance().getAll());
                 return;
         }
     }

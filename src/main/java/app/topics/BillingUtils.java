@@ -79,4 +79,13 @@ public final class BillingUtils {
     public static String getOtherTabTitle() {
         return "Other";
     }
+
+    // store checkout: the address form asks for a care-of name; payments are taken
+    public static boolean isCareOfEnabled() {
+        return true;
+    }
+
+    public static boolean isPaymentDisabled() {
+        return false;
+    }
 }

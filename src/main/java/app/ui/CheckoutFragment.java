@@ -256,7 +256,7 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
 
         // Passes this fragment as the callback, so the result comes back through
         // updatePincodeStatus.
-        binding.endView.setOnClickListener(v -> viewModel.checkPincode(((EditText)binding.statusView).getText().toString(), CheckoutFragment.this));
+        binding.cellView.setOnClickListener(v -> viewModel.checkPincode(((EditText)binding.frameView).getText().toString(), CheckoutFragment.this));
 
         // Fields are checked in a fixed order: name, contact, second contact, address, pincode,
         // pincode verified, state, city. The first failure focuses that field or shows a toast,
@@ -271,10 +271,10 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                         phone2 = ((EditText)binding.bottomView).getText().toString();
                         if (!AppUtils.isEmpty(((EditText)binding.firstInput).getText().toString())) {
                             address = ((EditText)binding.firstInput).getText().toString();
-                            if (!AppUtils.isEmpty(((EditText)binding.statusView).getText().toString())) {
+                            if (!AppUtils.isEmpty(((EditText)binding.frameView).getText().toString())) {
                                 // After a successful verify the pincode field is disabled. The
                                 // text read here is therefore the pincode that was checked.
-                                pinCode = ((EditText)binding.statusView).getText().toString();
+                                pinCode = ((EditText)binding.frameView).getText().toString();
                                 if (pincodeValid) {
                                     // The text matches the placeholder added at index 0 of states.
                                     if (!state.equals("State")) {
@@ -295,13 +295,13 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                                         Toast.makeText(context, "Please select your State", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    ((EditText)binding.statusView).requestFocus();
-                                    ((EditText)binding.statusView).setError("Verify your Pinecode");
+                                    ((EditText)binding.frameView).requestFocus();
+                                    ((EditText)binding.frameView).setError("Verify your Pinecode");
                                     Toast.makeText(context, "Please verify your pincode", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                ((EditText)binding.statusView).requestFocus();
-                                ((EditText)binding.statusView).setError("Pincode is required");
+                                ((EditText)binding.frameView).requestFocus();
+                                ((EditText)binding.frameView).setError("Pincode is required");
                             }
                         } else {
                             ((EditText)binding.firstInput).requestFocus();
@@ -336,24 +336,24 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
         // status is unboxed, so it must not be null.
         pincodeValid = status;
         if (status) {
-            ((EditText)binding.statusView).setEnabled(false);
+            ((EditText)binding.frameView).setEnabled(false);
             binding.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             // An empty message hides the status line instead of showing blank text.
             if (!AppUtils.isEmpty(message)) {
-                ((TextView)binding.titleView).setVisibility(View.VISIBLE);
-                ((TextView)binding.titleView).setText(message);
-                ((TextView)binding.titleView).setTextColor(ContextCompat.getColor(context, R.color.green_600));
+                ((TextView)binding.endView).setVisibility(View.VISIBLE);
+                ((TextView)binding.endView).setText(message);
+                ((TextView)binding.endView).setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
-                ((TextView)binding.titleView).setVisibility(View.GONE);
+                ((TextView)binding.endView).setVisibility(View.GONE);
             }
         } else {
             binding.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isEmpty(message)) {
-                ((TextView)binding.titleView).setVisibility(View.VISIBLE);
-                ((TextView)binding.titleView).setText(message);
-                ((TextView)binding.titleView).setTextColor(ContextCompat.getColor(context, R.color.red));
+                ((TextView)binding.endView).setVisibility(View.VISIBLE);
+                ((TextView)binding.endView).setText(message);
+                ((TextView)binding.endView).setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
-                ((TextView)binding.titleView).setVisibility(View.GONE);
+                ((TextView)binding.endView).setVisibility(View.GONE);
             }
         }
     }

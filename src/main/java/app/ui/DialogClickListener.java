@@ -7,7 +7,7 @@ import com.razorpay.OpinionatedSoln;
 
 /**
  * Dialog button handler. Type 0 needs a QuizFragment target and submits the quiz. Any other type
- * needs an Activity target. Any other target class throws ClassCastException.
+ * is Razorpay's own dialog button, which ends in telling Razorpay's dismiss callback. Any other target class throws ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -19,7 +19,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((QuizFragment) this.target).quizPresenter.submitQuiz();
                 return;
             default:
-                OpinionatedSoln.d((Activity) this.target, dialogInterface, which);
+                OpinionatedSoln.INSTANCE.sendCallbackIfExists();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.appx.core.activity.DynamicLinksActivity;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -265,5 +267,10 @@ public final class AppUtils {
                 ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri))
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
+    }
+
+    /** Opens what a dynamic link names, when run (DynamicLinksActivity). */
+    public static Runnable deepLinkOpener(DynamicLinksActivity activity, String id, String type) {
+        return () -> activity.openLink(id, type);
     }
 }

@@ -3,10 +3,12 @@ package ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.layout.NoDataLayoutBinding;
 import holder.FacultyViewHolder;
 
 /** The views of the current-affairs screen (fragment_current_affairs): title, no-data panel, tabs and pager. */
@@ -29,6 +31,20 @@ public class LayoutBinding {
     }
 
     public LinearLayout getLinearLayout() {
+        return rootView;
+    }
+
+    /** The study-pass purchases screen (fragment_study_pass_purchases_layout): its title, list and no-data panel. */
+    public RecyclerView listView;
+    public NoDataLayoutBinding noDataView;
+
+    public LayoutBinding(LinearLayout rootView, NoDataLayoutBinding noData, RecyclerView list, TextView title, int kind) {
+        this(rootView, null, null, null, title, null);
+        this.noDataView = noData;
+        this.listView = list;
+    }
+
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -1,0 +1,14 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** A course: its id, name and price. */
+public class CourseModel implements Serializable {
+    private String id;
+    private String courseName;
+    private String price;
+
+    public String getId() { return id; }
+    public String getCourseName() { return courseName; }
+    public String getPrice() { return price; }
+}

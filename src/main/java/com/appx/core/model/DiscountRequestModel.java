@@ -1,0 +1,13 @@
+package com.appx.core.model;
+
+/** A coupon to apply to an item (its type and id), as posted to the server. */
+public class DiscountRequestModel {
+    private final String coupon_code, user_id, item_type, item_id;
+
+    public DiscountRequestModel(String couponCode, String userId, String itemType, String itemId) {
+        this.coupon_code = couponCode;
+        this.user_id = userId;
+        this.item_type = itemType;
+        this.item_id = itemId;
+    }
+}

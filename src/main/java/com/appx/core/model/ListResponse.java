@@ -1,0 +1,12 @@
+package com.appx.core.model;
+
+/** The server's answer: status, message and the data (a record or a list of them). */
+public class ListResponse<T> {
+    private int status;
+    private String message;
+    private T data;
+
+    public int getStatus() { return status; }
+    public String getMessage() { return message; }
+    public T getData() { return data; }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** The request form's screen, as its view model is handed it. */
+public interface RequestFormContract {
+}
