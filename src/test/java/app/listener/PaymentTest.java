@@ -1,0 +1,159 @@
+package app.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.appx.core.activity.DynamicLinksActivity;
+import com.appx.core.activity.FitAppSliderCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PaymentFormActivity;
+import com.appx.core.activity.SplashActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import server.StandInServer;
+import testing.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    private StandInServer server;
+    private final CourseModel course = new Gson().fromJson("{id:'12', courseName:'Banking course', price:'1000'}", CourseModel.class);
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+        server.put("coupons", "{code:'SAVE100', discount:'100'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void toast(String text) throws Exception {
+        TestApp.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private JsonObject payment() {
+        return server.records("payments").get(server.records("payments").size() - 1);
+    }
+
+    @Test
+    public void coursePaymentDialogPaysUnpaid() throws Exception {
+        FitAppSliderCourseActivity activity = Robolectric.buildActivity(FitAppSliderCourseActivity.class).setup().get();
+        activity.showPaymentDialog(course);
+        activity.paymentDialog.findViewById(com.qjdpzu.vfgxpt.R.id.pay_button).performClick();
+        assertFalse(activity.paymentDialog.isShowing());
+        toast("Payment not completed");
+        assertEquals("12", payment().get("item_id").getAsString());
+    }
+
+    @Test
+    public void teacherCouponIsAppliedOrAskedFor() throws Exception {
+        UpTeacherDetailsActivity activity = Robolectric.buildActivity(UpTeacherDetailsActivity.class).setup().get();
+        activity.showPaymentDialog(course);
+        activity.paymentDialog.findViewById(com.qjdpzu.vfgxpt.R.id.apply_coupon).performClick();
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        activity.couponInput.setText("SAVE100");
+        activity.paymentDialog.findViewById(com.qjdpzu.vfgxpt.R.id.apply_coupon).performClick();
+        toast("Coupon applied: 100 off");
+        activity.couponInput.setText("NOPE");
+        activity.paymentDialog.findViewById(com.qjdpzu.vfgxpt.R.id.apply_coupon).performClick();
+        toast("Invalid coupon code");
+    }
+
+    @Test
+    public void paymentFormAppliesACouponAndPaysNowOrLater() throws Exception {
+        Intent intent = new Intent().putExtra("order", new CustomOrderModel(2, 9, "Mock test pack", "EMI - 1000"));
+        PaymentFormActivity activity = Robolectric.buildActivity(PaymentFormActivity.class, intent).setup().get();
+        activity.paymentsBinding.applyCoupon.performClick();
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        activity.paymentsBinding.couponInput.setText("SAVE100");
+        activity.paymentsBinding.applyCoupon.performClick();
+        toast("Coupon applied: 100 off");
+        activity.paymentsBinding.payLaterButton.performClick();
+        assertFalse(activity.paymentDialog.isShowing());
+        toast("Payment not completed");
+        assertEquals("900", payment().get("amount").getAsString());
+        assertEquals("bharatx", payment().get("provider").getAsString());
+        activity.paymentsBinding.payButton.performClick();
+        TestApp.waitFor(() -> server.records("payments").size() == 2);
+        assertEquals("unpaid", payment().get("status").getAsString());
+    }
+
+    @Test
+    public void dynamicLinkOpensItsTargetOrTheSplash() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/?link=https%3A%2F%2Fapp.test%2Fcourse%2F42"));
+        DynamicLinksActivity activity = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("course", opened.getStringExtra("type"));
+        assertEquals("42", opened.getStringExtra("id"));
+        DynamicLinksActivity plain = Robolectric.buildActivity(DynamicLinksActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SplashActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(plain.isFinishing());
+    }
+
+    @Test
+    public void notificationBadgeShowsTheUnreadCount() {
+        FirebaseDatabase.getInstance().getReference("notification_count").setValue(3L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BadgeDrawable badge = activity.notificationTab.getOrCreateBadge();
+        assertTrue(badge.isVisible());
+        assertEquals(3, badge.getNumber());
+        FirebaseDatabase.getInstance().getReference("notification_count").setValue(0L);
+        activity.loadNotificationCount();
+        ShadowLooper.idleMainLooper();
+        assertFalse(badge.isVisible());
+        FirebaseDatabase.getInstance().getReference("notification_count").setValue(null);
+    }
+
+    @Test
+    public void appCheckTokenAndRemoteConfigReachTheirListeners() {
+        String[] token = new String[1];
+        new AndroidAppCheckTokenProvider().getToken(false, new TokenProvider.GetTokenCompletionListener() {
+            public void onSuccess(String t) {
+                token[0] = t;
+            }
+
+            public void onError(String error) {
+            }
+        });
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("fpr_enabled", "true"));
+        RemoteConfigManager.getInstance().getString("fpr_enabled");
+        ShadowLooper.idleMainLooper();
+        assertEquals(36, token[0].length());
+        assertEquals("true", RemoteConfigManager.getInstance().getString("fpr_enabled"));
+    }
+}

@@ -1,0 +1,184 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.appx.core.activity.HomeStoreActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StoreActivity;
+import com.appx.core.model.ProductDataItem;
+import com.google.gson.Gson;
+import com.qjdpzu.vfgxpt.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import testing.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+        server.put("products", "{id:'7', title:'Aptitude book', price:'400', mrp:'500', status:'1', teacher_id:'3'}");
+        server.put("products", "{id:'8', title:'GS notes', price:'800', mrp:'900', status:'1', teacher_id:'4'}");
+        server.put("pincodes", "{pincode:'560001', city:'Bengaluru'}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private StoreFragment store(StoreActivity activity) throws Exception {
+        StoreFragment fragment = (StoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        TestApp.waitFor(() -> fragment.recyclerView.getAdapter() != null || fragment.emptyLayout.getVisibility() == View.VISIBLE);
+        return fragment;
+    }
+
+    @Test
+    public void storeListsTheProducts() throws Exception {
+        StoreFragment fragment = store(Robolectric.buildActivity(HomeStoreActivity.class).setup().get());
+        assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
+        TestApp.layout(fragment.recyclerView);
+        assertEquals("Aptitude book", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.product_title)).getText().toString());
+        assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void storeOfATeacherAndEmptyStore() throws Exception {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
+        assertEquals(1, store(activity).recyclerView.getAdapter().getItemCount());
+        server.records("products").clear();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
+        StoreFragment empty = (StoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        TestApp.waitFor(() -> empty.recyclerView.getVisibility() == View.GONE && empty.emptyLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /** The product's checkout, as the product dialog opens it: the order and the product as arguments. */
+    private CheckoutFragment checkout() {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        ProductDataItem product = new Gson().fromJson("{id:'7', title:'Aptitude book', price:'400', mrp:'500', status:'1'}", ProductDataItem.class);
+        Bundle args = new Bundle();
+        args.putSerializable("order", product);
+        args.putSerializable("originalProduct", product);
+        CheckoutFragment fragment = new CheckoutFragment();
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    private void fill(CheckoutFragment fragment, String pincode) throws Exception {
+        type(fragment.binding.thirdInput, "Asha");
+        type(fragment.binding.fourthInput, "9876543210");
+        type(fragment.binding.bottomView, "9876500000");
+        type(fragment.binding.firstInput, "12 MG Road");
+        type(fragment.binding.footerView, "Bengaluru");
+        type(fragment.binding.frameView, pincode);
+        TextView status = (TextView) fragment.binding.endView;
+        status.setText("");
+        fragment.binding.cellView.performClick();
+        TestApp.waitFor(() -> status.length() > 0);
+    }
+
+    @Test
+    public void checkoutVerifiesThePincodeAndTheOrderIsUnpaid() throws Exception {
+        CheckoutFragment fragment = checkout();
+        fill(fragment, "560001");
+        assertEquals("Delivery available to Bengaluru", ((TextView) fragment.binding.endView).getText().toString());
+        assertFalse(fragment.binding.frameView.isEnabled());
+        fragment.binding.spinnerView.setSelection(11);
+        TestApp.layout(fragment.binding.getRoot());
+        TestApp.waitFor(() -> "Karnataka".equals(fragment.state));
+        fragment.binding.actionButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        StoreActivity activity = (StoreActivity) fragment.getActivity();
+        assertEquals("Aptitude book", activity.paymentBinding.titleText.getText().toString());
+        assertEquals(7, activity.productId);
+        activity.paymentBinding.payButton.performClick();
+        assertFalse(dialog.isShowing());
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", server.records("payments").get(0).get("status").getAsString());
+        server.put("payments", "{item_type:'3', item_id:'7', status:'paid'}");
+        activity.paymentBinding.payButton.performClick();
+        TestApp.waitFor(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void checkoutErrorBranches() throws Exception {
+        CheckoutFragment fragment = checkout();
+        fragment.binding.actionButton.performClick();
+        assertEquals("Name is required", ((EditText) fragment.binding.thirdInput).getError().toString());
+        fill(fragment, "5600");
+        assertEquals("Enter a valid 6-digit pincode", ((TextView) fragment.binding.endView).getText().toString());
+        assertFalse(fragment.pincodeValid);
+        fragment.binding.actionButton.performClick();
+        assertEquals("Verify your Pinecode", ((EditText) fragment.binding.frameView).getError().toString());
+        assertEquals("Please verify your pincode", ShadowToast.getTextOfLatestToast());
+        fill(fragment, "999999");
+        assertEquals("Delivery is not available at this pincode", ((TextView) fragment.binding.endView).getText().toString());
+        fill(fragment, "560001");
+        fragment.binding.actionButton.performClick();
+        assertEquals("Please select your State", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void studyPassPurchasesAreListedOrNoPurchases() throws Exception {
+        server.put("study_pass_purchases", "{id:'1', teacherName:'R. Sharma', validTill:'2027-03-31'}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StudyPassPurchasesFragment fragment = new StudyPassPurchasesFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commitNow();
+        TestApp.waitFor(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, fragment.binding.noDataView.getRoot().getVisibility());
+        server.records("study_pass_purchases").clear();
+        fragment.viewModel.getPurchasedTeachersList(fragment);
+        TestApp.waitFor(() -> fragment.binding.listView.getVisibility() == View.GONE);
+        assertEquals("No Purchases", fragment.binding.noDataView.message.getText().toString());
+    }
+
+    @Test
+    public void requestFormShowsItsFieldsAndAsksForTheFirstEmptyOne() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RequestFormFragment fragment = new RequestFormFragment();
+        Bundle args = new Bundle();
+        args.putString("courseid", "5");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        assertEquals("5", fragment.courseId);
+        fragment.binding.requestFromExam.setText("SSC CGL");
+        fragment.binding.uploadImage.performClick();
+        assertEquals("Enter Subject Name", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void quizSubmitButtonSubmitsTheQuiz() {
+        QuizFragment quiz = new QuizFragment();
+        new DialogClickListener(quiz, 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(quiz.quizPresenter.submitted);
+    }
+}
