@@ -18,6 +18,7 @@ import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
@@ -142,18 +143,23 @@ public class PaymentTest {
     @Test
     public void appCheckTokenAndRemoteConfigReachTheirListeners() {
         String[] token = new String[1];
-        new AndroidAppCheckTokenProvider().getToken(false, new TokenProvider.GetTokenCompletionListener() {
+        TokenProvider.GetTokenCompletionListener listener = new TokenProvider.GetTokenCompletionListener() {
             public void onSuccess(String t) {
                 token[0] = t;
             }
 
             public void onError(String error) {
+                token[0] = error;
             }
-        });
+        };
+        new AndroidAppCheckTokenProvider().getToken(false, listener);
+        ShadowLooper.idleMainLooper();
+        assertEquals("No AppCheckProvider installed.", token[0]);
+        new MultiSuccessListener(listener, 2).onSuccess(new AppCheckTokenResult("t1"));
+        assertEquals("t1", token[0]);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("fpr_enabled", "true"));
         RemoteConfigManager.getInstance().getString("fpr_enabled");
         ShadowLooper.idleMainLooper();
-        assertEquals(36, token[0].length());
         assertEquals("true", RemoteConfigManager.getInstance().getString("fpr_enabled"));
     }
 }

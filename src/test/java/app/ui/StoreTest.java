@@ -51,7 +51,7 @@ public class StoreTest {
 
     private StoreFragment store(StoreActivity activity) throws Exception {
         StoreFragment fragment = (StoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-        TestApp.waitFor(() -> fragment.recyclerView.getAdapter() != null || fragment.emptyLayout.getVisibility() == View.VISIBLE);
+        TestApp.waitFor(() -> fragment.recyclerView.getAdapter() != null);
         return fragment;
     }
 
@@ -72,6 +72,7 @@ public class StoreTest {
         server.records("products").clear();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
         StoreFragment empty = (StoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        Thread.sleep(500); // the stand-in's answer; the loading state looks the same as the empty one
         TestApp.waitFor(() -> empty.recyclerView.getVisibility() == View.GONE && empty.emptyLayout.getVisibility() == View.VISIBLE);
     }
 

@@ -1,5 +1,7 @@
 package com.google.firebase.database.android;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.database.core.TokenProvider;
 
@@ -13,6 +15,7 @@ public class AndroidAppCheckTokenProvider implements TokenProvider {
     @Override
     public void getToken(boolean forceRefresh, GetTokenCompletionListener listener) {
         FirebaseAppCheck.getInstance().getAppCheckToken(forceRefresh)
+                .onSuccessTask(token -> Tasks.forResult(new AppCheckTokenResult(token.getToken())))
                 .addOnSuccessListener(new MultiSuccessListener(listener, 2))
                 .addOnFailureListener(e -> listener.onError(e.getMessage()));
     }
