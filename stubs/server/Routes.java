@@ -3,12 +3,17 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+
+import com.google.gson.JsonObject;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -48,6 +53,23 @@ final class Routes {
             s.put("payments", payment);
             return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", payment);
         });
+        // home: banners, social links, testimonials, featured courses, recorded classes (one course's, or all for -1)
+        s.route("get/slider", p -> list(s.records("slider"), p));
+        s.route("get/social_links", p -> list(s.records("social_links"), p));
+        s.route("get/testimonials", p -> list(s.records("testimonials"), p));
+        s.route("get/featured_courses", p -> list(s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1")), p));
+        s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
+        s.route("get/counselling", p -> list(s.records("counselling"), p));
+        s.route("get/feed", p -> list(s.records("feed"), p));
+        // a video's details and stream links; a view counted on the video
+        s.route("get/video_details", p -> list(s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id"))), p));
+        s.route("get/hls_links", p -> list(s.find("hls_links", r -> r.get("sourceId").getAsString().equals(p.get("source_id"))), p));
+        s.route("video/views", p -> {
+            List<JsonObject> videos = s.find("recorded", r -> r.get("id").getAsString().equals(p.get("id")));
+            videos.forEach(r -> r.addProperty("views", (r.has("views") ? r.get("views").getAsInt() : 0) + 1));
+            return list(videos, p);
+        });
+        s.route("get/job_notifications", p -> list(s.records("job_notifications"), p));
         // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
         s.route("auth/get_otp", p -> {
             s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
@@ -78,6 +100,15 @@ final class Routes {
             String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
             s.put("uploads", record("url", url, "file", p.get("file")));
             return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
         });
     }
 

@@ -1,13 +1,24 @@
 package network;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.JobNotificationModel;
 import com.appx.core.model.ListResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
@@ -16,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -39,25 +50,41 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
-    // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
-    @GET("get/products")
-    Call<ListResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+    // home
+    @GET("get/slider")
+    Call<ListResponse<SliderModel>> getSlider();
 
-    @GET("get/products")
-    Call<ListResponse<List<ProductDataItem>>> getProductsByTeacherId(@Query("teacher_id") String teacherId);
+    @GET("get/social_links")
+    Call<ListResponse<SocialLinkModel>> getSocialLinks();
 
-    @GET("get/pincode")
-    Call<ListResponse<Object>> checkPincode(@Query("pincode") String pincode);
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
 
-    @GET("get/study_pass_purchases")
-    Call<ListResponse<List<StudyPassDataModel>>> getStudyPassPurchases();
+    @GET("get/featured_courses")
+    Call<ListResponse<CourseModel>> getFeaturedCourses();
 
-    @POST("payment/discount")
-    Call<ListResponse<Object>> applyDiscount(@Body DiscountRequestModel request);
+    @GET("get/recent_classes")
+    Call<ListResponse<AllRecordModel>> getRecentClasses(@Query("course_id") int courseId);
+
+    @GET("get/counselling")
+    Call<ListResponse<CounsellingDataModel>> getCounselling();
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed();
 
     @FormUrlEncoded
-    @POST("payment/initiate")
-    Call<ListResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
+    @POST("video/views")
+    Call<ListResponse<AllRecordModel>> updateVideoViews(@Field("key") String videoKey, @Field("id") int videoId);
+
+    @GET("get/video_details")
+    Call<ListResponse<AllRecordModel>> getVideoDetails(@Query("course_id") String courseId, @Query("name") String videoName,
+                                                       @Query("id") String videoId, @Query("user") String session);
+
+    @GET("get/hls_links")
+    Call<ListResponse<JsonObject>> getHlsLinks(@Query("source_id") String sourceId);
+
+    @GET("get/job_notifications")
+    Call<ListResponse<JobNotificationModel>> getJobNotifications(@Query("page") int page);
     @FormUrlEncoded
     @POST("auth/get_otp")
     Call<AuthResponse> getOtp(@Field("phone") String phone);
@@ -77,4 +104,29 @@ public interface Api {
     @FormUrlEncoded
     @POST("upload/image")
     Call<JsonObject> uploadImage(@Field("extension") String extension, @Field("name") String name, @Field("file") String base64);
+    @GET("get/live_comments")
+    Call<LiveChatResponse> getLiveComments(@Query("chat_id") String chatId);
+
+    @POST("post/live_comment")
+    Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
+
+    // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProductsByTeacherId(@Query("teacher_id") String teacherId);
+
+    @GET("get/pincode")
+    Call<DataResponse<Object>> checkPincode(@Query("pincode") String pincode);
+
+    @GET("get/study_pass_purchases")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPassPurchases();
+
+    @POST("payment/discount")
+    Call<DataResponse<Object>> applyDiscount(@Body DiscountRequestModel request);
+
+    @FormUrlEncoded
+    @POST("payment/initiate")
+    Call<DataResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
 }

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import com.qjdpzu.vfgxpt.App;
 import com.qjdpzu.vfgxpt.R;
 
-import com.appx.core.model.ListResponse;
+import com.appx.core.model.DataResponse;
 import com.google.gson.Gson;
 
 import java.util.function.BiConsumer;
@@ -65,17 +65,17 @@ public class ApiClient {
      * Sends the request; done gets the answer and its message, or null and the error's message (the server's, or
      * server_not_responding when there is no answer), on the main thread.
      */
-    public static <T> void enqueue(Call<ListResponse<T>> call, BiConsumer<ListResponse<T>, String> done) {
-        call.enqueue(new Callback<ListResponse<T>>() {
+    public static <T> void enqueue(Call<DataResponse<T>> call, BiConsumer<DataResponse<T>, String> done) {
+        call.enqueue(new Callback<DataResponse<T>>() {
             @Override
-            public void onResponse(Call<ListResponse<T>> c, Response<ListResponse<T>> response) {
+            public void onResponse(Call<DataResponse<T>> c, Response<DataResponse<T>> response) {
                 if (response.isSuccessful()) {
                     done.accept(response.body(), response.body().getMessage());
                     return;
                 }
                 String message = response.message();
                 try {
-                    message = new Gson().fromJson(response.errorBody().charStream(), ListResponse.class).getMessage();
+                    message = new Gson().fromJson(response.errorBody().charStream(), DataResponse.class).getMessage();
                 } catch (RuntimeException e) {
                     // not the server's JSON: the HTTP message stays
                 }
@@ -83,7 +83,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onFailure(Call<ListResponse<T>> c, Throwable t) {
+            public void onFailure(Call<DataResponse<T>> c, Throwable t) {
                 done.accept(null, App.getInstance().getString(R.string.server_not_responding));
             }
         });

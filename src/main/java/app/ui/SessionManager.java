@@ -1,17 +1,20 @@
 package app.ui;
 
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.qjdpzu.vfgxpt.App;
 
-/** The signed-in user, as sign-in keeps it in the default preferences. */
-public final class SessionManager {
-    private SessionManager() {
+import app.util.AppUtils;
+
+/** The signed-in user's session, as the sign-in keeps it in the app's preferences. */
+public class SessionManager {
+    /** The user's name; "" when nobody is signed in. */
+    public String getName() {
+        return AppUtils.getAppPreferences(App.getInstance()).getString("name", "");
     }
 
     private static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+        return AppUtils.getAppPreferences(App.getInstance());
     }
 
     public static String getUserId() {

@@ -2,12 +2,17 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** An order of an item (its type and id) at a price, as the payment form pays it. */
+/** An order that the server offers the user (its title and message), or that the payment form pays: an item (its type and id) at a price. */
 public class CustomOrderModel implements Serializable {
+    private String id;
+    private String title;
+    private String message;
     private int itemType;
     private int itemId;
-    private String title;
     private String price;
+
+    public CustomOrderModel() {
+    }
 
     public CustomOrderModel(int itemType, int itemId, String title, String price) {
         this.itemType = itemType;
@@ -16,8 +21,19 @@ public class CustomOrderModel implements Serializable {
         this.price = price;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     public int getItemType() { return itemType; }
     public int getItemId() { return itemId; }
-    public String getTitle() { return title; }
     public String getPrice() { return price; }
 }

@@ -1,12 +1,22 @@
 package com.appx.core.model;
 
-/** The server's answer: status, message and the data (a record or a list of them). */
+import java.util.List;
+
+/** The server's answer with a list: its status, the records and how many there are in all. */
 public class ListResponse<T> {
     private int status;
-    private String message;
-    private T data;
+    private String total;
+    private List<T> data;
 
-    public int getStatus() { return status; }
-    public String getMessage() { return message; }
-    public T getData() { return data; }
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
 }

@@ -2,7 +2,7 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.appx.core.model.ListResponse;
+import com.appx.core.model.DataResponse;
 import com.appx.core.model.ProductDataItem;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class StoreViewModel extends ViewModel {
     }
 
     /** The view shows loading, then the products; a failed load shows none and reports the error. */
-    private void load(StoreView view, Call<ListResponse<List<ProductDataItem>>> call, Consumer<List<ProductDataItem>> keep) {
+    private void load(StoreView view, Call<DataResponse<List<ProductDataItem>>> call, Consumer<List<ProductDataItem>> keep) {
         view.showLoading(true);
         ApiClient.enqueue(call, (body, message) -> {
             List<ProductDataItem> list = body != null && body.getData() != null ? body.getData() : new ArrayList<>();
