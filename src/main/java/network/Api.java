@@ -18,7 +18,9 @@ import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
@@ -129,4 +131,24 @@ public interface Api {
     @FormUrlEncoded
     @POST("payment/initiate")
     Call<DataResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
+    // courses
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getAllCourses();
+
+    @GET("get/courses_by_teacher")
+    Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
+
+    @GET("get/courses_by_param")
+    Call<ListResponse<CourseModel>> getCoursesByParam(@Query("param") String param);
+
+    @GET("get/gd_courses")
+    Call<ListResponse<CourseModel>> getGDCourses();
+
+    @GET("get/free_class_study")
+    Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
+
+    /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
+    @FormUrlEncoded
+    @POST("purchase/course")
+    Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,6 +70,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+        courseRepository = dashboardViewModel;
     }
 
     @Override
@@ -106,5 +108,22 @@ public class BaseFragment extends Fragment {
 
     public void refreshView() {
         reloadContent();
+    }
+
+    // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
+    public SettingViewModel courseRepository;
+    private ProgressDialog loadingDialog;
+
+    public void N5() {
+        reloadContent();
+    }
+
+    /** A "Loading…" dialog over the screen until dismissLoading. */
+    public void showLoading() {
+        loadingDialog = ProgressDialog.show(requireContext(), null, "Loading…", true, false);
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

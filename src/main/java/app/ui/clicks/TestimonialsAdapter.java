@@ -21,4 +21,8 @@ public class TestimonialsAdapter extends BaseRecyclerAdapter<TestimonialsDataMod
     protected String getText(TestimonialsDataModel testimonial) {
         return "\u201c" + testimonial.getMessage() + "\u201d\n\u2014 " + testimonial.getName();
     }
+
+    public void setItems(List<TestimonialsDataModel> testimonials) {
+        setTestimonials(testimonials);
+    }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.appx.core.model.CourseModel;
@@ -8,12 +9,23 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.listener.CouponClickListener;
 import app.listener.CourseActivity2;
+import app.ui.TeacherCoursesFragment;
 import ui.binding.PaymentBinding;
 
-/** A teacher's screen, whose payment dialog of a course applies a coupon (CouponClickListener kind 1). */
+/**
+ * A teacher's courses (TeacherCoursesFragment) from the extras "teacher_id", "filter" and "teacher_name"; the payment
+ * dialog of a course applies a coupon (CouponClickListener kind 1).
+ */
 public class UpTeacherDetailsActivity extends CourseActivity2 {
     public EditText couponInput;
     public PaymentViewModel discountViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentFragment(new TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"),
+                getIntent().getStringExtra("filter"), getIntent().getStringExtra("teacher_name")));
+    }
 
     public void showPaymentDialog(CourseModel course) {
         PaymentBinding binding = openPaymentDialog(course);

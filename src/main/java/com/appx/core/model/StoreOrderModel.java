@@ -1,7 +1,9 @@
 package com.appx.core.model;
 
+import java.io.Serializable;
+
 /** A store order: the product, quantity and price, and where it is delivered; posted to the server as JSON. */
-public class StoreOrderModel {
+public class StoreOrderModel implements Serializable {
     private String address, landmark, phone, phone2, careOf, post, city, color, productId, quantity, state, size,
             userId, pinCode, email, price, name;
 

@@ -64,4 +64,21 @@ public class ApiViewModel extends ViewModel {
     protected void onCleared() {
         cleared = true;
     }
+
+    /** A callback that hands a successful answer's records to ok, and tells fail of any other outcome. */
+    protected <T> Callback<ListResponse<T>> answer(Consumer<List<T>> ok, Runnable fail) {
+        return new Callback<ListResponse<T>>() {
+            @Override
+            public void onResponse(Call<ListResponse<T>> call, Response<ListResponse<T>> response) {
+                if (cleared) return;
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) ok.accept(response.body().getData());
+                else fail.run();
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<T>> call, Throwable t) {
+                if (!cleared) fail.run();
+            }
+        };
+    }
 }
