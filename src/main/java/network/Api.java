@@ -4,6 +4,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
@@ -16,6 +17,10 @@ import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.TeacherPaidCourseModel;
@@ -30,6 +35,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -52,6 +58,26 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
+    @GET("get/quiz_test_series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("get/quiz_questions")
+    Call<DataResponse<List<QuizQuestionsModel>>> getQuizQuestions(@Query("series_id") String seriesId);
+
+    @FormUrlEncoded
+    @POST("post/discount")
+    Call<DataResponse<DiscountModel>> getDiscount(@Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon") String coupon);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<DataResponse<Boolean>> purchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/test_pdf")
+    Call<DataResponse<TestPdfModel>> getTestPdf(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("post/submit_omr")
+    Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
     // home
     @GET("get/slider")
     Call<ListResponse<SliderModel>> getSlider();

@@ -27,7 +27,7 @@ public class PaymentDialogHelper {
         binding.titleText.setText(model.title);
         binding.priceText.setText(AppUtils.formatPrice(model.price));
         binding.applyCoupon.setOnClickListener(v -> viewModel.discount(context, new DiscountRequestModel(
-                binding.couponInput.getText().toString(), "", String.valueOf(model.type.getKey()), model.itemId)));
+                binding.couponInput.getText().toString(), "", String.valueOf(model.type.getKey()), model.id)));
         binding.payButton.setOnClickListener(v -> {
             dialog.dismiss();
             viewModel.payForOrder(context, order);

@@ -6,13 +6,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.PaymentBottomSheetBinding;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DiscountModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
 
 import logging.Logger;
@@ -56,6 +62,10 @@ public class BaseFragment extends Fragment {
         logout();
     }
 
+    /** The app's preferences; and the sheet that the payment sheet is shown in. */
+    public SharedPreferences sharedPreferences;
+    public BottomSheetDialog bottomSheetDialog;
+    public ProgressDialog loadingDialog;
     // Home: the app's preferences, the user's session and the home settings, from onCreate on
     public SharedPreferences prefs;
     public SessionManager sessionManager = new SessionManager();
@@ -68,9 +78,36 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        bottomSheetDialog = new BottomSheetDialog(requireContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         dashboardViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         courseRepository = dashboardViewModel;
+    }
+
+    /** The loading dialog while a request runs (showLoading / dismissLoading). */
+    public void showDialog() {
+        showLoading();
+    }
+
+    public void dismissDialog() {
+        dismissLoading();
+    }
+
+    /** Shows a coupon's price on the payment sheet, or that the coupon was refused (null). */
+    public void applyDiscount(PaymentBottomSheetBinding sheet, DiscountModel discount) {
+        if (discount == null) {
+            sheet.couponStatus.setText(R.string.tests_invalid_coupon);
+            return;
+        }
+        sheet.price.setText(getString(R.string.tests_price, discount.getDiscountedPrice()));
+        sheet.couponStatus.setText(getString(R.string.tests_coupon_applied, discount.getCouponCode()));
+    }
+
+    /** A payment went through: closes the payment sheet and says so. */
+    public void handlePaymentSuccess() {
+        bottomSheetDialog.dismiss();
+        Toast.makeText(context, R.string.tests_paid, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -112,7 +149,6 @@ public class BaseFragment extends Fragment {
 
     // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
     public SettingViewModel courseRepository;
-    private ProgressDialog loadingDialog;
 
     public void N5() {
         reloadContent();

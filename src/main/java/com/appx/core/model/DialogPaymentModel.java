@@ -1,20 +1,36 @@
 package com.appx.core.model;
 
-/** What the payment dialog shows and charges: the item, its type, title, image and prices. */
-public class DialogPaymentModel {
-    public final String itemId, title, image, price, mrp;
-    public final PurchaseType type;
+import java.util.Map;
 
-    public DialogPaymentModel(String itemId, PurchaseType type, String title, String image, String price,
-                              String priceWithoutGst, String mrp, String priceKicker, int upSell, int bookSelected,
-                              String bookId, String bookModel, String studyMaterialId, String studyMaterial,
-                              boolean isInstallment, String installment, String planModel, String pricePlanId,
-                              String couponCode, int quantity, String testPassCompulsory) {
-        this.itemId = itemId;
+/** What the payment sheet sells: the item, its type, title, image and prices, and the chosen price plan. */
+public class DialogPaymentModel {
+    public final String id;
+    public final PurchaseType type;
+    public final String title;
+    public final String image;
+    public final String price;
+    public final String mrp;
+    public final String planId;
+
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice) {
+        this.id = id;
         this.type = type;
         this.title = title;
         this.image = image;
         this.price = price;
         this.mrp = mrp;
+        this.planId = planId;
+    }
+
+    /** The store's form: also the coupon code, the quantity and whether a test pass is compulsory. */
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice, int quantity, String testPassCompulsory) {
+        this(id, type, title, image, price, priceWithoutGst, mrp, priceKicker, studyMaterialFlag, bookFlag,
+                testSeriesId, upSell, extra, extra2, flag, extra3, extra4, planId, uhsPrice);
     }
 }
