@@ -4,6 +4,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
@@ -17,6 +18,8 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
@@ -137,6 +140,25 @@ public interface Api {
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 
+    // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProductsByTeacherId(@Query("teacher_id") String teacherId);
+
+    @GET("get/pincode")
+    Call<DataResponse<Object>> checkPincode(@Query("pincode") String pincode);
+
+    @GET("get/study_pass_purchases")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPassPurchases();
+
+    @POST("payment/discount")
+    Call<DataResponse<Object>> applyDiscount(@Body DiscountRequestModel request);
+
+    @FormUrlEncoded
+    @POST("payment/initiate")
+    Call<DataResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
     // courses
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getAllCourses();
