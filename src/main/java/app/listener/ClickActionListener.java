@@ -159,9 +159,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The amount is scaled by 100 in int arithmetic. A course price of "499" with 150
                 // of upsells gives (499 + 150) * 100 = 64900. Totals above 21,474,836 overflow int
                 // when multiplied.
-                fitAppSliderCourseActivity.openCourse(Integer.parseInt(fitAppSliderCourseActivity.course.getId()),
-                        PurchaseType.Course.getKey(), fitAppSliderCourseActivity.course.getCourseName(),
-                        Integer.valueOf(Integer.parseInt(fitAppSliderCourseActivity.course.getPrice()) + sliderUpsellAmount) * 100, 0,
+                fitAppSliderCourseActivity.openCourse(Integer.parseInt(fitAppSliderCourseActivity.selectedCourse.getId()),
+                        PurchaseType.Course.getKey(), fitAppSliderCourseActivity.selectedCourse.getCourseName(),
+                        Integer.valueOf(Integer.parseInt(fitAppSliderCourseActivity.selectedCourse.getPrice()) + sliderUpsellAmount) * 100, 0,
                         0, new PaymentDetailsModel(sliderUpsellCourse.getPriceKicker(), sliderUpsellCourse.getPriceWithoutGst(),
                         sliderUpsellCourse.getUhsPrice(), sliderUpsellCourse.getCourseThumbnail()));
                 break;

@@ -76,12 +76,12 @@ public class PaymentHelper2 {
             PaymentScreenListener screen, DiscountListener discounts, Object extra) {
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         dialog.setContentView(binding.root);
-        binding.title.setText(model.title);
-        binding.price.setText(AppUtils.formatPrice(model.price));
+        binding.titleText.setText(model.title);
+        binding.priceText.setText(AppUtils.formatPrice(model.price));
         FeaturedDiscountDataModel offer = new Gson().fromJson(
                 AppUtils.getAppPreferences(context).getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
         if (offer != null) binding.couponInput.setText(offer.getCouponCode());
-        binding.applyButton.setOnClickListener(v -> viewModel.applyCoupon(model.id,
+        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(model.id,
                 binding.couponInput.getText().toString(), (discount, message) -> discounts.onDiscountApplied(discount)));
         binding.payButton.setOnClickListener(v -> {
             screen.showPaymentScreen();

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.appx.core.activity.DynamicLinksActivity;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -292,6 +294,11 @@ public final class AppUtils {
     /** Whether the course offers a book with it. */
     public static boolean hasBook(CourseModel course) {
         return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
+    }
+
+    /** Opens what a dynamic link names, when run (DynamicLinksActivity). */
+    public static Runnable deepLinkOpener(DynamicLinksActivity activity, String id, String type) {
+        return () -> activity.openLink(id, type);
     }
 
     // Home

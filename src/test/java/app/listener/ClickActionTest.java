@@ -24,6 +24,7 @@ import com.appx.core.activity.*;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.FacultyDataModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
 import java.io.File;
@@ -256,6 +257,11 @@ public class ClickActionTest {
     static final String UPSELL = "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC', upSellModelList:[{id:'u1', title:'Notes', discountPrice:'199'}]}";
 
     private void continueUpSell() throws Exception {
+        assertEquals("101", continueUpSell("purchases").get("course_id").getAsString());
+    }
+
+    /** Checks the up-sell item and continues; gives the record that the order made. */
+    private JsonObject continueUpSell(String orders) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView items = sheet.findViewById(R.id.upsell_recycler);
         TestApp.layout(items);
@@ -264,8 +270,8 @@ public class ClickActionTest {
         sheet.findViewById(R.id.upsell_continue).performClick();
         assertFalse(sheet.isShowing());
         assertEquals("{\"u1\":\"199\"}", TestApp.preferences().getString("COURSE_UPSELL_ITEMS", null));
-        TestApp.waitFor(() -> !server.records("purchases").isEmpty());
-        assertEquals("101", server.records("purchases").get(0).get("course_id").getAsString());
+        TestApp.waitFor(() -> !server.records(orders).isEmpty());
+        return server.records(orders).get(0);
     }
 
     private static CourseModel upSellCourse() {
@@ -335,5 +341,37 @@ public class ClickActionTest {
         tap(activity.findViewById(R.id.faculty_recycler), 1, 0);
         FacultyDataModel faculty = (FacultyDataModel) next(activity, FacultyActivity.class).getSerializableExtra("faculty");
         assertEquals("A. Rao Optics", faculty.getName() + " " + faculty.getSubject());
+    }
+
+    @Test
+    public void fitAppUpSellPaysTheCourseWithItsItemsInPaise() throws Exception {
+        start(FitAppSliderCourseActivity.class, new Intent()).showUpSell(upSellCourse());
+        JsonObject payment = continueUpSell("payments");
+        assertEquals("101 1 219800", payment.get("item_id").getAsString() + " " + payment.get("item_type").getAsString() + " " + payment.get("amount").getAsString());
+    }
+
+    // NewCartActivity's checkout sheet (8)
+    private NewCartActivity checkout(String item) throws Exception {
+        server.put("cart", item);
+        NewCartActivity activity = start(NewCartActivity.class, new Intent());
+        TestApp.waitFor(() -> activity.itemsText.length() > 0);
+        activity.findViewById(R.id.actions_checkout).performClick();
+        activity.bottomDialog.findViewById(R.id.actions_proceed).performClick();
+        assertFalse(activity.bottomDialog.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void cartWithAStoreItemGoesToTheAddressForm() throws Exception {
+        NewCartActivity activity = checkout("{id:'5', type:'Store', title:'Notes book', price:'300', bookFlag:0}");
+        assertTrue(next(activity, BookOrderDetailActivity.class).getBooleanExtra("fromCart", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cartOfCoursesIsOrdered() throws Exception {
+        checkout("{id:'101', type:'Course', title:'SSC batch', price:'1999', bookFlag:0}");
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.records("cart_orders").get(0).get("items").getAsInt());
     }
 }

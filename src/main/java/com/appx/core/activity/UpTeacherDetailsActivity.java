@@ -1,16 +1,37 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
-import app.activity.BaseActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+import app.listener.CouponClickListener;
+import app.listener.CourseActivity2;
 import app.ui.TeacherCoursesFragment;
+import ui.binding.PaymentBinding;
 
-/** A teacher's courses (TeacherCoursesFragment) from the extras "teacher_id", "filter" and "teacher_name". */
-public class UpTeacherDetailsActivity extends BaseActivity {
+/**
+ * A teacher's courses (TeacherCoursesFragment) from the extras "teacher_id", "filter" and "teacher_name"; the payment
+ * dialog of a course applies a coupon (CouponClickListener kind 1).
+ */
+public class UpTeacherDetailsActivity extends CourseActivity2 {
+    public EditText couponInput;
+    public PaymentViewModel discountViewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentFragment(new TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"),
                 getIntent().getStringExtra("filter"), getIntent().getStringExtra("teacher_name")));
+    }
+
+    public void showPaymentDialog(CourseModel course) {
+        PaymentBinding binding = openPaymentDialog(course);
+        couponInput = binding.couponInput;
+        discountViewModel = paymentViewModel;
+        binding.applyCoupon.setOnClickListener(
+                new CouponClickListener(this, PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), 1));
     }
 }
