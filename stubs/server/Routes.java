@@ -85,6 +85,21 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
+        // the screens that CallbackDispatcher reloads: each lists the records that match the request's ids
+        s.route("get/broadcasts", p -> list(s.records("broadcasts"), p));
+        s.route("get/concepts", p -> list(match(s, "concepts", p, "courseId", "subjectId", "topicId"), p));
+        s.route("get/recorded", p -> list(match(s, "recorded", p, "courseId", "subjectId", "topicId", "conceptId"), p));
+        s.route("get/test_passes", p -> list(s.records("test_passes"), p));
+        s.route("get/test_sections", p -> list(match(s, "test_sections", p, "testId"), p));
+        s.route("get/live_upcoming", p -> list(match(s, "live_videos", p, "courseId"), p));
+        s.route("get/live_classes", p -> list(match(s, "live_classes", p, "category"), p));
+        s.route("get/folder_courses", p -> list(s.find("courses", r -> text(r, "folder").equals("1")
+                && (p.getOrDefault("filter", "").isEmpty() || text(r, "filter").equals(p.get("filter")))), p));
+    }
+
+    /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
+    private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
+        return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
     }
 
     private static String text(JsonObject record, String key) {

@@ -1,6 +1,10 @@
 package network;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.BroadcastModel;
+import com.appx.core.model.ConceptModel;
+import com.appx.core.model.TestPassModel;
+import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
@@ -104,4 +108,33 @@ public interface Api {
 
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
+
+    // the screens that CallbackDispatcher reloads
+    @GET("get/broadcasts")
+    Call<ListResponse<BroadcastModel>> getBroadcasts();
+
+    @GET("get/concepts")
+    Call<ListResponse<ConceptModel>> getConcepts(@Query("courseId") String courseId, @Query("subjectId") String subjectId, @Query("topicId") String topicId);
+
+    @GET("get/recorded")
+    Call<ListResponse<AllRecordModel>> getRecorded(@Query("courseId") String courseId, @Query("subjectId") String subjectId,
+                                                   @Query("topicId") String topicId, @Query("conceptId") String conceptId);
+
+    @GET("get/test_passes")
+    Call<ListResponse<TestPassModel>> getTestPasses();
+
+    @GET("get/test_sections")
+    Call<ListResponse<TestSectionModel>> getTestSections(@Query("testId") String testId);
+
+    @GET("get/live_upcoming")
+    Call<ListResponse<AllRecordModel>> getLiveAndUpcoming(@Query("courseId") String courseId);
+
+    @GET("get/live_classes")
+    Call<ListResponse<AllRecordModel>> getLiveClasses(@Query("start") int start, @Query("category") String category);
+
+    @GET("get/folder_courses")
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("filter") String filter, @Query("start") int start);
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed(@Query("categoryId") String categoryId, @Query("all") boolean all, @Query("start") int start, @Query("type") String type);
 }

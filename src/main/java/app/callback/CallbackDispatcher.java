@@ -62,7 +62,7 @@ import app.ui.clicks.NewUICourseAdapter;
 
 import app.os.BundleUtils;
 
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import config.AppConfig;
 
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements
             }
             case 23: {
                 CurrentAffairsPdfFragment currentAffairsPdfFragment = (CurrentAffairsPdfFragment) t;
-                currentAffairsPdfFragment.loadPdfs();
+                currentAffairsPdfFragment.loadMaterials();
                 break;
             }
             case 25: {

@@ -7,13 +7,20 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.DynamicLinkViewModel;
 import com.appx.core.viewmodel.SettingViewModel;
 
+import app.callback.CallbackDispatcher;
+import app.util.AppUtils;
 import logging.Logger;
 
 /** The app's base fragment: every screen fragment of the app extends it. */
@@ -106,5 +113,18 @@ public class BaseFragment extends Fragment {
 
     public void refreshView() {
         reloadContent();
+    }
+
+    // Sharing a link to an item: with the storage permission granted (CallbackDispatcher), the link is made and shared
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinkViewModel dynamicLinkViewModel;
+    public FragmentActivity hostActivity;
+    public final ActivityResultLauncher<String> sharePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 0));
+
+    public void shareDynamicLink(DynamicLinkModel model) {
+        dynamicLinkModel = model;
+        hostActivity = requireActivity();
+        dynamicLinkViewModel = new ViewModelProvider(this).get(DynamicLinkViewModel.class);
+        AppUtils.requestStoragePermission(sharePermission);
     }
 }

@@ -299,4 +299,20 @@ public final class AppUtils {
             activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
         };
     }
+
+    // The bottom navigation
+    /** Opens the app's WhatsApp link among its social links (one whose title or address names WhatsApp), else WhatsApp. */
+    public static void openWhatsApp(Context context, List<SocialLinkModel> links) {
+        for (SocialLinkModel link : links) {
+            if ((link.getTitle() + link.getLink()).toLowerCase(Locale.ROOT).matches(".*(whatsapp|wa\\.me).*")) {
+                openLink(context, link.getLink());
+                return;
+            }
+        }
+        openWhatsApp(context);
+    }
+
+    public static String getUserId(LoginManager loginManager) {
+        return loginManager.getUserId();
+    }
 }

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import android.net.Uri;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,7 +21,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the unserved library android-pdf-viewer (com.github.barteksc):
  * a plain RelativeLayout that layouts can hold. It draws nothing: loading a file keeps the file and counts its
- * pages (its /Type /Page objects), then tells the load listener.
+ * pages (its /Type /Page objects), then tells the load listener; a document (Uri) that can't be read is told to the
+ * error listener.
  */
 public class PDFView extends RelativeLayout {
     public PDFView(Context context) {
@@ -35,6 +40,18 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
+    public Configurator fromUri(Uri uri) {
+        Configurator configurator = new Configurator(null);
+        configurator.uri = uri;
+        return configurator;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    private Uri uri;
+
     public File getFile() {
         return file;
     }
@@ -47,6 +64,13 @@ public class PDFView extends RelativeLayout {
         private final File source;
         private OnLoadCompleteListener onLoad;
         private boolean annotationRendering;
+        private Uri uri;
+        private OnErrorListener onError;
+
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
 
         private Configurator(File source) {
             this.source = source;
@@ -64,6 +88,19 @@ public class PDFView extends RelativeLayout {
 
         public void load() {
             int pages = 0;
+            if (uri != null) {
+                try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContext().getContentResolver().openInputStream(uri)) {
+                    Matcher m = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+                    while (m.find()) pages++;
+                } catch (Exception e) {
+                    if (onError != null) onError.onError(e);
+                    return;
+                }
+                PDFView.this.uri = uri;
+                pageCount = pages;
+                if (onLoad != null) onLoad.loadComplete(pages);
+                return;
+            }
             try (DataInputStream in = new DataInputStream(new FileInputStream(source))) {
                 byte[] bytes = new byte[(int) source.length()];
                 in.readFully(bytes);

@@ -32,4 +32,9 @@ public class AllRecordModel {
     public int getViews() {
         return views;
     }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 }

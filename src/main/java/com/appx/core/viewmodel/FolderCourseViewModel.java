@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import app.callback.RecordsListener;
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
@@ -25,5 +26,10 @@ public class FolderCourseViewModel extends ApiViewModel {
 
     public void setSelectedCourse(CourseModel course) {
         store("SELECTED_COURSE", course);
+    }
+
+    /** A page of the folder courses, of the course filter that the bottom navigation saved ("NEW_COURSE_FILTER"). */
+    public void getFolderCourses(RecordsListener<CourseModel> listener, int page) {
+        api().getFolderCourses(prefs().getString("NEW_COURSE_FILTER", ""), page).enqueue(answer(listener::onRecords));
     }
 }

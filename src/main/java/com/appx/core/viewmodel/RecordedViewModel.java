@@ -1,5 +1,7 @@
 package com.appx.core.viewmodel;
 
+import com.appx.core.model.AllRecordModel;
+import app.callback.RecordsListener;
 import app.ui.clicks.DismissibleDialog;
 
 /** The recorded classes from the server. */
@@ -7,5 +9,10 @@ public class RecordedViewModel extends ApiViewModel {
     /** The latest recorded classes of a course (-1: of every course). */
     public void getRecentClasses(DismissibleDialog.RecentVideosListener listener, int courseId) {
         api().getRecentClasses(courseId).enqueue(answer(listener::showRecentVideos));
+    }
+
+    /** The recorded videos of a course, narrowed to a subject, topic and concept where given. */
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, RecordsListener<AllRecordModel> listener) {
+        api().getRecorded(courseId, subjectId, topicId, conceptId).enqueue(answer(listener::onRecords));
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import app.callback.RecordsListener;
 import com.appx.core.model.AllRecordModel;
 
 import java.util.ArrayList;
@@ -32,5 +33,10 @@ public class VideoRecordViewModel extends ApiViewModel {
             callback.onHlsLinks(links);
             if (links.isEmpty()) listener.onPlaybackEnded();
         }));
+    }
+
+    /** The live and upcoming classes of a course. */
+    public void getLiveAndUpcomingVideos(String courseId, RecordsListener<AllRecordModel> listener) {
+        api().getLiveAndUpcoming(courseId).enqueue(answer(listener::onRecords));
     }
 }

@@ -1,0 +1,10 @@
+package adapters;
+
+import app.ui.clicks.CourseAdapter;
+
+/** Course cells of the grid look: a tap opens the folder course's contents. */
+public class GridCourseAdapter extends CourseAdapter {
+    public GridCourseAdapter(CourseAdapterListener listener) {
+        super(listener, true);
+    }
+}

@@ -1,0 +1,53 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import app.activity.BaseActivity;
+import app.callback.CallbackDispatcher;
+
+/** Plays a live class (extra "url") at the speed chosen in its spinner. */
+public class ExoLiveActivity extends BaseActivity {
+    static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+    public ExoPlayer player;
+    public MaterialSpinner speedSpinner;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        speedSpinner = new MaterialSpinner(this);
+        speedSpinner.setItems("0.5x", "0.75x", "1x", "1.25x", "1.5x", "2x");
+        speedSpinner.setSelectedIndex(2);
+        speedSpinner.setOnItemSelectedListener(new CallbackDispatcher(this, 0));
+        StyledPlayerView view = new StyledPlayerView(this);
+        root.addView(speedSpinner);
+        root.addView(view);
+        setContentView(root);
+        player = new ExoPlayer.Builder(this).build();
+        view.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(String.valueOf(getIntent().getStringExtra("url"))));
+        player.prepare();
+    }
+
+    /** The speed of the spinner's item at position. */
+    public float getSpeedAt(int position) {
+        return SPEEDS[position];
+    }
+
+    public void setPlaybackSpeed(float speed) {
+        player.setPlaybackSpeed(speed);
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,41 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.ConceptModel;
+import com.appx.core.viewmodel.ConceptViewModel;
+
+import java.util.List;
+
+import app.activity.BaseActivity;
+import app.callback.CallbackDispatcher;
+import app.callback.RecordsListener;
+import app.callback.RefreshList;
+import app.ui.clicks.BaseRecyclerAdapter;
+
+/** The concepts of a bought course's topic (extras "courseId", "subjectId", "topicId"); a pull reloads them. */
+public class PaidCourseConceptActivity extends BaseActivity implements RecordsListener<ConceptModel> {
+    public String courseId, subjectId, topicId;
+    public ConceptViewModel conceptViewModel;
+    public final BaseRecyclerAdapter<ConceptModel> adapter = new BaseRecyclerAdapter<>();
+    public RefreshList list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseId = getIntent().getStringExtra("courseId");
+        subjectId = getIntent().getStringExtra("subjectId");
+        topicId = getIntent().getStringExtra("topicId");
+        conceptViewModel = new ViewModelProvider(this).get(ConceptViewModel.class);
+        list = new RefreshList(this, adapter, new CallbackDispatcher(this, 9));
+        setContentView(list.refreshLayout);
+        conceptViewModel.getAllConcepts(courseId, subjectId, topicId, this);
+    }
+
+    @Override
+    public void onRecords(List<ConceptModel> records) {
+        list.show(adapter, records);
+    }
+}

@@ -1,0 +1,12 @@
+package com.appx.core.viewmodel;
+
+import com.appx.core.model.ConceptModel;
+
+import app.callback.RecordsListener;
+
+/** The concepts of a course's topic, from the server. */
+public class ConceptViewModel extends ApiViewModel {
+    public void getAllConcepts(String courseId, String subjectId, String topicId, RecordsListener<ConceptModel> listener) {
+        api().getConcepts(courseId, subjectId, topicId).enqueue(answer(listener::onRecords));
+    }
+}

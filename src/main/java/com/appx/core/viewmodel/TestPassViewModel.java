@@ -1,0 +1,12 @@
+package com.appx.core.viewmodel;
+
+import com.appx.core.model.TestPassModel;
+
+import app.callback.RecordsListener;
+
+/** The test passes that the user can subscribe to, from the server. */
+public class TestPassViewModel extends ApiViewModel {
+    public void getTestPassSubscription(RecordsListener<TestPassModel> listener) {
+        api().getTestPasses().enqueue(answer(listener::onRecords));
+    }
+}

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** The screen of an ExoPlayer's view with the player's overlay above it (made in code). */
+public final class NewStreamingBinding {
+    public final FrameLayout root;
+    public final ProgressModel playerOverlay;
+
+    public NewStreamingBinding(View player) {
+        root = new FrameLayout(player.getContext());
+        root.addView(player);
+        playerOverlay = ProgressModel.inflate(root);
+    }
+}

@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.qjdpzu.vfgxpt.R;
+
+/** The overlay of a player (callbacks_player_overlay): its loading indicator and its two icons, hidden until it is ready. */
+public final class ProgressModel {
+    public final LinearLayout loadingLayout;
+    public final ImageView primaryIcon;
+    public final ImageView secondaryIcon;
+
+    private ProgressModel(ViewGroup root) {
+        loadingLayout = root.findViewById(R.id.loading_layout);
+        primaryIcon = root.findViewById(R.id.primary_icon);
+        secondaryIcon = root.findViewById(R.id.secondary_icon);
+    }
+
+    /** Lays the overlay over the player in parent. */
+    public static ProgressModel inflate(ViewGroup parent) {
+        return new ProgressModel((ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.callbacks_player_overlay, parent, true));
+    }
+}

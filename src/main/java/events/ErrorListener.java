@@ -1,0 +1,7 @@
+package events;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+
+/** Told when the PDF view fails to load its document. */
+public interface ErrorListener extends OnErrorListener {
+}

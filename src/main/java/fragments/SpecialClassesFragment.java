@@ -1,0 +1,7 @@
+package fragments;
+
+import app.ui.BaseFragment;
+
+/** The special classes: a screen of the bottom navigation. */
+public class SpecialClassesFragment extends BaseFragment {
+}

@@ -1,0 +1,102 @@
+package app.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.appx.core.activity.FreeCourseRecordActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PaidCourseConceptActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.TestPassActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.qjdpzu.vfgxpt.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fragments.ButtonHolder;
+import fragments.FeedFragment;
+import fragments.FolderCoursesFragment;
+import fragments.LiveUpcomingFragment;
+import server.StandInServer;
+import testing.TestApp;
+
+/** Pull-to-refresh on each screen that CallbackDispatcher reloads: a record put in meanwhile shows. */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Waits for n rows, puts the record in, pulls, and waits for n + 1 rows. */
+    private void reloads(RefreshList list, int n, String collection, String record) throws Exception {
+        TestApp.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == n && !list.refreshLayout.isRefreshing());
+        server.put(collection, record);
+        TestApp.refresh(list.refreshLayout);
+        TestApp.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == n + 1);
+    }
+
+    private <T> T start(Class<T> type, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return (T) Robolectric.buildActivity((Class) type, intent).setup().get();
+    }
+
+    private <T extends Fragment> T show(T fragment) {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void activitiesReload() throws Exception {
+        server.put("recorded", "{id:1, title:'Intro', courseId:'4'}");
+        server.put("recorded", "{id:2, title:'Other', courseId:'5'}");
+        reloads(start(FreeCourseRecordActivity.class, "courseId", "4").list, 1, "recorded", "{id:3, title:'Two', courseId:'4'}");
+        server.put("concepts", "{id:'1', title:'Atoms', courseId:'4', subjectId:'2', topicId:'9'}");
+        reloads(start(PaidCourseConceptActivity.class, "courseId", "4", "subjectId", "2", "topicId", "9").list, 1, "concepts",
+                "{id:'2', title:'Ions', courseId:'4', subjectId:'2', topicId:'9'}");
+        reloads(start(PaidCourseRecordActivity.class, "courseId", "4", "conceptId", "7").list, 0, "recorded", "{id:4, title:'Ions', courseId:'4', conceptId:'7'}");
+        reloads(start(TestPassActivity.class).list, 0, "test_passes", "{id:'1', title:'Pass'}");
+        reloads(start(TestSectionActivity.class, "testId", "3").list, 0, "test_sections", "{id:'1', title:'Maths', testId:'3'}");
+    }
+
+    @Test
+    public void fragmentsReload() throws Exception {
+        server.put("feed", "{id:'1', title:'News'}");
+        FeedFragment feed = show(new FeedFragment());
+        reloads(feed.list, 1, "feed", "{id:'2', title:'More'}");
+        reloads(show(new LiveUpcomingFragment()).list, 0, "live_videos", "{id:1, title:'Live'}");
+        reloads(show(new ButtonHolder()).list, 0, "live_classes", "{id:1, title:'Salsa'}");
+        TestApp.preferences().edit().putString("NEW_COURSE_FILTER", "neet").commit();
+        server.put("courses", "{id:'1', courseName:'NEET', folder:'1', filter:'neet'}");
+        FolderCoursesFragment folder = show(new FolderCoursesFragment());
+        reloads(folder.list, 1, "courses", "{id:'2', courseName:'Bio', folder:'1', filter:'neet'}");
+        folder.courseAdapter = null;
+        assertThrows(IllegalStateException.class, () -> TestApp.refresh(folder.list.refreshLayout));
+    }
+
+    @Test
+    public void testPassWithoutItsViewModelThrows() throws Exception {
+        TestPassActivity a = start(TestPassActivity.class);
+        a.testPassViewModel = null;
+        assertEquals("lateinit property testPassViewModel has not been initialized",
+                assertThrows(IllegalStateException.class, () -> TestApp.refresh(a.list.refreshLayout)).getMessage());
+    }
+}
