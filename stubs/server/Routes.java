@@ -9,11 +9,11 @@ import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
-
-import com.google.gson.JsonObject;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -28,6 +28,18 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // tests: quiz test series and a series' questions; a coupon's price of a series; the billing service answers
+        // unpaid unless a "payments" record (a test's own) says the item is paid; OMR tests and their results
+        s.route("get/quiz_test_series", p -> list(s.records("quiz_test_series"), p));
+        s.route("get/quiz_questions", p -> list(s.find("quiz_questions", r -> is(r, "seriesId", p.get("series_id"))), p));
+        s.route("post/discount", p -> discount(s, p));
+        s.route("post/purchase", p -> {
+            boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", p.get("item_type"))
+                    && r.get("paid").getAsBoolean()).isEmpty();
+            return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
+        });
+        s.route("get/test_pdf", p -> envelope(200, "success", one(s, "test_pdfs", p.get("id"))));
+        s.route("post/submit_omr", p -> omrResult(s, p));
         // home: banners, social links, testimonials, featured courses, recorded classes (one course's, or all for -1)
         s.route("get/slider", p -> list(s.records("slider"), p));
         s.route("get/social_links", p -> list(s.records("social_links"), p));
@@ -100,6 +112,75 @@ final class Routes {
     /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
     private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
         return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
+        // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
+        s.route("get/courses", p -> list(s.records("courses"), p));
+        s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
+        s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
+        s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
+        // the subjects of one exam's free classes
+        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
+        // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
+        s.route("purchase/course", p -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("course_id", p.get("course_id"));
+            order.addProperty("book", p.get("book"));
+            order.addProperty("status", "unpaid");
+            s.put("purchases", order);
+            return envelope(200, "Payment pending", order);
+        });
+    }
+
+    private static boolean is(JsonObject record, String key, String value) {
+        return record.has(key) && record.get(key).getAsString().equals(value);
+    }
+
+    private static JsonObject one(StandInServer s, String collection, String id) throws StandInServer.Reply {
+        List<JsonObject> found = s.find(collection, r -> is(r, "id", id));
+        if (found.isEmpty()) throw new StandInServer.Reply(404, "Not found");
+        return found.get(0);
+    }
+
+    private static String number(double value) {
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** A coupon ("coupons": code, percent) off a quiz test series' offer price. */
+    private static JsonObject discount(StandInServer s, Map<String, String> p) throws StandInServer.Reply {
+        List<JsonObject> coupons = s.find("coupons", r -> is(r, "code", p.get("coupon")));
+        if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
+        double price = one(s, "quiz_test_series", p.get("item_id")).get("offerPrice").getAsDouble();
+        JsonObject d = new JsonObject();
+        double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
+        d.addProperty("couponCode", p.get("coupon"));
+        d.addProperty("discount", number(off));
+        d.addProperty("discountedPrice", number(price - off));
+        return envelope(200, "success", d);
+    }
+
+    /** Marks a submitted OMR sheet against its test's answer key ("A,B,…") and marks, and stores the sheet. */
+    private static JsonObject omrResult(StandInServer s, Map<String, String> p) throws StandInServer.Reply {
+        JsonObject test = one(s, "test_pdfs", p.get("test_id"));
+        String[] key = test.get("answerKey").getAsString().split(",");
+        String[] answers = p.get("answers").split(",", -1);
+        double plus = test.get("positiveMark").getAsString().isEmpty() ? 1 : test.get("positiveMark").getAsDouble();
+        double minus = test.get("negativeMark").getAsString().isEmpty() ? 0 : test.get("negativeMark").getAsDouble();
+        int correct = 0, incorrect = 0;
+        for (int i = 0; i < key.length; i++) {
+            String a = i < answers.length ? answers[i] : "";
+            if (a.equals(key[i])) correct++;
+            else if (!a.isEmpty()) incorrect++;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("score", number(correct * plus - incorrect * minus));
+        r.addProperty("maxScore", number(key.length * plus));
+        r.addProperty("accuracy", correct + incorrect == 0 ? 0 : correct * 100.0 / (correct + incorrect));
+        r.addProperty("correct", correct);
+        r.addProperty("incorrect", incorrect);
+        r.addProperty("unattempted", key.length - correct - incorrect);
+        JsonObject sheet = new JsonObject();
+        p.forEach(sheet::addProperty);
+        s.put("omr_submissions", sheet);
+        return envelope(200, "success", r);
     }
 
     private static String text(JsonObject record, String key) {

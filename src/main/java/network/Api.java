@@ -6,6 +6,8 @@ import com.appx.core.model.ConceptModel;
 import com.appx.core.model.TestPassModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
@@ -16,17 +18,25 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -49,6 +59,26 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
+    @GET("get/quiz_test_series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("get/quiz_questions")
+    Call<DataResponse<List<QuizQuestionsModel>>> getQuizQuestions(@Query("series_id") String seriesId);
+
+    @FormUrlEncoded
+    @POST("post/discount")
+    Call<DataResponse<DiscountModel>> getDiscount(@Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon") String coupon);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<DataResponse<Boolean>> purchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/test_pdf")
+    Call<DataResponse<TestPdfModel>> getTestPdf(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("post/submit_omr")
+    Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
     // home
     @GET("get/slider")
     Call<ListResponse<SliderModel>> getSlider();
@@ -137,4 +167,24 @@ public interface Api {
 
     @GET("get/feed")
     Call<ListResponse<FeedDataModel>> getFeed(@Query("categoryId") String categoryId, @Query("all") boolean all, @Query("start") int start, @Query("type") String type);
+    // courses
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getAllCourses();
+
+    @GET("get/courses_by_teacher")
+    Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
+
+    @GET("get/courses_by_param")
+    Call<ListResponse<CourseModel>> getCoursesByParam(@Query("param") String param);
+
+    @GET("get/gd_courses")
+    Call<ListResponse<CourseModel>> getGDCourses();
+
+    @GET("get/free_class_study")
+    Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
+
+    /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
+    @FormUrlEncoded
+    @POST("purchase/course")
+    Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 }

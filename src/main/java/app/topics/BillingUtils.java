@@ -3,6 +3,8 @@ package app.topics;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.appx.core.model.ConfigModel;
+import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.App;
 
 /** The app's configuration: which parts and tabs it shows, in which order and under which titles. */
@@ -145,5 +147,28 @@ public final class BillingUtils {
 
     public static String getFilterTag() {
         return filter("tag");
+    }
+
+    // course screens: their switches of the app's settings
+    public static boolean isDoubtsEnabled() {
+        return settings().getBoolean("doubts", false);
+    }
+
+    public static boolean isCategoriesEnabled() {
+        return settings().getBoolean("categories", false);
+    }
+
+    /** Banners in the card pager: the compact layout's. */
+    public static boolean isCardSliderEnabled() {
+        return isCompactLayout();
+    }
+
+    /** Whether the server's configuration has been kept (under "CONFIG"). */
+    public boolean hasConfig() {
+        return settings().contains("CONFIG");
+    }
+
+    public ConfigModel getConfig() {
+        return new Gson().fromJson(settings().getString("CONFIG", null), ConfigModel.class);
     }
 }

@@ -35,6 +35,7 @@ import java.util.Locale;
 import app.permission.PermissionUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.appx.core.model.CourseModel;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -314,5 +315,12 @@ public final class AppUtils {
 
     public static String getUserId(LoginManager loginManager) {
         return loginManager.getUserId();
+    // Courses: the amount to pay for a course, and whether it may be bought in the app at all.
+    public static String getCourseAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static boolean isPaymentDisabled(CourseModel course) {
+        return "1".equals(course.getDisablePayment());
     }
 }

@@ -2,6 +2,6 @@ package com.appx.core.activity;
 
 import app.activity.BaseActivity;
 
-/** A screen that the home screen opens. */
+/** The contents of the selected folder course, in tabs. */
 public class FolderCourseTabContentsActivity extends BaseActivity {
 }
