@@ -107,11 +107,8 @@ final class Routes {
         s.route("get/live_classes", p -> list(match(s, "live_classes", p, "category"), p));
         s.route("get/folder_courses", p -> list(s.find("courses", r -> text(r, "folder").equals("1")
                 && (p.getOrDefault("filter", "").isEmpty() || text(r, "filter").equals(p.get("filter")))), p));
-    }
-
-    /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
-    private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
-        return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
+        s.route("get/test_series", p -> list(match(s, "test_series", p, "courseId", "courseType").stream()
+                .filter(r -> text(r, "title").toLowerCase().contains(p.getOrDefault("search", "").toLowerCase())).collect(java.util.stream.Collectors.toList()), p));
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
         s.route("get/courses", p -> list(s.records("courses"), p));
         s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
@@ -128,6 +125,11 @@ final class Routes {
             s.put("purchases", order);
             return envelope(200, "Payment pending", order);
         });
+    }
+
+    /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
+    private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
+        return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
     }
 
     private static boolean is(JsonObject record, String key, String value) {

@@ -1,5 +1,6 @@
 package network;
 
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.BroadcastModel;
 import com.appx.core.model.ConceptModel;
@@ -187,4 +188,8 @@ public interface Api {
     @FormUrlEncoded
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+
+    @GET("get/test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("start") int start, @Query("search") String search,
+                                                      @Query("courseId") String courseId, @Query("courseType") String courseType);
 }

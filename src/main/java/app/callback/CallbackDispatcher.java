@@ -66,7 +66,7 @@ import androidx.core.content.PermissionChecker;
 
 import config.AppConfig;
 
-import databinding.CategoryHolder;
+import ui.binding.ActivityTestOmrBinding;
 import databinding.NewStreamingBinding;
 import databinding.ProgressModel;
 import ui.binding.StudyMaterialDialogBinding;
@@ -75,7 +75,7 @@ import databinding.WebViewPlayerBinding;
 import events.ErrorListener;
 import events.ReadyListener;
 
-import fragments.AllCoursesFragment;
+import app.ui.AllCoursesFragment;
 import app.ui.BaseFragment;
 import fragments.ButtonHolder;
 import fragments.CourseTestSeriesFragment;
@@ -321,14 +321,14 @@ public final class CallbackDispatcher implements
                 // This runs only when a teacher id is set. With no course parameter, it lists by
                 // teacher. With a non-empty course parameter, it lists by that parameter. A null
                 // teacherId or an empty courseParam means the refresh fetches nothing.
-                if (str != null && teacherCoursesFragment.courseParam == null) {
+                if (str != null && teacherCoursesFragment.filterParam == null) {
                     teacherCoursesFragment.courseViewModel.fetchAllCoursesByTeacherId(teacherCoursesFragment, str);
                     break;
                 } else if (str != null) {
-                    String str2 = teacherCoursesFragment.courseParam;
+                    String str2 = teacherCoursesFragment.filterParam;
                     if (str2 != null && !str2.isEmpty()) {
                         teacherCoursesFragment.courseViewModel.fetchAllCoursesByParam(teacherCoursesFragment,
-                                teacherCoursesFragment.courseParam);
+                                teacherCoursesFragment.filterParam);
                         break;
                     }
                 }
@@ -723,7 +723,7 @@ public final class CallbackDispatcher implements
             case 12: {
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) t;
                 Checks.checkNotNullParameter(testOmrMainActivity, "this$0");
-                CategoryHolder categoryHolder = testOmrMainActivity.binding;
+                ActivityTestOmrBinding categoryHolder = testOmrMainActivity.binding;
                 if (categoryHolder != null) {
                     ((ProgressBar) categoryHolder.progressBar).setVisibility(8);
                     return;

@@ -165,6 +165,8 @@ public class BaseFragment extends Fragment {
         hostActivity = requireActivity();
         dynamicLinkViewModel = new ViewModelProvider(this).get(DynamicLinkViewModel.class);
         AppUtils.requestStoragePermission(sharePermission);
+    }
+
     // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
     public SettingViewModel courseRepository;
 

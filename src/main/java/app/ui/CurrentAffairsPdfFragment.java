@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.callback.CallbackDispatcher;
 import app.ui.clicks.StudyListAdapter;
 import app.util.AppUtils;
 import network.ApiClient;
@@ -71,7 +72,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         loadMaterials();
 
         // Each pull repeats the full request and builds a new adapter from the fresh list.
-        refreshLayout.setOnRefreshListener(() -> loadMaterials());
+        refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 23));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.callback.CallbackDispatcher;
 import app.ui.clicks.CourseAdapter;
 import adapters.TeacherCourseAdapter;
 import com.appx.core.activity.MainActivity;
@@ -91,7 +92,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
             courseViewModel.fetchAllCoursesByParam(this, filterParam);
         }
 
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this, 18));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 18));
 
         return view;
     }

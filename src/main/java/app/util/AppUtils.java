@@ -315,6 +315,8 @@ public final class AppUtils {
 
     public static String getUserId(LoginManager loginManager) {
         return loginManager.getUserId();
+    }
+
     // Courses: the amount to pay for a course, and whether it may be bought in the app at all.
     public static String getCourseAmount(CourseModel course) {
         return course.getPrice();

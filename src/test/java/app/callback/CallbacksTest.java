@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipDescription;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AdminUserChatActivity;
@@ -172,7 +177,7 @@ public class CallbacksTest {
     @Test
     public void speedSpinnerSetsThePlayersSpeed() {
         ExoLiveActivity a = start(ExoLiveActivity.class, "http://127.0.0.1:1/live.m3u8");
-        new CallbackDispatcher(a, 0).onItemSelected(a.speedSpinner, 4, 4, "1.5x");
+        a.speedSpinner.getListView().performItemClick(null, 3, 3);
         assertEquals(1.5f, a.player.getPlaybackParameters().speed, 0);
     }
 
@@ -201,5 +206,19 @@ public class CallbacksTest {
         assertThrows(IllegalStateException.class, s.readyListener::updateBindingVisibility);
         w.binding = null;
         assertThrows(IllegalStateException.class, w.readyListener::updateBindingVisibility);
+    }
+
+    @Test
+    public void keyboardContentGoesToTheViewsReceiver() {
+        EditText box = new EditText(start(MainActivity.class, null));
+        ContentInfoCompat[] got = new ContentInfoCompat[1];
+        ViewCompat.setOnReceiveContentListener(box, new String[] {"image/*"}, (view, payload) -> {
+            got[0] = payload;
+            return null;
+        });
+        Uri gif = Uri.parse("content://keyboard/cat.gif");
+        assertTrue(new CallbackDispatcher(box, 0).onCommitContent(new InputContentInfoCompat(gif, new ClipDescription("cat", new String[] {"image/gif"}), null), 0, null));
+        assertEquals(gif, got[0].getClip().getItemAt(0).getUri());
+        assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, got[0].getSource());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.AllCoursesFragment;
+import app.ui.SearchFragment;
 import fragments.ButtonHolder;
+import fragments.CourseTestSeriesFragment;
+import fragments.FreeCourseListFragment;
 import fragments.FeedFragment;
 import fragments.FolderCoursesFragment;
 import fragments.LiveUpcomingFragment;
@@ -98,5 +104,33 @@ public class RefreshTest {
         a.testPassViewModel = null;
         assertEquals("lateinit property testPassViewModel has not been initialized",
                 assertThrows(IllegalStateException.class, () -> TestApp.refresh(a.list.refreshLayout)).getMessage());
+    }
+
+    @Test
+    public void courseAndTestSeriesListsReload() throws Exception {
+        server.put("courses", "{id:'1', courseName:'NEET', examCategory:'free'}");
+        reloads(show(new AllCoursesFragment()).list, 1, "courses", "{id:'2', courseName:'JEE', examCategory:'neet'}");
+        reloads(show(new FreeCourseListFragment()).list, 1, "courses", "{id:'3', courseName:'Bio', examCategory:'free'}");
+        Bundle args = new Bundle();
+        args.putString("courseId", "4");
+        CourseTestSeriesFragment course = new CourseTestSeriesFragment();
+        course.setArguments(args);
+        reloads(show(course).list, 0, "test_series", "{id:'1', title:'Mock 1', courseId:'4'}");
+        course.viewModel = null;
+        assertThrows(IllegalStateException.class, () -> TestApp.refresh(course.list.refreshLayout));
+    }
+
+    @Test
+    public void searchRefreshClearsTheSearch() throws Exception {
+        server.put("test_series", "{id:'1', title:'Physics mock'}");
+        server.put("test_series", "{id:'2', title:'Maths mock'}");
+        SearchFragment search = show(new SearchFragment());
+        search.binding.searchInput.setText("phys");
+        TestApp.waitFor(() -> search.adapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.binding.clearIcon.getVisibility());
+        TestApp.refresh(search.list.refreshLayout);
+        TestApp.waitFor(() -> search.adapter.getItemCount() == 2);
+        assertEquals("", search.binding.searchInput.getText().toString());
+        assertEquals(View.GONE, search.binding.clearIcon.getVisibility());
     }
 }

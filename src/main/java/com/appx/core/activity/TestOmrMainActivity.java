@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import app.callback.CallbackDispatcher;
+import events.ReadyListener;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +31,8 @@ public class TestOmrMainActivity extends BaseActivity {
     public static int classMarker;
     public TestOmrViewModel testOmrViewModel;
     public ActivityTestOmrBinding binding;
+    /** Hides the progress bar once the test has come (CallbackDispatcher). */
+    public final ReadyListener readyListener = new CallbackDispatcher(this, 12);
     public int currentQuestion;
     private final Handler clock = new Handler(Looper.getMainLooper());
 
@@ -48,7 +52,7 @@ public class TestOmrMainActivity extends BaseActivity {
 
     /** The test has come: an option button for each of its options, its first question, and its clock. */
     public void onTestLoaded() {
-        binding.progressBar.setVisibility(View.GONE);
+        readyListener.updateBindingVisibility();
         binding.testPanel.setVisibility(View.VISIBLE);
         binding.testTitle.setText(testOmrViewModel.getSelectedTestPdfModel().getTitle());
         for (int i = Integer.parseInt(testOmrViewModel.getSelectedTestPdfModel().getOptionCount()); i > 0; i--) {

@@ -101,4 +101,11 @@ public class CourseViewModel extends ApiViewModel {
             }
         });
     }
+
+    /** The free courses (of the free-course filter), into freeCourses. */
+    public final MutableLiveData<List<CourseModel>> freeCourses = new MutableLiveData<>();
+
+    public void fetchFreeCourseList(String courseParams) {
+        api().getCoursesByParam(courseParams).enqueue(answer(freeCourses::setValue));
+    }
 }

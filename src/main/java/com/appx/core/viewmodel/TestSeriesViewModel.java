@@ -1,5 +1,9 @@
 package com.appx.core.viewmodel;
 
+import java.util.ArrayList;
+import com.appx.core.model.ListResponse;
+import com.appx.core.model.TestSeriesModel;
+import app.callback.RecordsListener;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -76,5 +80,29 @@ public class TestSeriesViewModel extends ViewModel {
 
     public QuizTestSeriesDataModel getSelectedQuizTestSeries() {
         return gson.fromJson(preferences.getString("SELECTED_QUIZ_TEST_SERIES", null), QuizTestSeriesDataModel.class);
+    }
+
+    // the search screen and a course's test series (CallbackDispatcher reloads them)
+    private void testSeries(int start, String search, String courseId, String courseType, RecordsListener<TestSeriesModel> listener) {
+        ApiClient.getInstance().getApi().getTestSeries(start, search, courseId, courseType).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
+                listener.onRecords(response.isSuccessful() && response.body() != null && response.body().getData() != null ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<TestSeriesModel>> call, Throwable t) {
+                listener.onRecords(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The test series whose title holds the search text, from start. */
+    public void fetchAllTestSeries(RecordsListener<TestSeriesModel> listener, int start, String search) {
+        testSeries(start, search, null, null, listener);
+    }
+
+    public void fetchTestSeriesByCourseID(RecordsListener<TestSeriesModel> listener, String courseId, String courseType) {
+        testSeries(0, null, courseId, courseType, listener);
     }
 }
