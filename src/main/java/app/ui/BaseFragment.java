@@ -22,6 +22,9 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.DynamicLinkViewModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
@@ -29,6 +32,7 @@ import com.appx.core.viewmodel.SettingViewModel;
 import app.callback.CallbackDispatcher;
 import app.util.AppUtils;
 import logging.Logger;
+import ui.binding.PaymentBinding;
 
 /** The app's base fragment: every screen fragment of the app extends it. */
 public class BaseFragment extends Fragment {
@@ -39,6 +43,8 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        courseDataViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }
 
     /** Before a fresh load: the base fragment keeps no load state of its own. */
@@ -67,6 +73,25 @@ public class BaseFragment extends Fragment {
 
     public void onSessionExpired() {
         logout();
+    }
+
+    // Course detail and its payment sheet: the view models, from onAttach on
+    public CourseViewModel courseDataViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentViewModel paymentViewModel;
+
+    public void dismissLoadingDialog() {
+        dismissLoading();
+    }
+
+    /** Shows on the payment sheet the coupon's discount, or that the server didn't accept it (null). */
+    public void applyDiscount(PaymentBinding binding, DiscountModel discount) {
+        binding.couponMessage.setText(discount == null ? getString(R.string.course_detail_invalid_coupon)
+                : getString(R.string.course_detail_coupon_applied, discount.getCouponCode(), discount.getDiscount()));
+    }
+
+    /** Before a payment shows its progress: the base fragment keeps no payment view state of its own. */
+    public void refreshPaymentView() {
     }
 
     /** The app's preferences; and the sheet that the payment sheet is shown in. */
