@@ -327,6 +327,22 @@ public final class AppUtils {
         };
     }
 
+    // The bottom navigation
+    /** Opens the app's WhatsApp link among its social links (one whose title or address names WhatsApp), else WhatsApp. */
+    public static void openWhatsApp(Context context, List<SocialLinkModel> links) {
+        for (SocialLinkModel link : links) {
+            if ((link.getTitle() + link.getLink()).toLowerCase(Locale.ROOT).matches(".*(whatsapp|wa\\.me).*")) {
+                openLink(context, link.getLink());
+                return;
+            }
+        }
+        openWhatsApp(context);
+    }
+
+    public static String getUserId(LoginManager loginManager) {
+        return loginManager.getUserId();
+    }
+
     // Courses: the amount to pay for a course, and whether it may be bought in the app at all.
     public static String getCourseAmount(CourseModel course) {
         return course.getPrice();
