@@ -1,7 +1,12 @@
 package network;
 
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.BroadcastModel;
+import com.appx.core.model.ConceptModel;
+import com.appx.core.model.TestPassModel;
+import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ChapterData;
 import com.appx.core.model.CourseModel;
@@ -14,6 +19,7 @@ import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
@@ -165,6 +171,34 @@ public interface Api {
     @FormUrlEncoded
     @POST("payment/initiate")
     Call<DataResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
+    // the screens that CallbackDispatcher reloads
+    @GET("get/broadcasts")
+    Call<ListResponse<BroadcastModel>> getBroadcasts();
+
+    @GET("get/concepts")
+    Call<ListResponse<ConceptModel>> getConcepts(@Query("courseId") String courseId, @Query("subjectId") String subjectId, @Query("topicId") String topicId);
+
+    @GET("get/recorded")
+    Call<ListResponse<AllRecordModel>> getRecorded(@Query("courseId") String courseId, @Query("subjectId") String subjectId,
+                                                   @Query("topicId") String topicId, @Query("conceptId") String conceptId);
+
+    @GET("get/test_passes")
+    Call<ListResponse<TestPassModel>> getTestPasses();
+
+    @GET("get/test_sections")
+    Call<ListResponse<TestSectionModel>> getTestSections(@Query("testId") String testId);
+
+    @GET("get/live_upcoming")
+    Call<ListResponse<AllRecordModel>> getLiveAndUpcoming(@Query("courseId") String courseId);
+
+    @GET("get/live_classes")
+    Call<ListResponse<AllRecordModel>> getLiveClasses(@Query("start") int start, @Query("category") String category);
+
+    @GET("get/folder_courses")
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("filter") String filter, @Query("start") int start);
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed(@Query("categoryId") String categoryId, @Query("all") boolean all, @Query("start") int start, @Query("type") String type);
     // courses
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getAllCourses();
@@ -195,6 +229,9 @@ public interface Api {
 
     @GET("get/youtube_classes")
     Call<ListResponse<AllRecordYoutubeClassModel>> getYoutubeClasses();
+    @GET("get/test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("start") int start, @Query("search") String search,
+                                                      @Query("courseId") String courseId, @Query("courseType") String courseType);
     // course detail and its purchase
     @GET("get/course")
     Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);
@@ -239,4 +276,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/cart_order")
     Call<DataResponse<Boolean>> createCartOrder(@Field("coupon") String coupon);
+
+    @GET("get/course_test_series")
+    Call<ListResponse<CourseTestSeriesDataModel>> getCourseTestSeries();
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.CourseCategoryFragment;
+import config.AppConfig;
 import app.ui.FreeClassStudyFragment;
 import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
@@ -373,5 +374,21 @@ public class ClickActionTest {
         checkout("{id:'101', type:'Course', title:'SSC batch', price:'1999', bookFlag:0}");
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.records("cart_orders").get(0).get("items").getAsInt());
+    }
+
+    // MockTestPDFActivity's CourseTestSeriesAdapter row (18): a link to the series, or its title without links
+    private String shareSeries(boolean links) throws Exception {
+        AppConfig.dynamicLinks = links;
+        MockTestPDFActivity activity = start(MockTestPDFActivity.class, new Intent());
+        tap(activity.list, 1, 0);
+        return ((Intent) next(activity, null).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void testSeriesIsSharedAsALinkOrByItsTitle() throws Exception {
+        server.put("course_test_series", "{id:'41', title:'SSC mocks'}");
+        assertTrue(shareSeries(true).contains(server.url() + "share?id=41"));
+        assertEquals("SSC mocks", shareSeries(false));
+        AppConfig.dynamicLinks = true;
     }
 }

@@ -138,6 +138,13 @@ public class CourseViewModel extends ApiViewModel {
         DataResponse.enqueue(api().enrollFree(courseId), done);
     }
 
+    /** The free courses (of the free-course filter), into freeCourses. */
+    public final MutableLiveData<List<CourseModel>> freeCourses = new MutableLiveData<>();
+
+    public void fetchFreeCourseList(String courseParams) {
+        api().getCoursesByParam(courseParams).enqueue(answer(freeCourses::setValue));
+    }
+
     // The courses (of one exam category; null: all) and the course categories, to the list's consumer (none on failure)
     public void getCourses(String param, Consumer<List<CourseModel>> listener) {
         (param == null ? api().getAllCourses() : api().getCoursesByParam(param)).enqueue(answer(listener));

@@ -1,6 +1,7 @@
 package com.appx.core.viewmodel;
 
 import com.appx.core.model.ChapterData;
+import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.MaterialResponse;
 
 import java.util.HashMap;
@@ -37,5 +38,10 @@ public class StudyMaterialViewModel extends ApiViewModel {
     /** The syllabus's chapters (none on failure). */
     public void getChapters(Consumer<List<ChapterData>> listener) {
         api().getChapters().enqueue(answer(listener));
+    }
+
+    /** The courses' test series (none on failure). */
+    public void getCourseTestSeries(Consumer<List<CourseTestSeriesDataModel>> listener) {
+        api().getCourseTestSeries().enqueue(answer(listener));
     }
 }

@@ -1,0 +1,6 @@
+package com.appx.core.model;
+
+/** The kind of item that a shared link opens. */
+public enum AppLinkType {
+    TestSeries
+}
