@@ -13,4 +13,8 @@ public final class CourseListAdapter {
     public static CourseListAdapter bind(View view) {
         return new CourseListAdapter(view);
     }
+
+    public View getRoot() {
+        return root;
+    }
 }

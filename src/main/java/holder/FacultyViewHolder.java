@@ -22,4 +22,9 @@ public final class FacultyViewHolder {
     public View getRoot() {
         return root;
     }
+
+    /** The layout's content: its root. */
+    public View getContentView() {
+        return root;
+    }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 import app.util.HtmlTextHelper;
-import app.course.CourseListAdapter;
+import adapter.CourseListAdapter;
 import holder.FacultyViewHolder;
 import logging.Logger;
 import network.ConnectivityChecker;
@@ -501,9 +501,9 @@ implements View.OnClickListener {
          case 7: {
             ExamAdapter.ExamHolder holder = (ExamAdapter.ExamHolder) target;
             ExamAdapter adapter = holder.adapter;
-            ExamSelectionListener listener = adapter.listener;
+            ExamSelectionListener listener = adapter.itemListener;
             if (listener == null) return;
-            listener.onExamSelected((ExamSpecialModel) adapter.exams.get(holder.getAdapterPosition()));
+            listener.onExamSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
             return;
          }
          case 6: {

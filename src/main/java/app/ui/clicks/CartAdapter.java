@@ -33,7 +33,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -50,6 +52,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     public interface Listener {
         void openItem(CaModel item);
+
+        /** The name that the click dispatcher calls. */
+        default void onItemClick(CaModel item) {
+            openItem(item);
+        }
     }
 
     public static class CartHolder extends RecyclerView.ViewHolder {
@@ -59,5 +66,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
             super(view);
             this.title = view.findViewById(R.id.row_title);
         }
+
+        public CartAdapter adapter;
+        /** The row itself is the button that opens the article. */
+        public final View actionButton = itemView;
     }
 }

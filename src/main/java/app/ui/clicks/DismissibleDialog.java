@@ -26,6 +26,7 @@ public class DismissibleDialog extends BaseRecyclerAdapter<AllRecordModel> {
     public DismissibleDialog(RecentVideosListener listener, Dialog dialog, Context context, VideoPlaybackListener playbackListener,
                              FragmentActivity activity) {
         this.listener = listener;
+        this.dialog = dialog;
         this.playbackListener = playbackListener;
         this.activity = activity;
         this.layout = R.layout.home_chip;
@@ -59,4 +60,6 @@ public class DismissibleDialog extends BaseRecyclerAdapter<AllRecordModel> {
 
         void showRecentVideos(List<? extends AllRecordModel> videos);
     }
+
+    public final Dialog dialog;
 }

@@ -39,7 +39,9 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     @NonNull
     @Override
     public ExamHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        ExamHolder holder = new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -65,5 +67,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
             super(view);
             this.title = view.findViewById(R.id.row_title);
         }
+
+        public ExamAdapter adapter;
     }
 }

@@ -1,0 +1,24 @@
+package app.ui.clicks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The test series' live classes; a row's holder reaches the adapter's context. */
+public class TestSeriesAdapter {
+    public final Context context;
+
+    public TestSeriesAdapter(Context context) {
+        this.context = context;
+    }
+
+    public static class TestSeriesHolder extends RecyclerView.ViewHolder {
+        public final TestSeriesAdapter adapter;
+
+        public TestSeriesHolder(TestSeriesAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+        }
+    }
+}
