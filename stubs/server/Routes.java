@@ -113,6 +113,29 @@ final class Routes {
             s.put("purchases", order);
             return envelope(200, "Payment pending", order);
         });
+        // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
+        s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));
+        s.route("get/faqs", p -> list(s.find("faqs", r -> text(r, "course_id").equals(p.get("course_id"))), p));
+        s.route("get/faculties", p -> list(s.find("faculties", r -> text(r, "course_id").equals(p.get("course_id"))), p));
+        s.route("get/featured_discounts", p -> list(s.find("featured_discounts", r -> text(r, "course_id").equals(p.get("course_id"))), p));
+        s.route("post/demo_lead", p -> stored(s, "demo_leads", p, "Demo lead saved"));
+        s.route("post/access_request", p -> stored(s, "access_requests", p, "Access requested"));
+        s.route("post/enroll_free", p -> stored(s, "enrollments", p, "You are enrolled in the course"));
+        s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
+        // a course's coupon ("coupons": code, percent; an item_id limits it to that course) off the course's price
+        s.route("post/apply_coupon", p -> {
+            List<JsonObject> coupons = s.find("coupons", r -> is(r, "code", p.get("code")) && (!r.has("item_id") || is(r, "item_id", p.get("item_id"))));
+            if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
+            double price = Double.parseDouble(text(one(s, "courses", p.get("item_id")), "price").replace("EMI - ", ""));
+            double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
+            return envelope(200, "Coupon applied", record("couponCode", p.get("code"), "discount", number(off), "discountedPrice", number(price - off)));
+        });
+        // billing of a course: the order is kept, and paid only if a "payments" record (a test's own) says so
+        s.route("post/course_payment", p -> {
+            s.put("orders", new Gson().toJsonTree(p).getAsJsonObject());
+            boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
+            return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
+        });
     }
 
     private static boolean is(JsonObject record, String key, String value) {
@@ -186,5 +209,17 @@ final class Routes {
         data.remove("password");
         data.addProperty("token", token);
         return envelope(200, "success", data);
+    }
+
+    private static JsonObject one(List<JsonObject> found, String message, String missing) throws StandInServer.Reply {
+        if (found.isEmpty()) throw new StandInServer.Reply(404, missing);
+        return envelope(200, message, found.get(0));
+    }
+
+    /** Keeps the request's fields as a record of the collection and answers with it. */
+    private static JsonObject stored(StandInServer s, String collection, Map<String, String> p, String message) {
+        JsonObject record = new Gson().toJsonTree(p).getAsJsonObject();
+        s.put(collection, record);
+        return envelope(200, message, record);
     }
 }
