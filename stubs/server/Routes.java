@@ -136,6 +136,21 @@ final class Routes {
             boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });
+        // doubts: exams and a course's teachers (type "10" premium, "1" free), one user's or all doubts of a course, post, delete
+        s.route("get/doubt_exams", p -> list(s.records("doubt_exams"), p));
+        s.route("get/doubt_teachers", p -> list(s.find("doubt_teachers", r -> is(r, "course_id", String.valueOf(p.get("course_id"))) && is(r, "type", p.get("type"))), p));
+        s.route("get/doubts", p -> list(s.find("doubts", r -> ("-1".equals(p.get("userid")) || is(r, "userId", p.get("userid")))
+                && ("-1".equals(p.get("courseid")) || is(r, "courseId", p.get("courseid")))), p));
+        s.route("post/doubt", p -> {
+            p.put("id", UUID.randomUUID().toString());
+            return stored(s, "doubts", p, "Doubt posted");
+        });
+        s.route("post/delete_doubt", p -> {
+            List<JsonObject> doubts = s.records("doubts");
+            synchronized (doubts) {
+                return envelope(200, "success", doubts.removeIf(r -> is(r, "id", p.get("id"))));
+            }
+        });
     }
 
     private static boolean is(JsonObject record, String key, String value) {

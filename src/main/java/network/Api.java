@@ -194,4 +194,21 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/course_payment")
     Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
+
+    @GET("get/doubt_exams")
+    Call<DataResponse<List<com.appx.core.model.DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("get/doubt_teachers")
+    Call<DataResponse<List<com.appx.core.model.TeacherModel>>> getDoubtTeachers(@Query("course_id") int courseId, @Query("type") String type);
+
+    @GET("get/doubts")
+    Call<DataResponse<List<com.appx.core.model.DoubtListDataModel>>> getDoubts(@Query("userid") String userId, @Query("courseid") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/doubt")
+    Call<DataResponse<Object>> addDoubt(@FieldMap java.util.Map<String, String> doubt, @Field("premium") boolean premium);
+
+    @FormUrlEncoded
+    @POST("post/delete_doubt")
+    Call<DataResponse<Boolean>> deleteDoubt(@Field("id") String id);
 }

@@ -233,7 +233,7 @@ class CustomDoubtsFragment :
     }
 
     override fun onDoubtDeleted(isDeleted: Boolean) {
-        if (!isDeleted) {
+        if (isDeleted) {
             Toast.makeText(requireContext(), "Doubt Deleted Successfully", Toast.LENGTH_SHORT).show()
             viewModel.getDoubtList(this, userId, courseId)
         }

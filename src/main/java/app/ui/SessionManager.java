@@ -10,4 +10,9 @@ public class SessionManager {
     public String getName() {
         return AppUtils.getAppPreferences(App.getInstance()).getString("name", "");
     }
+
+    /** The signed-in user's id; "" when nobody is signed in. */
+    public String getUserId() {
+        return new app.util.LoginManager(App.getInstance()).getUserId();
+    }
 }
