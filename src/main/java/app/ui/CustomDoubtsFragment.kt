@@ -275,7 +275,7 @@ class CustomDoubtsFragment :
 
     override fun onExamsLoaded(list: List<DoubtExamDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
-            examList = list as MutableList<DoubtExamDataModel>
+            examList.addAll(list!!)
             binding.examLayout.visibility = View.VISIBLE
             val examArray = examList.stream().map { it.examName }.collect(Collectors.toList()) as ArrayList<String>
             binding.examSpinner.adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, examArray).apply {
