@@ -23,6 +23,11 @@ public final class FacultyViewHolder {
         return root;
     }
 
+    /** The layout's content: its root. */
+    public View getContentView() {
+        return root;
+    }
+
     // A teacher's row of a course (FacultyAdapter): its card
     public View cardView;
 

@@ -279,4 +279,20 @@ public interface Api {
 
     @GET("get/course_test_series")
     Call<ListResponse<CourseTestSeriesDataModel>> getCourseTestSeries();
+    @GET("get/doubt_exams")
+    Call<DataResponse<List<com.appx.core.model.DoubtExamDataModel>>> getDoubtExams();
+
+    @GET("get/doubt_teachers")
+    Call<DataResponse<List<com.appx.core.model.TeacherModel>>> getDoubtTeachers(@Query("course_id") int courseId, @Query("type") String type);
+
+    @GET("get/doubts")
+    Call<DataResponse<List<com.appx.core.model.DoubtListDataModel>>> getDoubts(@Query("userid") String userId, @Query("courseid") String courseId);
+
+    @FormUrlEncoded
+    @POST("post/doubt")
+    Call<DataResponse<Object>> addDoubt(@FieldMap java.util.Map<String, String> doubt, @Field("premium") boolean premium);
+
+    @FormUrlEncoded
+    @POST("post/delete_doubt")
+    Call<DataResponse<Boolean>> deleteDoubt(@Field("id") String id);
 }

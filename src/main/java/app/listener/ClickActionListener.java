@@ -333,7 +333,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 19:
                 DoubtAdapter doubtAdapter = (DoubtAdapter) target;
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) data;
-                doubtAdapter.listener.onDoubtClick(doubtListDataModel);
+                doubtAdapter.listener.onDoubtClicked(doubtListDataModel);
                 break;
             case 20:
                 FacultyViewHolder viewHolder = (FacultyViewHolder) target;

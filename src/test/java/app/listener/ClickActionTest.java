@@ -18,16 +18,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.*;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.FileOutputStream;
 
 import org.junit.After;
@@ -45,6 +50,7 @@ import config.AppConfig;
 import app.ui.FreeClassStudyFragment;
 import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
+import app.ui.clicks.DoubtAdapter;
 import fragment.CourseCategory2Fragment;
 import server.StandInServer;
 import testing.TestApp;
@@ -390,5 +396,29 @@ public class ClickActionTest {
         assertTrue(shareSeries(true).contains(server.url() + "share?id=41"));
         assertEquals("SSC mocks", shareSeries(false));
         AppConfig.dynamicLinks = true;
+    }
+
+    // DoubtAdapter's row (19); its screen (CustomDoubtsFragment) is not in the build yet
+    @Test
+    public void doubtRowTellsItsListener() throws Exception {
+        List<DoubtListDataModel> tapped = new ArrayList<>();
+        DoubtListDataModel doubt = new Gson().fromJson("{id:'3', question:'Why is the sky blue?'}", DoubtListDataModel.class);
+        FreeCourseTopicActivity activity = start(FreeCourseTopicActivity.class, new Intent());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new DoubtAdapter(new ArrayList<>(List.of(doubt)), new DoubtAdapter.DoubtListener() {
+            public void onDoubtClicked(DoubtListDataModel d) {
+                tapped.add(d);
+            }
+
+            public void onRecordClicked(AllRecordModel record) {
+            }
+
+            public void onDeleteDoubt(String id) {
+            }
+        }, new ArrayList<>()));
+        activity.setContentView(list);
+        tap(list, 1, 0);
+        assertEquals(List.of(doubt), tapped);
     }
 }
