@@ -1,14 +1,25 @@
 package network;
 
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.LeaderBoardModel;
+import com.appx.core.model.SensexDataModel;
+import com.appx.core.model.TrendingNew;
+import com.google.gson.JsonObject;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -25,4 +36,29 @@ public interface Api {
 
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
+
+    /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
+    @GET("get/stocks")
+    Call<DataResponse<List<SensexDataModel>>> getStocks(@Query("trend") String trend);
+
+    @GET("get/trending_news")
+    Call<DataResponse<List<TrendingNew>>> getTrendingNews();
+
+    /** Courses: folder ones or not ("1"/"0"), and only featured ones if featured is "1" (null: all). */
+    @GET("get/courses")
+    Call<DataResponse<List<CourseModel>>> getCourses(@Query("folder") String folder, @Query("featured") String featured);
+
+    @GET("get/configuration")
+    Call<DataResponse<ConfigurationModel>> getConfiguration();
+
+    @GET("get/user_details")
+    Call<DataResponse<JsonObject>> getUserDetails();
+
+    @GET("get/leaderboard")
+    Call<DataResponse<List<LeaderBoardModel>>> getLeaderBoard(@Query("key") String key, @Query("period") String period);
+
+    /** The device subscribes ("1") or unsubscribes ("0") a notification topic. */
+    @FormUrlEncoded
+    @POST("post/topic")
+    Call<DataResponse<Object>> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
 }

@@ -4,14 +4,17 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.activity.BaseActivity;
 import server.StandInServer;
 
 /** Starts the server stand-in and points the app at it; runs the main looper until the answers have been shown. */
@@ -62,5 +65,12 @@ public final class TestApp {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("timed out");
+    }
+
+    /** Shows a fragment that no screen of the app shows, in an activity of its own. */
+    public static <T extends Fragment> T show(T fragment) {
+        Robolectric.buildActivity(BaseActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 }

@@ -79,4 +79,9 @@ public final class BillingUtils {
     public static String getOtherTabTitle() {
         return "Other";
     }
+
+    // notification topics: the app's server also keeps the topics that the device subscribes (messaging.TopicSubscribeTask)
+    public static boolean isBillingReady() {
+        return true;
+    }
 }

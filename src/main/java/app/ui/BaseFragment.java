@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.appx.core.activity.MainActivity;
 
+import app.topics.TopicSubscriptionManager;
 import logging.Logger;
 
 /** The app's base fragment: every screen fragment of the app extends it. */
@@ -38,6 +39,7 @@ public class BaseFragment extends Fragment {
     /** The session has ended: forgets its token and starts the app anew. */
     public void logout() {
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").apply();
+        new TopicSubscriptionManager(requireContext()).clearSubscriptions(true);
         startActivity(new Intent(requireContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }

@@ -266,4 +266,9 @@ public final class AppUtils {
                 : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
         return extension == null ? "" : extension;
     }
+
+    /** The app sells folder courses (course mode "1", the string resource course_mode). */
+    public static boolean isFolderCourseMode(String courseMode) {
+        return "1".equals(courseMode);
+    }
 }
