@@ -1,6 +1,16 @@
 package server;
 
+import static server.StandInServer.envelope;
 import static server.StandInServer.list;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+
+import com.google.gson.JsonObject;
 
 /** The endpoints of the app's API (network.Api) that the server stand-in answers, each from its records. */
 final class Routes {
@@ -23,12 +33,12 @@ final class Routes {
         });
         s.route("get/trending_news", p -> list(s.records("trending_news"), p));
         s.route("get/courses", p -> list(s.find("courses", r -> is(r, p, "folder") && is(r, p, "featured")), p));
-        s.route("get/configuration", p -> StandInServer.envelope(200, "success", s.records("configuration").stream().findFirst().orElse(null)));
+        s.route("get/configuration", p -> envelope(200, "success", s.records("configuration").stream().findFirst().orElse(null)));
         // the signed-in user: the one whose record holds the session token
         s.route("get/user_details", p -> {
             var l = s.find("users", r -> is(r, p, "token") && p.get("token") != null);
             if (l.isEmpty()) throw new StandInServer.Reply(404, "No such user");
-            return StandInServer.envelope(200, "success", l.get(0));
+            return envelope(200, "success", l.get(0));
         });
         s.route("get/leaderboard", p -> {
             var l = s.find("leaderboard", r -> is(r, p, "key") && is(r, p, "period"));
@@ -40,13 +50,74 @@ final class Routes {
             synchronized (s.records("topics")) {
                 s.records("topics").removeIf(r -> is(r, p, "topic"));
             }
-            if ("1".equals(p.get("subscribe"))) s.put("topics", new com.google.gson.Gson().toJsonTree(p).getAsJsonObject());
-            return StandInServer.envelope(200, "success", null);
+            if ("1".equals(p.get("subscribe"))) s.put("topics", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "success", null);
+        });
+        // sign-in: the OTP sign-in service (it issues the OTP and checks it; no SMS), sign-up, and the session token
+        s.route("auth/get_otp", p -> {
+            s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")));
+            s.put("otps", record("phone", p.get("phone"), "otp", String.format("%06d", new Random().nextInt(1000000))));
+            return envelope(200, "OTP sent", null);
+        });
+        s.route("auth/verify_otp", p -> {
+            // an OTP is good once
+            if (!s.records("otps").removeIf(r -> text(r, "phone").equals(p.get("phone")) && text(r, "otp").equals(p.get("otp")))) {
+                throw new StandInServer.Reply(400, "Invalid OTP");
+            }
+            List<JsonObject> users = s.find("users", r -> text(r, "phone").equals(p.get("phone")));
+            if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
+            return session(s, users.get(0));
+        });
+        s.route("auth/signup", p -> {
+            if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
+                throw new StandInServer.Reply(409, "An account with this phone or email exists");
+            }
+            JsonObject user = new Gson().toJsonTree(p).getAsJsonObject();
+            user.remove("token");
+            user.addProperty("id", UUID.randomUUID().toString());
+            s.put("users", user);
+            return session(s, user);
+        });
+        s.route("get/states", p -> list(s.records("states"), p));
+        s.route("upload/image", p -> {
+            String url = s.url() + "uploads/" + (p.containsKey("name") ? p.get("name") : UUID.randomUUID()) + p.get("extension");
+            s.put("uploads", record("url", url, "file", p.get("file")));
+            return envelope(200, "success", record("url", url));
+        });
+        // a live class's chat, and a new comment in it stamped with the server's time
+        s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
+        s.route("post/live_comment", p -> {
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"chat_id", "userId", "userName", "comment"}) c.addProperty(k, p.get(k));
+            c.addProperty("postedAt", System.currentTimeMillis());
+            s.put("live_comments", c);
+            return envelope(200, "success", null);
         });
     }
 
     /** The record's field key is the request's parameter key, or the request has no such parameter (absent fields are "0"). */
-    static boolean is(com.google.gson.JsonObject r, java.util.Map<String, String> p, String key) {
+    static boolean is(JsonObject r, java.util.Map<String, String> p, String key) {
         return p.get(key) == null || p.get(key).equals(r.has(key) ? r.get(key).getAsString() : "0");
+    }
+
+    private static String text(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
+    }
+
+    private static JsonObject record(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    /** Signs the user in: a new session token that the server accepts from now on (kept on the user's record), with the user (no password). */
+    private static JsonObject session(StandInServer s, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        s.tokens.add(token);
+        user.addProperty("token", token);
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.addProperty("token", token);
+        return envelope(200, "success", data);
     }
 }

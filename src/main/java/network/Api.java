@@ -9,8 +9,13 @@ import com.appx.core.model.SensexDataModel;
 import com.appx.core.model.TrendingNew;
 import com.google.gson.JsonObject;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.signup.AuthResponse;
+import com.appx.core.model.signup.StateResponse;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -18,6 +23,9 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -61,4 +69,28 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/topic")
     Call<DataResponse<Object>> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
+    @FormUrlEncoded
+    @POST("auth/get_otp")
+    Call<AuthResponse> getOtp(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("auth/verify_otp")
+    Call<AuthResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("auth/signup")
+    Call<AuthResponse> signUp(@FieldMap Map<String, String> fields);
+
+    @GET("get/states")
+    Call<StateResponse> getStates();
+
+    /** An image as base64 with its extension (".jpg"); the answer's data.url is its address. */
+    @FormUrlEncoded
+    @POST("upload/image")
+    Call<JsonObject> uploadImage(@Field("extension") String extension, @Field("name") String name, @Field("file") String base64);
+    @GET("get/live_comments")
+    Call<LiveChatResponse> getLiveComments(@Query("chat_id") String chatId);
+
+    @POST("post/live_comment")
+    Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.util.LoginManager;
 import server.StandInServer;
 import testing.TestApp;
 
@@ -36,11 +37,11 @@ public class MainActivityTaskTest {
         server = TestApp.server();
         server.put("configuration", "{enableReferEarn:'1', randomNotification:'1', randomNotificationDelay:30, popupText:'New batch on Monday'}");
         server.put("courses", "{id:'5', courseName:'Options trading'}");
-        server.put("users", "{token:'t1', name:'Asha'}");
+        server.put("users", "{token:'t1', id:'9', name:'Asha'}");
         server.tokens.add("t1");
         TestApp.session("t1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.waitFor(() -> preferences.contains("RANDOM_NOTIFICATION") && preferences.contains("USER_DETAILS") && main.popupDialog != null);
+        TestApp.waitFor(() -> preferences.contains("RANDOM_NOTIFICATION") && preferences.contains("userid") && main.popupDialog != null);
     }
 
     @After
@@ -54,7 +55,7 @@ public class MainActivityTaskTest {
 
     @Test
     public void startLoadsUserDetailsSavesAReminderAndShowsThePopup() {
-        assertTrue(preferences.getString("USER_DETAILS", "").contains("Asha"));
+        assertEquals("Asha", new LoginManager(main).getUserName());
         assertEquals("Options trading", reminder().title);
         assertTrue(reminder().notifyWhen > System.currentTimeMillis() + 29 * 60_000L);
         assertTrue(main.popupDialog.isShowing());

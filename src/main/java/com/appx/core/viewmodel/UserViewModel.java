@@ -9,7 +9,7 @@ import com.qjdpzu.vfgxpt.App;
 import app.util.AppUtils;
 import network.ApiClient;
 
-/** Loads the app's configuration, and the signed-in user's details into the preferences ("USER_DETAILS"). */
+/** Loads the app's configuration, and the signed-in user's id and name into the preferences (where LoginManager reads them). */
 public class UserViewModel extends ViewModel {
     private ConfigurationModel configurationModel;
 
@@ -28,7 +28,8 @@ public class UserViewModel extends ViewModel {
     /** Then runs done, if given. */
     public void getUserDetails(Runnable done) {
         DataResponse.fetch(ApiClient.getInstance().getApi().getUserDetails(), null, user -> {
-            if (user != null) AppUtils.getAppPreferences(App.getInstance()).edit().putString("USER_DETAILS", user.toString()).apply();
+            if (user != null) AppUtils.getAppPreferences(App.getInstance()).edit().putString("userid", user.get("id").getAsString())
+                    .putString("name", user.get("name").getAsString()).apply();
             if (done != null) done.run();
         });
     }
