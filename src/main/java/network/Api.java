@@ -1,28 +1,32 @@
 package network;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.DataResponse;
-import com.appx.core.model.LeaderBoardModel;
-import com.appx.core.model.SensexDataModel;
-import com.appx.core.model.TrendingNew;
-import com.google.gson.JsonObject;
 import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.JobNotificationModel;
+import com.appx.core.model.LeaderBoardModel;
+import com.appx.core.model.ListResponse;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.SensexDataModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TrendingNew;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
 
-import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -45,30 +49,41 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
-    /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
-    @GET("get/stocks")
-    Call<DataResponse<List<SensexDataModel>>> getStocks(@Query("trend") String trend);
+    // home
+    @GET("get/slider")
+    Call<ListResponse<SliderModel>> getSlider();
 
-    @GET("get/trending_news")
-    Call<DataResponse<List<TrendingNew>>> getTrendingNews();
+    @GET("get/social_links")
+    Call<ListResponse<SocialLinkModel>> getSocialLinks();
 
-    /** Courses: folder ones or not ("1"/"0"), and only featured ones if featured is "1" (null: all). */
-    @GET("get/courses")
-    Call<DataResponse<List<CourseModel>>> getCourses(@Query("folder") String folder, @Query("featured") String featured);
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
 
-    @GET("get/configuration")
-    Call<DataResponse<ConfigurationModel>> getConfiguration();
+    @GET("get/featured_courses")
+    Call<ListResponse<CourseModel>> getFeaturedCourses();
 
-    @GET("get/user_details")
-    Call<DataResponse<JsonObject>> getUserDetails();
+    @GET("get/recent_classes")
+    Call<ListResponse<AllRecordModel>> getRecentClasses(@Query("course_id") int courseId);
 
-    @GET("get/leaderboard")
-    Call<DataResponse<List<LeaderBoardModel>>> getLeaderBoard(@Query("key") String key, @Query("period") String period);
+    @GET("get/counselling")
+    Call<ListResponse<CounsellingDataModel>> getCounselling();
 
-    /** The device subscribes ("1") or unsubscribes ("0") a notification topic. */
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed();
+
     @FormUrlEncoded
-    @POST("post/topic")
-    Call<DataResponse<Object>> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
+    @POST("video/views")
+    Call<ListResponse<AllRecordModel>> updateVideoViews(@Field("key") String videoKey, @Field("id") int videoId);
+
+    @GET("get/video_details")
+    Call<ListResponse<AllRecordModel>> getVideoDetails(@Query("course_id") String courseId, @Query("name") String videoName,
+                                                       @Query("id") String videoId, @Query("user") String session);
+
+    @GET("get/hls_links")
+    Call<ListResponse<JsonObject>> getHlsLinks(@Query("source_id") String sourceId);
+
+    @GET("get/job_notifications")
+    Call<ListResponse<JobNotificationModel>> getJobNotifications(@Query("page") int page);
     @FormUrlEncoded
     @POST("auth/get_otp")
     Call<AuthResponse> getOtp(@Field("phone") String phone);
@@ -93,4 +108,30 @@ public interface Api {
 
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
+
+    /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
+    @GET("get/stocks")
+    Call<ListResponse<SensexDataModel>> getStocks(@Query("trend") String trend);
+
+    @GET("get/trending_news")
+    Call<ListResponse<TrendingNew>> getTrendingNews();
+
+    /** Courses: folder ones or not ("1"/"0"), and only featured ones if featured is "1" (null: all). */
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("folder") String folder, @Query("featured") String featured);
+
+    @GET("get/configuration")
+    Call<ListResponse<ConfigurationModel>> getConfiguration();
+
+    /** The signed-in user (none if no one is). */
+    @GET("get/user_details")
+    Call<ListResponse<JsonObject>> getUserDetails();
+
+    @GET("get/leaderboard")
+    Call<ListResponse<LeaderBoardModel>> getLeaderBoard(@Query("key") String key, @Query("period") String period);
+
+    /** The device subscribes ("1") or unsubscribes ("0") a notification topic. */
+    @FormUrlEncoded
+    @POST("post/topic")
+    Call<Void> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.adapter.TextListAdapter;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.SensexDataModel;
 import com.appx.core.model.TrendingNew;
@@ -94,6 +95,11 @@ public class FinanceMainHomeFragment extends BaseFragment implements CourseListL
     @Override
     public void updateCourses(List<? extends CourseModel> courses) {
         setFeaturedCourses(courses);
+    }
+
+    /** The home shows no course categories. */
+    @Override
+    public void onCourseCategoriesLoaded(List<? extends CourseCategoryItem> categories) {
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A course: its id and name; folder courses hold their contents in folders. */
+/** A course: its title and price; folder courses hold their contents in folders. */
 public class CourseModel implements Serializable {
     private String id;
     private String courseName;
+    private String price;
 
     public String getId() {
         return id;
@@ -13,6 +14,10 @@ public class CourseModel implements Serializable {
 
     public String getCourseName() {
         return courseName;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     @Override

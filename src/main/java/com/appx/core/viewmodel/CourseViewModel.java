@@ -1,18 +1,14 @@
 package com.appx.core.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.DataResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.CourseListListener;
-import network.ApiClient;
 
 /** Loads the (not folder) courses, featured or all, and keeps what it last loaded. */
-public class CourseViewModel extends ViewModel {
+public class CourseViewModel extends ApiViewModel {
     private List<CourseModel> featuredCourses = new ArrayList<>();
     private List<CourseModel> allCourses = new ArrayList<>();
 
@@ -21,14 +17,17 @@ public class CourseViewModel extends ViewModel {
     }
 
     public void getFeaturedNormalCourses(CourseListListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getCourses("0", "1"), new ArrayList<>(), list -> listener.updateCourses(featuredCourses = list));
+        api().getCourses("0", "1").enqueue(answer(list -> listener.updateCourses(featuredCourses = list)));
     }
 
     public List<CourseModel> getAllCourse() {
         return allCourses;
     }
 
-    public void fetchAllCourses(CourseListListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getCourses("0", null), new ArrayList<>(), list -> listener.updateCourses(allCourses = list));
+    public void fetchAllCourses(Runnable done) {
+        api().getCourses("0", null).enqueue(answer(list -> {
+            allCourses = list;
+            done.run();
+        }));
     }
 }

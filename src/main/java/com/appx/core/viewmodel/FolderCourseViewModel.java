@@ -1,34 +1,42 @@
 package com.appx.core.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.DataResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.CourseListListener;
-import network.ApiClient;
 
-/** Loads the folder courses, featured or all, and keeps what it last loaded. */
-public class FolderCourseViewModel extends ViewModel {
-    private List<CourseModel> featuredCourses = new ArrayList<>();
+/** The featured folder courses from the server, and the course that the user picked (kept as SELECTED_COURSE). */
+public class FolderCourseViewModel extends ApiViewModel {
+    private List<CourseModel> featured = new ArrayList<>();
     private List<CourseModel> folderCourses = new ArrayList<>();
 
+    /** The featured courses of the last answer. */
     public List<CourseModel> getFeaturedFolderCourses() {
-        return featuredCourses;
+        return featured;
     }
 
     public void getFeaturedFolderCourses(CourseListListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getCourses("1", "1"), new ArrayList<>(), list -> listener.updateCourses(featuredCourses = list));
+        api().getFeaturedCourses().enqueue(answer(courses -> {
+            featured = courses;
+            listener.updateCourses(courses);
+        }));
     }
 
+    public void setSelectedCourse(CourseModel course) {
+        store("SELECTED_COURSE", course);
+    }
+
+    /** The folder courses of the last answer to fetchFolderCourses. */
     public List<CourseModel> getCachedFolderCourses() {
         return folderCourses;
     }
 
-    public void fetchFolderCourses(CourseListListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getCourses("1", null), new ArrayList<>(), list -> listener.updateCourses(folderCourses = list));
+    public void fetchFolderCourses(Runnable done) {
+        api().getCourses("1", null).enqueue(answer(courses -> {
+            folderCourses = courses;
+            done.run();
+        }));
     }
 }

@@ -1,8 +1,5 @@
 package com.appx.core.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
-import com.appx.core.model.DataResponse;
 import com.appx.core.model.SensexDataModel;
 import com.appx.core.model.TrendingNew;
 
@@ -10,10 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.SensexDataListener;
-import network.ApiClient;
 
 /** Loads the market data (top gainers, top losers, trending news) and keeps what it last loaded. */
-public class SensexDataViewModel extends ViewModel {
+public class SensexDataViewModel extends ApiViewModel {
     private List<SensexDataModel> topGainers = new ArrayList<>();
     private List<SensexDataModel> topLoosers = new ArrayList<>();
     private List<TrendingNew> trendingNews = new ArrayList<>();
@@ -23,7 +19,7 @@ public class SensexDataViewModel extends ViewModel {
     }
 
     public void getTopGainers(SensexDataListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getStocks("up"), new ArrayList<>(), list -> listener.setTopGainers(topGainers = list));
+        api().getStocks("up").enqueue(answer(list -> listener.setTopGainers(topGainers = list)));
     }
 
     public List<SensexDataModel> getTopLoosers() {
@@ -31,7 +27,7 @@ public class SensexDataViewModel extends ViewModel {
     }
 
     public void getTopLoosers(SensexDataListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getStocks("down"), new ArrayList<>(), list -> listener.setTopLoosers(topLoosers = list));
+        api().getStocks("down").enqueue(answer(list -> listener.setTopLoosers(topLoosers = list)));
     }
 
     public List<TrendingNew> getTrendingNews() {
@@ -39,6 +35,6 @@ public class SensexDataViewModel extends ViewModel {
     }
 
     public void getTrendingNews(SensexDataListener listener) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getTrendingNews(), new ArrayList<>(), list -> listener.setTrendingNews(trendingNews = list));
+        api().getTrendingNews().enqueue(answer(list -> listener.setTrendingNews(trendingNews = list)));
     }
 }

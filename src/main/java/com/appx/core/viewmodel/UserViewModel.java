@@ -1,16 +1,9 @@
 package com.appx.core.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.DataResponse;
-import com.qjdpzu.vfgxpt.App;
-
-import app.util.AppUtils;
-import network.ApiClient;
 
 /** Loads the app's configuration, and the signed-in user's id and name into the preferences (where LoginManager reads them). */
-public class UserViewModel extends ViewModel {
+public class UserViewModel extends ApiViewModel {
     private ConfigurationModel configurationModel;
 
     /** The configuration last loaded; null until it is, or when the server had none. */
@@ -19,18 +12,18 @@ public class UserViewModel extends ViewModel {
     }
 
     public void fetchConfiguration(Runnable done) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getConfiguration(), null, model -> {
-            configurationModel = model;
+        api().getConfiguration().enqueue(answer(list -> {
+            configurationModel = list.isEmpty() ? null : list.get(0);
             done.run();
-        });
+        }));
     }
 
     /** Then runs done, if given. */
     public void getUserDetails(Runnable done) {
-        DataResponse.fetch(ApiClient.getInstance().getApi().getUserDetails(), null, user -> {
-            if (user != null) AppUtils.getAppPreferences(App.getInstance()).edit().putString("userid", user.get("id").getAsString())
-                    .putString("name", user.get("name").getAsString()).apply();
+        api().getUserDetails().enqueue(answer(users -> {
+            if (!users.isEmpty()) prefs().edit().putString("userid", users.get(0).get("id").getAsString())
+                    .putString("name", users.get(0).get("name").getAsString()).apply();
             if (done != null) done.run();
-        });
+        }));
     }
 }
