@@ -68,7 +68,7 @@ public class FinanceHomeTest {
         home.featuredCoursesEnabled = false;
         home.featuredFolderCoursesEnabled = true;
         new FinanceHomeRefreshTask(home, 0).run();
-        TestApp.waitFor(() -> rows(home.coursesRecycler).equals("Fund folders|"));
+        TestApp.waitFor(() -> rows(home.coursesRecycler).equals("Market basics|Fund folders|"));
         home.sensexDataViewModel = null;
         assertThrows(IllegalStateException.class, new FinanceHomeRefreshTask(home, 1)::run);
         home.folderCourseViewModel = null;
