@@ -3,6 +3,8 @@ package network;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
@@ -15,18 +17,26 @@ import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.SensexDataModel;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -49,6 +59,26 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
+    @GET("get/quiz_test_series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("get/quiz_questions")
+    Call<DataResponse<List<QuizQuestionsModel>>> getQuizQuestions(@Query("series_id") String seriesId);
+
+    @FormUrlEncoded
+    @POST("post/discount")
+    Call<DataResponse<DiscountModel>> getDiscount(@Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon") String coupon);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<DataResponse<Boolean>> purchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/test_pdf")
+    Call<DataResponse<TestPdfModel>> getTestPdf(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("post/submit_omr")
+    Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
     // home
     @GET("get/slider")
     Call<ListResponse<SliderModel>> getSlider();
@@ -134,4 +164,24 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/topic")
     Call<Void> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
+    // courses
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getAllCourses();
+
+    @GET("get/courses_by_teacher")
+    Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
+
+    @GET("get/courses_by_param")
+    Call<ListResponse<CourseModel>> getCoursesByParam(@Query("param") String param);
+
+    @GET("get/gd_courses")
+    Call<ListResponse<CourseModel>> getGDCourses();
+
+    @GET("get/free_class_study")
+    Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
+
+    /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
+    @FormUrlEncoded
+    @POST("purchase/course")
+    Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 }

@@ -20,6 +20,28 @@ public class CourseModel implements Serializable {
         return price;
     }
 
+    // courses: the course's exam category and subcategory, its teacher, and "1" when it can't be bought in the app
+    private String examCategory;
+    private String subCategory;
+    private String teacherId;
+    private String disablePayment;
+
+    public String getExamCategory() {
+        return examCategory;
+    }
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getDisablePayment() {
+        return disablePayment;
+    }
+
     @Override
     public String toString() {
         return courseName;
