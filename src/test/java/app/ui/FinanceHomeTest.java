@@ -38,7 +38,7 @@ public class FinanceHomeTest {
         server.put("courses", "{id:'1', courseName:'Market basics', featured:'1'}");
         server.put("courses", "{id:'2', courseName:'Fund folders', folder:'1', featured:'1'}");
         home = TestApp.show(new FinanceMainHomeFragment());
-        TestApp.waitFor(() -> !home.refreshLayout.isRefreshing() && home.losersRecycler.getAdapter() != null && home.coursesRecycler.getAdapter() != null);
+        TestApp.waitFor(() -> !home.refreshLayout.isRefreshing() && home.gainersRecycler.getAdapter() != null && home.losersRecycler.getAdapter() != null && home.coursesRecycler.getAdapter() != null);
     }
 
     @After
