@@ -1,10 +1,16 @@
 package network;
 
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.BroadcastModel;
+import com.appx.core.model.ConceptModel;
+import com.appx.core.model.TestPassModel;
+import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
@@ -20,6 +26,8 @@ import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
 import com.appx.core.model.SensexDataModel;
+import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
@@ -166,6 +174,53 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/topic")
     Call<Void> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
+    // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
+
+    @GET("get/products")
+    Call<DataResponse<List<ProductDataItem>>> getProductsByTeacherId(@Query("teacher_id") String teacherId);
+
+    @GET("get/pincode")
+    Call<DataResponse<Object>> checkPincode(@Query("pincode") String pincode);
+
+    @GET("get/study_pass_purchases")
+    Call<DataResponse<List<StudyPassDataModel>>> getStudyPassPurchases();
+
+    @POST("payment/discount")
+    Call<DataResponse<Object>> applyDiscount(@Body DiscountRequestModel request);
+
+    @FormUrlEncoded
+    @POST("payment/initiate")
+    Call<DataResponse<Object>> initiatePayment(@FieldMap Map<String, String> fields);
+    // the screens that CallbackDispatcher reloads
+    @GET("get/broadcasts")
+    Call<ListResponse<BroadcastModel>> getBroadcasts();
+
+    @GET("get/concepts")
+    Call<ListResponse<ConceptModel>> getConcepts(@Query("courseId") String courseId, @Query("subjectId") String subjectId, @Query("topicId") String topicId);
+
+    @GET("get/recorded")
+    Call<ListResponse<AllRecordModel>> getRecorded(@Query("courseId") String courseId, @Query("subjectId") String subjectId,
+                                                   @Query("topicId") String topicId, @Query("conceptId") String conceptId);
+
+    @GET("get/test_passes")
+    Call<ListResponse<TestPassModel>> getTestPasses();
+
+    @GET("get/test_sections")
+    Call<ListResponse<TestSectionModel>> getTestSections(@Query("testId") String testId);
+
+    @GET("get/live_upcoming")
+    Call<ListResponse<AllRecordModel>> getLiveAndUpcoming(@Query("courseId") String courseId);
+
+    @GET("get/live_classes")
+    Call<ListResponse<AllRecordModel>> getLiveClasses(@Query("start") int start, @Query("category") String category);
+
+    @GET("get/folder_courses")
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("filter") String filter, @Query("start") int start);
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed(@Query("categoryId") String categoryId, @Query("all") boolean all, @Query("start") int start, @Query("type") String type);
     // courses
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getAllCourses();
@@ -187,6 +242,9 @@ public interface Api {
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 
+    @GET("get/test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("start") int start, @Query("search") String search,
+                                                      @Query("courseId") String courseId, @Query("courseType") String courseType);
     // course detail and its purchase
     @GET("get/course")
     Call<DataResponse<CourseModel>> getCourse(@Query("id") String id);

@@ -87,6 +87,15 @@ public final class BillingUtils {
         return "Other";
     }
 
+    // store checkout: the address form asks for a care-of name; payments are taken
+    public static boolean isCareOfEnabled() {
+        return true;
+    }
+
+    public static boolean isPaymentDisabled() {
+        return false;
+    }
+
     // home screen: its look and the course filters of its tiles, from the app's settings (the preferences)
     private static SharedPreferences settings() {
         return PreferenceManager.getDefaultSharedPreferences(App.getInstance());

@@ -9,13 +9,18 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.PaymentBottomSheetBinding;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.DynamicLinkViewModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -25,6 +30,8 @@ import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
 
 import app.topics.TopicSubscriptionManager;
+import app.callback.CallbackDispatcher;
+import app.util.AppUtils;
 import logging.Logger;
 import ui.binding.PaymentBinding;
 
@@ -172,6 +179,19 @@ public class BaseFragment extends Fragment {
 
     public void refreshView() {
         reloadContent();
+    }
+
+    // Sharing a link to an item: with the storage permission granted (CallbackDispatcher), the link is made and shared
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinkViewModel dynamicLinkViewModel;
+    public FragmentActivity hostActivity;
+    public final ActivityResultLauncher<String> sharePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 0));
+
+    public void shareDynamicLink(DynamicLinkModel model) {
+        dynamicLinkModel = model;
+        hostActivity = requireActivity();
+        dynamicLinkViewModel = new ViewModelProvider(this).get(DynamicLinkViewModel.class);
+        AppUtils.requestStoragePermission(sharePermission);
     }
 
     // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.SharedPreferences;
+
 import com.qjdpzu.vfgxpt.App;
 
 import app.util.AppUtils;
@@ -9,5 +11,21 @@ public class SessionManager {
     /** The user's name; "" when nobody is signed in. */
     public String getName() {
         return AppUtils.getAppPreferences(App.getInstance()).getString("name", "");
+    }
+
+    private static SharedPreferences preferences() {
+        return AppUtils.getAppPreferences(App.getInstance());
+    }
+
+    public static String getUserId() {
+        return preferences().getString("userid", "");
+    }
+
+    public static String getEmail() {
+        return preferences().getString("email", "");
+    }
+
+    public static String getPhone() {
+        return preferences().getString("phone", "");
     }
 }

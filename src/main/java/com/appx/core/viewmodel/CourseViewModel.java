@@ -137,6 +137,13 @@ public class CourseViewModel extends ApiViewModel {
         DataResponse.enqueue(api().enrollFree(courseId), done);
     }
 
+    /** The free courses (of the free-course filter), into freeCourses. */
+    public final MutableLiveData<List<CourseModel>> freeCourses = new MutableLiveData<>();
+
+    public void fetchFreeCourseList(String courseParams) {
+        api().getCoursesByParam(courseParams).enqueue(answer(freeCourses::setValue));
+    }
+
     // the finance home's featured (not folder) courses, and all courses for MainActivity's reminder, as last loaded
     private List<CourseModel> featuredCourses = new ArrayList<>();
     private List<CourseModel> allCourses = new ArrayList<>();
