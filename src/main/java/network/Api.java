@@ -9,6 +9,7 @@ import com.appx.core.model.TestPassModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ChapterData;
+import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountRequestModel;
@@ -25,11 +26,13 @@ import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.JobNotificationModel;
+import com.appx.core.model.LeaderBoardModel;
 import com.appx.core.model.ListResponse;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.SensexDataModel;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.QuizQuestionsModel;
@@ -40,6 +43,7 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TrendingNew;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
@@ -152,6 +156,31 @@ public interface Api {
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 
+    /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
+    @GET("get/stocks")
+    Call<ListResponse<SensexDataModel>> getStocks(@Query("trend") String trend);
+
+    @GET("get/trending_news")
+    Call<ListResponse<TrendingNew>> getTrendingNews();
+
+    /** Courses: folder ones or not ("1"/"0"), and only featured ones if featured is "1" (null: all). */
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("folder") String folder, @Query("featured") String featured);
+
+    @GET("get/configuration")
+    Call<ListResponse<ConfigurationModel>> getConfiguration();
+
+    /** The signed-in user (none if no one is). */
+    @GET("get/user_details")
+    Call<ListResponse<JsonObject>> getUserDetails();
+
+    @GET("get/leaderboard")
+    Call<ListResponse<LeaderBoardModel>> getLeaderBoard(@Query("key") String key, @Query("period") String period);
+
+    /** The device subscribes ("1") or unsubscribes ("0") a notification topic. */
+    @FormUrlEncoded
+    @POST("post/topic")
+    Call<Void> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
     // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
     @GET("get/products")
     Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);

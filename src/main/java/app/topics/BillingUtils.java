@@ -180,4 +180,9 @@ public final class BillingUtils {
     public ConfigModel getConfig() {
         return new Gson().fromJson(settings().getString("CONFIG", null), ConfigModel.class);
     }
+
+    // notification topics: the app's server also keeps the topics that the device subscribes (messaging.TopicSubscribeTask)
+    public static boolean isBillingReady() {
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package com.appx.core.model;
 import java.io.Serializable;
 import java.util.List;
 
-/** A course: its title and price. */
+/** A course: its title and price; folder courses hold their contents in folders. */
 public class CourseModel implements Serializable {
     private String id;
     private String courseName;
@@ -102,4 +102,9 @@ public class CourseModel implements Serializable {
     public Extra getBookModel() { return bookModel; }
     public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
     public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
+
+    @Override
+    public String toString() {
+        return courseName;
+    }
 }

@@ -21,6 +21,7 @@ import java.util.Objects;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
+import app.listeners.CourseListListener;
 import app.listener.DiscountListener;
 import app.listener.PaymentScreenListener;
 import listeners.CourseListener;
@@ -143,6 +144,29 @@ public class CourseViewModel extends ApiViewModel {
 
     public void fetchFreeCourseList(String courseParams) {
         api().getCoursesByParam(courseParams).enqueue(answer(freeCourses::setValue));
+    }
+
+    // the finance home's featured (not folder) courses, and all courses for MainActivity's reminder, as last loaded
+    private List<CourseModel> featuredCourses = new ArrayList<>();
+    private List<CourseModel> allCourses = new ArrayList<>();
+
+    public List<CourseModel> getFeaturedNormalCourses() {
+        return featuredCourses;
+    }
+
+    public void getFeaturedNormalCourses(CourseListListener listener) {
+        api().getCourses("0", "1").enqueue(answer(list -> listener.updateCourses(featuredCourses = list)));
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return allCourses;
+    }
+
+    public void loadAllCourses(Runnable done) {
+        api().getAllCourses().enqueue(answer(list -> {
+            allCourses = list;
+            done.run();
+        }));
     }
 
     // The courses (of one exam category; null: all) and the course categories, to the list's consumer (none on failure)
