@@ -19,7 +19,6 @@ import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.EPSpecialResponse;
