@@ -85,6 +85,16 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
+        // a test's sections, questions and solutions (by its id)
+        for (String c : new String[] {"test_sections", "test_questions", "test_solutions"}) {
+            s.route("get/" + c, p -> list(s.find(c, r -> text(r, "testId").equals(p.get("test_id"))), p));
+        }
+        // a purchase through a broker: kept as a request that the broker has yet to settle (nothing is paid)
+        s.route("purchase/broker", p -> {
+            s.put("broker_purchases", record("itemId", p.get("itemId"), "itemType", p.get("itemType"), "brokerId", p.get("brokerId"), "status", "pending"));
+            return envelope(200, "Purchase request sent to broker " + p.get("brokerId"), null);
+        });
+        s.route("get/stats", p -> list(s.find("stats", r -> text(r, "date").equals(p.get("date"))), p));
     }
 
     private static String text(JsonObject record, String key) {

@@ -104,4 +104,20 @@ public interface Api {
 
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
+
+    // a test's sections, questions and solutions
+    @GET("get/test_sections")
+    Call<ListResponse<com.appx.core.model.TestSectionModel>> getTestSections(@Query("test_id") String testId);
+
+    @GET("get/test_questions")
+    Call<ListResponse<com.appx.core.model.TestQuestionModel>> getTestQuestions(@Query("test_id") String testId);
+
+    @GET("get/test_solutions")
+    Call<ListResponse<com.appx.core.model.TestQuestionSolutionModel>> getTestSolutions(@Query("test_id") String testId);
+
+    @POST("purchase/broker")
+    Call<JsonObject> addPurchaseThroughBroker(@Body com.appx.core.model.BrokerBodyModel body);
+
+    @GET("get/stats")
+    Call<ListResponse<JsonObject>> getStats(@Query("date") String date);
 }

@@ -21,7 +21,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.util.AppUtils;
 import app.lang.Checks;
 import app.topics.RecordHandler;
-import v3.ChatItemListener;
+import app.listener.ChatItemListener;
 
 /**
  * One click listener shared by several screens. action picks the branch, and owner, subject and
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrokerBodyModel brokerBodyModel = (BrokerBodyModel) subject;
                     Dialog brokerDialog = (Dialog) extra;
 
-                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerIdInput).getText().toString();
+                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerId).getText().toString();
                     // An empty broker ID only shows a toast and leaves the dialog open. The ID is
                     // stored on the body before the purchase request is sent.
                     if (!AppUtils.isStringEmpty(brokerId)) {

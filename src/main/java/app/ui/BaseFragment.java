@@ -107,4 +107,25 @@ public class BaseFragment extends Fragment {
     public void refreshView() {
         reloadContent();
     }
+
+    // Purchase through a broker: its dialog takes the broker's id and sends the purchase with it
+    public ui.binding.BrokerFlowDialogBinding brokerDialogBinding;
+    public com.appx.core.viewmodel.PurchaseViewModel purchaseViewModel;
+
+    public void showBrokerDialog(com.appx.core.model.BrokerBodyModel body) {
+        purchaseViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PurchaseViewModel.class);
+        brokerDialogBinding = ui.binding.BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        brokerDialogBinding.questionLayout.setVisibility(android.view.View.GONE);
+        ((android.widget.TextView) brokerDialogBinding.submit).setText(com.qjdpzu.vfgxpt.R.string.viewclicks_submit);
+        android.app.Dialog dialog = new android.app.Dialog(requireContext());
+        dialog.setContentView(brokerDialogBinding.getRoot());
+        brokerDialogBinding.submit.setOnClickListener(new ActionClickListener(this, body, dialog, 1));
+        dialog.show();
+    }
+
+    /** The server's answer to a purchase through a broker (null: it couldn't be asked). */
+    public void onBrokerPurchase(String message) {
+        android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.viewclicks_try_again) : message,
+                android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

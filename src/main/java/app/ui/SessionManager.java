@@ -10,4 +10,9 @@ public class SessionManager {
     public String getName() {
         return AppUtils.getAppPreferences(App.getInstance()).getString("name", "");
     }
+
+    /** The user's mobile number; "" when nobody is signed in. */
+    public String getPhoneNumber() {
+        return AppUtils.getAppPreferences(App.getInstance()).getString("phone", "");
+    }
 }

@@ -23,7 +23,7 @@ import app.topics.BillingUtils;
 import app.topics.PaymentHelper2;
 import app.topics.TopicDialogHolder;
 import com.qjdpzu.vfgxpt.R;
-import com.appx.core.Appx;
+import com.qjdpzu.vfgxpt.App;
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
@@ -52,7 +52,7 @@ import app.lang.Checks;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.regex.Pattern;
-import recording.RecordListener;
+import com.devlomi.record_view.OnRecordListener;
 import stats.StatsFragment;
 import app.text.StringUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
@@ -158,7 +158,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
                             && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
                             && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
-                        eventLogger = new EventLogger(Appx.instance);
+                        eventLogger = new EventLogger(App.getInstance());
                     } else {
                         eventLogger = null;
                     }
@@ -226,7 +226,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
-                            eventLogger = new EventLogger(Appx.instance);
+                            eventLogger = new EventLogger(App.getInstance());
                         } else {
                             eventLogger = null;
                         }
@@ -779,7 +779,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 recordView.isSwiped = true;
                 recordView.animationHelper.setStartRecorded(false);
-                RecordListener lockListener = recordView.recordListener;
+                OnRecordListener lockListener = recordView.recordListener;
                 // onCancel runs only when a listener has been set.
                 if (lockListener != null) {
                     lockListener.onCancel();

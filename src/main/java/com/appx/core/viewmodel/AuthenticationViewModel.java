@@ -87,4 +87,8 @@ public class AuthenticationViewModel extends ViewModel {
             return App.getInstance().getString(R.string.something_went_wrong_);
         }
     }
+
+    public void getOTPV2(String phone, AuthListener listener) {
+        getOTP(phone, listener);
+    }
 }

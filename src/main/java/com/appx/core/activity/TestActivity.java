@@ -1,0 +1,51 @@
+package com.appx.core.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.TestSectionModel;
+import com.appx.core.viewmodel.TestViewModel;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.BaseActivity;
+import app.ui.NestedScrollFragment;
+import app.ui.TestActivityHolder;
+
+/** A test (extra "testId"): its sections, with a retry when none came, and its questions. */
+public class TestActivity extends BaseActivity {
+    public String testId;
+    public ProgressDialog loadingDialog;
+    public TestViewModel testViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.viewclicks_test);
+        testId = getIntent().getStringExtra("testId");
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage(getString(R.string.viewclicks_please_wait));
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        new TestActivityHolder(this, findViewById(R.id.retry_button));
+        loadingDialog.show();
+        testViewModel.fetchTestSection(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_questions, NestedScrollFragment.newInstance(testId)).commit();
+        }
+    }
+
+    public void onTestSectionsLoaded(List<TestSectionModel> sections) {
+        loadingDialog.dismiss();
+        List<String> titles = new ArrayList<>();
+        for (TestSectionModel section : sections) titles.add(section.getTitle());
+        ((TextView) findViewById(R.id.sections_text)).setText(sections.isEmpty() ? getString(R.string.viewclicks_no_sections) : TextUtils.join("\n", titles));
+        findViewById(R.id.retry_button).setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,36 @@
+package com.appx.core.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.qjdpzu.vfgxpt.R;
+
+import app.ui.BaseFragment;
+import app.ui.ViewClickDispatcher;
+
+/** The markets screen (MainActivity's markets item): its search bar opens the share search. */
+public class MarketFragmentFinance extends BaseFragment {
+    public static int FLAGS;
+    /** The activity that the screen is attached to (null before). */
+    public FragmentActivity activity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView search = new TextView(requireContext());
+        search.setText(R.string.viewclicks_search_shares);
+        search.setOnClickListener(new ViewClickDispatcher(this, 3));
+        return search;
+    }
+}

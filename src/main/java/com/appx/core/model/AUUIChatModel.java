@@ -1,0 +1,26 @@
+package com.appx.core.model;
+
+/** A message of the chat with the admin: its text, its type ("text", "audio", …) and the file's url. */
+public class AUUIChatModel {
+    private final String message;
+    private final String type;
+    private final String url;
+
+    public AUUIChatModel(String message, String type, String url) {
+        this.message = message;
+        this.type = type;
+        this.url = url;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
