@@ -12,4 +12,9 @@ public class CourseCategoryItem {
     public String getTitle() {
         return title;
     }
+
+    /** The category's name (its exam), as the course screens call it. */
+    public String getExamCategory() {
+        return title;
+    }
 }
