@@ -1,0 +1,279 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import com.appx.core.activity.DashboardActivity;
+import com.appx.core.activity.DeveloperAccessActivity;
+import com.appx.core.activity.LanguageActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OtpActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.SearchSharesActivity;
+import com.appx.core.activity.StatsActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.fragment.MarketFragmentFinance;
+import com.appx.core.model.AUUIChatModel;
+import com.appx.core.utils.AdminChatIncomingMessageViewHolder;
+import com.appx.core.youtube.YTubePlayerView;
+import com.devlomi.record_view.OnRecordListener;
+import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.RecordView;
+import com.qjdpzu.vfgxpt.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.topics.TopicDialogHolder;
+import server.StandInServer;
+import stats.StatsFragment;
+import testing.TestApp;
+
+/** ViewClickDispatcher's cases, each run from its host as a user runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewClicksTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends FragmentActivity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void listNavigatesToContentWhoseTapHasNoHandler() {
+        DeveloperAccessActivity activity = start(DeveloperAccessActivity.class);
+        View row = shown(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.content_fragment, Navigation.findNavController(row).getCurrentDestination().getId());
+        View content = shown(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        assertEquals("Coming soon", ((TextView) content).getText().toString());
+        assertThrows(NullPointerException.class, content::performClick);
+    }
+
+    @Test
+    public void languageSwitchesAndRestartsTheScreen() {
+        LanguageActivity activity = start(LanguageActivity.class);
+        shown(activity).getView().performClick();
+        assertEquals("hi", TestApp.preferences().getString("language", null));
+        assertTrue(activity.isFinishing());
+        assertEquals(LanguageActivity.class.getName(), next(activity));
+        start(LanguageActivity.class);
+        shown(activity).getView().performClick();
+        assertEquals("en", TestApp.preferences().getString("language", null));
+    }
+
+    @Test
+    public void dashboardSearchOpensFolderSearch() {
+        DashboardActivity activity = start(DashboardActivity.class);
+        shown(activity).getView().performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("showOnlyFolder", false));
+        assertEquals("Dashboard", intent.getStringExtra("ScreenName"));
+    }
+
+    @Test
+    public void marketsSearchOpensShareSearch() {
+        MainActivity activity = start(MainActivity.class);
+        MarketFragmentFinance markets = new MarketFragmentFinance();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, markets).commitNow();
+        markets.getView().performClick();
+        assertEquals(SearchSharesActivity.class.getName(), next(activity));
+        assertThrows(RuntimeException.class, () -> new ViewClickDispatcher(new MarketFragmentFinance(), 3).onClick(null));
+    }
+
+    private OtpFragment otp(String name, String phone) {
+        OtpFragment fragment = (OtpFragment) shown(start(OtpActivity.class));
+        fragment.binding.nameInput.setText(name);
+        fragment.binding.phoneInput.setText(phone);
+        fragment.getView().findViewById(R.id.continue_button).performClick();
+        return fragment;
+    }
+
+    @Test
+    public void otpIsAskedForAnotherNumberAndSkippedForTheSessionsOwn() throws Exception {
+        otp("Asha", " +91-9876543210 ");
+        TestApp.waitFor(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("+91-9876543210", server.records("otps").get(0).get("phone").getAsString());
+        TestApp.preferences().edit().putString("phone", "9876543210").commit();
+        OtpFragment fragment = otp(" Asha Verma ", "9876543210");
+        assertTrue(fragment.requireActivity().isFinishing());
+        assertEquals("Asha Verma", TestApp.preferences().getString("name", null));
+    }
+
+    @Test
+    public void otpErrorBranches() {
+        otp(" ", "9876543210");
+        assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
+        otp("Asha", "5876543210");
+        assertEquals("Please enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast());
+        OtpFragment fragment = (OtpFragment) shown(start(OtpActivity.class));
+        shadowOf(fragment.requireActivity().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        fragment.getView().findViewById(R.id.continue_button).performClick();
+        assertEquals("No Internet Connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.records("otps").isEmpty());
+    }
+
+    private TestActivity test() throws Exception {
+        TestActivity activity = start(TestActivity.class, new Intent().putExtra("testId", "t1"));
+        TestApp.waitFor(() -> !activity.loadingDialog.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void nextShowsTheNextQuestionWithItsSolutionAndStopsAtTheLast() throws Exception {
+        server.put("test_questions", "{testId:'t1', id:'q1', question:'2+2?'}");
+        server.put("test_questions", "{testId:'t1', id:'q2', question:'3+3?'}");
+        server.put("test_solutions", "{testId:'t1', questionId:'q2', solution:'6'}");
+        TestActivity activity = test();
+        NestedScrollFragment fragment = (NestedScrollFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_questions);
+        TestApp.waitFor(() -> fragment.currentQuestion != null);
+        fragment.binding.scrollView.scrollTo(0, 50);
+        Button nextButton = (Button) ((android.view.ViewGroup) fragment.binding.scrollView.getChildAt(0)).getChildAt(2);
+        nextButton.performClick();
+        assertEquals("q2", fragment.currentQuestion.getId());
+        assertEquals("6", fragment.currentSolution.getSolution());
+        assertEquals(0, fragment.binding.scrollView.getScrollY());
+        nextButton.performClick();
+        assertEquals(1, fragment.currentIndex);
+    }
+
+    @Test
+    public void retryLoadsTheSectionsAgain() throws Exception {
+        TestActivity activity = test();
+        Button retry = activity.findViewById(R.id.retry_button);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        server.put("test_sections", "{testId:'t1', title:'Reasoning'}");
+        retry.performClick();
+        assertTrue(activity.loadingDialog.isShowing());
+        TestApp.waitFor(() -> !activity.loadingDialog.isShowing());
+        assertEquals("Reasoning", ((TextView) activity.findViewById(R.id.sections_text)).getText().toString());
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void topicDialogCloses() {
+        TopicDialogHolder holder = new TopicDialogHolder(start(SearchActivity.class), "Polity");
+        holder.show();
+        List<View> close = new ArrayList<>();
+        holder.dialog.getWindow().getDecorView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        assertFalse(holder.dialog.isShowing());
+    }
+
+    @Test
+    public void adminMessageTextTapIsARowTap() {
+        AdminChatIncomingMessageViewHolder holder = new AdminChatIncomingMessageViewHolder(new FrameLayout(start(SearchActivity.class)));
+        List<AUUIChatModel> tapped = new ArrayList<>();
+        AUUIChatModel message = new AUUIChatModel("Hello", "text", "");
+        holder.bind(message, (view, m) -> tapped.add(m));
+        holder.messageText.performClick();
+        assertEquals(message, tapped.get(0));
+    }
+
+    @Test
+    public void rewindTapShowsTheOverlayFor400Ms() {
+        YTubePlayerView player = new YTubePlayerView(start(SearchActivity.class));
+        player.rewindArea.performClick();
+        assertEquals(View.VISIBLE, player.overlayView.getVisibility());
+        assertEquals("-", player.overlayView.getText().toString());
+        ShadowLooper.idleMainLooper(Duration.ofMillis(400));
+        assertEquals(View.GONE, player.overlayView.getVisibility());
+    }
+
+    @Test
+    public void recordCancelEndsTheRecord() {
+        SearchActivity activity = start(SearchActivity.class);
+        RecordView recordView = new RecordView(activity, null);
+        RecordButton button = new RecordButton(activity, null);
+        button.setRecordView(recordView);
+        recordView.setTimeLimit(60000);
+        List<String> events = new ArrayList<>();
+        recordView.setOnRecordListener(new OnRecordListener() {
+            public void onStart() { events.add("start"); }
+            public void onCancel() { events.add("cancel"); }
+            public void onFinish(long time, boolean limit) { events.add("finish"); }
+            public void onLessThanSecond() { }
+        });
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        recordView.cancelButton.performClick();
+        ShadowLooper.idleMainLooper(Duration.ofMinutes(2));
+        assertEquals(List.of("start", "cancel"), events);
+        assertTrue(recordView.isSwiped);
+        assertFalse(recordView.animationHelper.startRecorded);
+        assertEquals(View.GONE, recordView.cancelButton.getVisibility());
+    }
+
+    @Test
+    public void refreshLoadsTodaysStats() throws Exception {
+        StatsActivity activity = start(StatsActivity.class);
+        List<View> found = new ArrayList<>();
+        shown(activity).getView().findViewsWithText(found, "No stats for this day", View.FIND_VIEWS_WITH_TEXT);
+        TestApp.waitFor(() -> found.get(0).getVisibility() == View.VISIBLE);
+        server.put("stats", "{date:'" + StatsFragment.DATE_FORMAT.format(new Date()) + "', label:'Tests taken', value:'3'}");
+        List<View> refresh = new ArrayList<>();
+        shown(activity).getView().findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_TEXT);
+        refresh.get(0).performClick();
+        assertEquals(View.GONE, found.get(0).getVisibility());
+        List<View> stats = new ArrayList<>();
+        TestApp.waitFor(() -> {
+            shown(activity).getView().findViewsWithText(stats, "Tests taken: 3", View.FIND_VIEWS_WITH_TEXT);
+            return !stats.isEmpty();
+        });
+    }
+}
