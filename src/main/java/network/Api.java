@@ -2,6 +2,8 @@ package network;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.DataResponse;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.EPSpecialResponse;
@@ -12,6 +14,10 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.TeacherPaidCourseModel;
@@ -21,10 +27,12 @@ import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -47,6 +55,26 @@ public interface Api {
     @GET("get/blogs")
     Call<NewBlogsResponse> getNewBlogs(@Query("start") String start);
 
+    @GET("get/quiz_test_series")
+    Call<DataResponse<List<QuizTestSeriesDataModel>>> getQuizTestSeries();
+
+    @GET("get/quiz_questions")
+    Call<DataResponse<List<QuizQuestionsModel>>> getQuizQuestions(@Query("series_id") String seriesId);
+
+    @FormUrlEncoded
+    @POST("post/discount")
+    Call<DataResponse<DiscountModel>> getDiscount(@Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon") String coupon);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<DataResponse<Boolean>> purchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/test_pdf")
+    Call<DataResponse<TestPdfModel>> getTestPdf(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("post/submit_omr")
+    Call<DataResponse<TestOmrResultOverviewModel>> submitOmr(@Field("test_id") String testId, @Field("answers") String answers, @Field("time_remaining") String timeRemaining);
     // home
     @GET("get/slider")
     Call<ListResponse<SliderModel>> getSlider();
