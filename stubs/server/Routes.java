@@ -123,6 +123,17 @@ final class Routes {
             s.put("purchases", order);
             return envelope(200, "Payment pending", order);
         });
+        // an offline test's form, kept as it came; a series' tests; the user's attempt of a test
+        s.route("post/offline_test", p -> {
+            s.put("offline_test_forms", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Form submitted", null);
+        });
+        s.route("get/test_titles", p -> list(s.find("test_titles", r -> text(r, "seriesId").equals(p.get("series_id"))), p));
+        s.route("get/test_attempt", p -> {
+            List<JsonObject> attempts = s.find("test_attempts", r -> text(r, "testId").equals(p.get("test_id")));
+            if (attempts.isEmpty()) throw new StandInServer.Reply(404, "No attempt of this test");
+            return envelope(200, "success", attempts.get(0));
+        });
     }
 
     private static boolean is(JsonObject record, String key, String value) {

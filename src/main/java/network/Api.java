@@ -170,4 +170,13 @@ public interface Api {
     @FormUrlEncoded
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+
+    @POST("post/offline_test")
+    Call<DataResponse<Object>> postOfflineTestForm(@Body com.appx.core.model.OfflineTestFormModel form);
+
+    @GET("get/test_titles")
+    Call<DataResponse<List<com.appx.core.model.TestTitleModel>>> getTestTitles(@Query("series_id") String seriesId);
+
+    @GET("get/test_attempt")
+    Call<DataResponse<JsonObject>> getTestAttempt(@Query("test_id") String testId);
 }

@@ -166,6 +166,8 @@ public class BaseFragment extends Fragment {
     public void onBrokerPurchase(String message) {
         android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.viewclicks_try_again) : message,
                 android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
     public SettingViewModel courseRepository;
 

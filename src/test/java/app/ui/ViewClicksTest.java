@@ -17,26 +17,35 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
+import com.appx.core.activity.BuyTestSeriesActivity;
 import com.appx.core.activity.DashboardActivity;
 import com.appx.core.activity.DeveloperAccessActivity;
 import com.appx.core.activity.LanguageActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.OtpActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
+import com.appx.core.activity.ServerTimeActivity;
 import com.appx.core.activity.StatsActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.AUUIChatModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.utils.AdminChatIncomingMessageViewHolder;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.youtube.YTubePlayerView;
 import com.devlomi.record_view.OnRecordListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
 import com.qjdpzu.vfgxpt.R;
@@ -60,6 +69,7 @@ import app.topics.TopicDialogHolder;
 import server.StandInServer;
 import stats.StatsFragment;
 import testing.TestApp;
+import ui.binding.FragmentCustomDoubtsBinding;
 
 /** ViewClickDispatcher's cases, each run from its host as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -275,5 +285,89 @@ public class ViewClicksTest {
             shown(activity).getView().findViewsWithText(stats, "Tests taken: 3", View.FIND_VIEWS_WITH_TEXT);
             return !stats.isEmpty();
         });
+    }
+
+    private static String shared(FragmentActivity activity) {
+        shown(activity).getView().performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void testSeriesShareNamesItsKind() {
+        TestSeriesViewModel viewModel = new TestSeriesViewModel();
+        viewModel.setSelectedTestSeries(new Gson().fromJson("{id:'s1', title:'SSC PREVIOUS papers'}", TestSeriesModel.class));
+        assertEquals("Practise with \"SSC PREVIOUS papers\" a previous year paper from Bright Path Learning.\nDownload the app from the Play Store.",
+                shared(start(BuyTestSeriesActivity.class)));
+        viewModel.setSelectedTestSeries(new Gson().fromJson("{id:'s2', title:'Bank mocks'}", TestSeriesModel.class));
+        assertTrue(shared(start(BuyTestSeriesActivity.class)).contains("\"Bank mocks\" a test series from Bright Path Learning."));
+        viewModel.setSelectedTestSeries(null);
+        BuyTestSeriesActivity activity = start(BuyTestSeriesActivity.class);
+        assertThrows(RuntimeException.class, () -> shown(activity).getView().performClick());
+    }
+
+    @Test
+    public void quizShareNamesTheQuiz() {
+        new TestSeriesViewModel().setSelectedQuizTestSeries(new Gson().fromJson("{id:'q1', title:'Daily GK'}", QuizTestSeriesDataModel.class));
+        assertEquals("Practise with \"Daily GK\" a quiz on the app.\nDownload the app from the Play Store.", shared(start(ServerTimeActivity.class)));
+        new TestSeriesViewModel().setSelectedQuizTestSeries(null);
+        ServerTimeActivity activity = start(ServerTimeActivity.class);
+        assertThrows(RuntimeException.class, () -> shown(activity).getView().performClick());
+    }
+
+    private FragmentCustomDoubtsBinding form() {
+        return form(true);
+    }
+
+    private FragmentCustomDoubtsBinding form(boolean option) {
+        new TestSeriesViewModel().setOfflineTestSeries(new Gson().fromJson("{id:'s9', title:'Offline mock', offlineTest:'1'}", TestSeriesModel.class));
+        FragmentCustomDoubtsBinding b = ((DobFragment) shown(start(OfflineTestFormActivity.class))).binding;
+        String[][] values = {{"Asha Verma", " 9876543210 ", "9876543210", "asha@example.com", "Ravi Verma", "01/02/2000", "SSC", "Hindi", "English", "Pune", "12 MG Road", "Pune"}};
+        EditText[] inputs = {b.nameInput, b.mobileInput, b.confirmMobileInput, b.emailInput, b.careOfInput, b.dobInput, b.examInput, b.language1Input, b.language2Input, b.cityInput, b.addressInput, b.districtInput};
+        for (int i = 0; i < inputs.length; i++) inputs[i].setText(values[0][i]);
+        b.tehsilInput.setText("Haveli");
+        if (option) ((RadioGroup) b.optionGroup).check(R.id.option_new);
+        return b;
+    }
+
+    private static String submit(FragmentCustomDoubtsBinding b) {
+        b.submitButton.performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void offlineFormIsPostedOnceComplete() throws Exception {
+        FragmentCustomDoubtsBinding b = form();
+        b.submitButton.performClick();
+        TestApp.waitFor(() -> "Form submitted".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject posted = server.records("offline_test_forms").get(0);
+        assertEquals("s9", posted.get("testSeriesId").getAsString());
+        assertEquals("9876543210", posted.get("mobile").getAsString());
+        assertEquals("Haveli", posted.get("tehsil").getAsString());
+    }
+
+    @Test
+    public void offlineFormChecksEachField() {
+        String[] messages = {"Invalid Name", "Invalid Mobile Number", "Mobile number doesn't match", "Invalid Email", "Invalid CareOf",
+                "Invalid Date of Birth", "Invalid Exam", "Invalid Language 1", "Invalid Language 2", "Invalid Exam Center City", "Invalid Address"};
+        for (int i = 0; i < messages.length; i++) {
+            FragmentCustomDoubtsBinding b = form();
+            EditText[] inputs = {b.nameInput, b.mobileInput, b.confirmMobileInput, b.emailInput, b.careOfInput, b.dobInput, b.examInput, b.language1Input, b.language2Input, b.cityInput, b.addressInput};
+            inputs[i].setText(i == 1 ? "123" : " ");
+            assertEquals(messages[i], submit(b));
+        }
+        FragmentCustomDoubtsBinding b = form();
+        b.confirmMobileInput.setText("9876543211");
+        assertEquals("Mobile number doesn't match", submit(b));
+        b = form();
+        b.tehsilInput.setText("");
+        assertEquals("Invalid Tehsil", submit(b));
+        b.districtInput.setText("");
+        assertEquals("Invalid District", submit(b));
+        b = form();
+        ((RadioGroup) b.optionGroup).check(R.id.option_enrolled);
+        assertEquals("Enrolled Data is missing", submit(b));
+        assertEquals("Invalid Option", submit(form(false)));
+        assertTrue(server.records("offline_test_forms").isEmpty());
     }
 }

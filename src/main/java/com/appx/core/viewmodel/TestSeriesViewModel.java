@@ -77,4 +77,50 @@ public class TestSeriesViewModel extends ViewModel {
     public QuizTestSeriesDataModel getSelectedQuizTestSeries() {
         return gson.fromJson(preferences.getString("SELECTED_QUIZ_TEST_SERIES", null), QuizTestSeriesDataModel.class);
     }
+
+    // The test series chosen for its screens and for its offline form; the form's post; a series' tests and a test's attempt
+    public void setSelectedTestSeries(com.appx.core.model.TestSeriesModel model) {
+        preferences.edit().putString("SELECTED_TEST_SERIES", gson.toJson(model)).apply();
+    }
+
+    public com.appx.core.model.TestSeriesModel getSelectedTestSeries() {
+        return gson.fromJson(preferences.getString("SELECTED_TEST_SERIES", null), com.appx.core.model.TestSeriesModel.class);
+    }
+
+    public void setOfflineTestSeries(com.appx.core.model.TestSeriesModel model) {
+        preferences.edit().putString("OFFLINE_TEST_SERIES", gson.toJson(model)).apply();
+    }
+
+    public com.appx.core.model.TestSeriesModel getOfflineTestSeries() {
+        return gson.fromJson(preferences.getString("OFFLINE_TEST_SERIES", null), com.appx.core.model.TestSeriesModel.class);
+    }
+
+    /** Posts the offline-test form; the fragment gets whether the server took it, and its message. */
+    public void postOfflineTestData(com.appx.core.model.OfflineTestFormModel form, app.ui.DobFragment fragment) {
+        ApiClient.getInstance().getApi().postOfflineTestForm(form).enqueue(answer(
+                (ok, response) -> fragment.onOfflineTestPosted(ok, ok ? response.getMessage() : App.getInstance().getString(com.qjdpzu.vfgxpt.R.string.something_went_wrong_))));
+    }
+
+    public void fetchTestTitles(String seriesId, app.ui.ClockSyncFragment fragment) {
+        ApiClient.getInstance().getApi().getTestTitles(seriesId).enqueue(answer((ok, response) -> fragment.showTests(ok ? response.getData() : new java.util.ArrayList<>())));
+    }
+
+    /** The user's attempt of a test for the fragment (null: none, or the server can't be asked). */
+    public void getTestAttempt(app.ui.ClockSyncFragment fragment, com.appx.core.model.TestTitleModel test) {
+        ApiClient.getInstance().getApi().getTestAttempt(test.getId()).enqueue(answer((ok, response) -> fragment.showTestAttempt(ok ? response.getData() : null)));
+    }
+
+    private static <T> Callback<DataResponse<T>> answer(java.util.function.BiConsumer<Boolean, DataResponse<T>> then) {
+        return new Callback<DataResponse<T>>() {
+            @Override
+            public void onResponse(Call<DataResponse<T>> call, Response<DataResponse<T>> response) {
+                then.accept(response.isSuccessful() && response.body() != null, response.body());
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse<T>> call, Throwable t) {
+                then.accept(false, null);
+            }
+        };
+    }
 }
