@@ -183,4 +183,16 @@ public class BaseFragment extends Fragment {
     public void dismissLoading() {
         if (loadingDialog != null) loadingDialog.dismiss();
     }
+
+    /** The content over a button (for a screen whose content is one list). */
+    public android.view.View withButton(android.view.View content, int text, android.view.View.OnClickListener listener) {
+        android.widget.LinearLayout column = new android.widget.LinearLayout(content.getContext());
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        column.addView(content, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        android.widget.Button button = new android.widget.Button(content.getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        column.addView(button);
+        return column;
+    }
 }

@@ -4,25 +4,44 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.clicks.SolutionAdapter;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.qjdpzu.vfgxpt.R;
 
-/** The quiz series chosen in TestSeriesViewModel: its share button tells others of it. */
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+/** A test series' solutions; the network time is fetched off the main thread once the list is made. */
 public class ServerTimeFragment extends BaseFragment {
+    public static int INIT;
+    public SolutionAdapter recyclerAdapter;
+    public Future<?> timeTask;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(recyclerAdapter = new SolutionAdapter());
+        FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 8), null);
+        new Thread(task).start();
+        timeTask = task;
+        return withButton(list, R.string.viewclicks_share, new ViewClickDispatcher(this, 12));
+    }
+
+    // Sharing the quiz series (the one chosen in TestSeriesViewModel): the share button under the list
     public static int FLAGS;
     public QuizTestSeriesDataModel testSeriesModel;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         testSeriesModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class).getSelectedQuizTestSeries();
-        Button share = new Button(requireContext());
-        share.setText(R.string.viewclicks_share);
-        share.setOnClickListener(new ViewClickDispatcher(this, 12));
-        return share;
     }
 }

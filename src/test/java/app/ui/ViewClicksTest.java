@@ -240,7 +240,7 @@ public class ViewClicksTest {
         YTubePlayerView player = new YTubePlayerView(start(SearchActivity.class));
         player.rewindArea.performClick();
         assertEquals(View.VISIBLE, player.overlayView.getVisibility());
-        assertEquals("-", player.overlayView.getText().toString());
+        assertEquals("-", player.indicatorView.getText().toString());
         ShadowLooper.idleMainLooper(Duration.ofMillis(400));
         assertEquals(View.GONE, player.overlayView.getVisibility());
     }
@@ -287,8 +287,14 @@ public class ViewClicksTest {
         });
     }
 
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private static String shared(FragmentActivity activity) {
-        shown(activity).getView().performClick();
+        withText(shown(activity).getView(), "Share").performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
@@ -303,7 +309,7 @@ public class ViewClicksTest {
         assertTrue(shared(start(BuyTestSeriesActivity.class)).contains("\"Bank mocks\" a test series from Bright Path Learning."));
         viewModel.setSelectedTestSeries(null);
         BuyTestSeriesActivity activity = start(BuyTestSeriesActivity.class);
-        assertThrows(RuntimeException.class, () -> shown(activity).getView().performClick());
+        assertThrows(RuntimeException.class, () -> withText(shown(activity).getView(), "Share").performClick());
     }
 
     @Test
@@ -312,7 +318,7 @@ public class ViewClicksTest {
         assertEquals("Practise with \"Daily GK\" a quiz on the app.\nDownload the app from the Play Store.", shared(start(ServerTimeActivity.class)));
         new TestSeriesViewModel().setSelectedQuizTestSeries(null);
         ServerTimeActivity activity = start(ServerTimeActivity.class);
-        assertThrows(RuntimeException.class, () -> shown(activity).getView().performClick());
+        assertThrows(RuntimeException.class, () -> withText(shown(activity).getView(), "Share").performClick());
     }
 
     private FragmentCustomDoubtsBinding form() {
