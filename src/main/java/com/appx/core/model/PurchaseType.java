@@ -2,5 +2,6 @@ package com.appx.core.model;
 
 /** What a payment buys. */
 public enum PurchaseType {
-    TestSeries
+    TestSeries,
+    Course
 }

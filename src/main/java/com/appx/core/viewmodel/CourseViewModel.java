@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DataResponse;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,7 +17,10 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.BiConsumer;
 
+import app.listener.DiscountListener;
+import app.listener.PaymentScreenListener;
 import listeners.CourseListener;
 import listeners.TeacherCoursesListener;
 import retrofit2.Call;
@@ -100,5 +104,35 @@ public class CourseViewModel extends ApiViewModel {
                 Toast.makeText(context, R.string.server_not_responding, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    // course detail: the picked course loaded anew from the server, and what goes with it
+    /** Loads the picked course from the server: the listener shows it, or the server's message. */
+    public void getSelectedCourse(PaymentScreenListener listener) {
+        CourseModel course = getSelectedCourse();
+        DataResponse.enqueue(api().getCourse(course == null ? "" : course.getId()), (model, message) -> {
+            if (model != null) listener.showCourseDetails(model);
+            else listener.showToast(message);
+        });
+    }
+
+    /** Tells the server that the user looked at a course's demo. */
+    public void postDemoLeads(String courseId, String type, String status) {
+        DataResponse.enqueue(api().postDemoLead(courseId, type, status), (data, message) -> { });
+    }
+
+    /** The offers of a course (an empty list when it has none or the request failed). */
+    public void getFeaturedDiscountsByCourseId(DiscountListener listener, String courseId, boolean refresh) {
+        DataResponse.enqueue(api().getFeaturedDiscounts(courseId), (list, message) -> listener.showDiscounts(list == null ? new ArrayList<>() : list));
+    }
+
+    /** Asks for access to a course; done gets the stored request (null if refused) and the server's message. */
+    public void requestAccess(String courseId, BiConsumer<Object, String> done) {
+        DataResponse.enqueue(api().requestAccess(courseId), done);
+    }
+
+    /** Enrols the user in a free course; done gets the enrolment (null if refused) and the server's message. */
+    public void enrollFree(String courseId, BiConsumer<Object, String> done) {
+        DataResponse.enqueue(api().enrollFree(courseId), done);
     }
 }
