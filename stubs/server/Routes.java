@@ -133,6 +133,7 @@ final class Routes {
             List<JsonObject> attempts = s.find("test_attempts", r -> text(r, "testId").equals(p.get("test_id")));
             if (attempts.isEmpty()) throw new StandInServer.Reply(404, "No attempt of this test");
             return envelope(200, "success", attempts.get(0));
+        });
         // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
         s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));
         s.route("get/faqs", p -> list(s.find("faqs", r -> text(r, "course_id").equals(p.get("course_id"))), p));

@@ -93,4 +93,9 @@ public class PaymentHelper2 {
         });
         dialog.show();
     }
+
+    public void showPaymentDialog(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
+            PaymentScreenListener screen, DiscountListener discounts, Object extra) {
+        showPaymentSheet(binding, model, viewModel, screen, discounts, extra);
+    }
 }

@@ -1,9 +1,13 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.SubjectiveAdapter;
 
+import com.appx.core.model.TestTitleModel;
+import com.google.gson.JsonObject;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /** A test series' subjective tests; the network time is fetched off the main thread once the list is made. */
-public class ClockSyncFragment extends BaseFragment {
+public class ClockSyncFragment extends TestSeriesBuyFragment {
     public static int INIT;
     public SubjectiveAdapter recyclerAdapter;
     public Future<?> timeTask;
@@ -28,6 +37,40 @@ public class ClockSyncFragment extends BaseFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 5), null);
         new Thread(task).start();
         timeTask = task;
-        return list;
+        return withBuyBar(list, 6);
+    }
+
+    public static int FLAGS;
+
+    // The series' tests: a test's "View result" dialog shows the user's attempt once the result is out
+    public ClockSyncFragment testTitleFragmentListener = this;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        if (testSeriesModel != null) testSeriesViewModel.fetchTestTitles(testSeriesModel.getId(), this);
+    }
+
+    public void showTests(List<TestTitleModel> tests) {
+        for (TestTitleModel test : tests) {
+            TextView row = new TextView(requireContext());
+            row.setText(test.getTitle());
+            row.setOnClickListener(v -> showResultDialog(test));
+            ((ViewGroup) binding.testsLayout).addView(row);
+        }
+    }
+
+    public void showResultDialog(TestTitleModel test) {
+        Dialog dialog = new Dialog(requireContext());
+        Button viewResult = new Button(requireContext());
+        viewResult.setText(R.string.viewclicks_view_result);
+        viewResult.setOnClickListener(new ActionClickListener(test, this, dialog, 2));
+        dialog.setContentView(viewResult);
+        dialog.show();
+    }
+
+    /** The user's attempt of a test (null: none, or the server couldn't be asked). */
+    public void showTestAttempt(JsonObject attempt) {
+        Toast.makeText(requireContext(), attempt == null ? getString(R.string.viewclicks_no_attempt)
+                : getString(R.string.viewclicks_score, attempt.get("score").getAsString(), attempt.get("total").getAsString()), Toast.LENGTH_SHORT).show();
     }
 }

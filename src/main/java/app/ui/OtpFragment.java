@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,6 @@ public class OtpFragment extends BaseFragment implements AuthListener {
     public Binding binding;
     public final SessionManager userSession = new SessionManager();
     public AuthenticationViewModel viewModel;
-    private ProgressDialog loadingDialog;
 
     public static final class Binding {
         public final EditText nameInput, phoneInput;
@@ -42,7 +40,7 @@ public class OtpFragment extends BaseFragment implements AuthListener {
     }
 
     public void showLoadingDialog() {
-        loadingDialog = ProgressDialog.show(requireContext(), null, getString(R.string.viewclicks_please_wait));
+        showLoading();
     }
 
     /** The number is the session's: keeps the name and closes the screen. */
@@ -53,13 +51,13 @@ public class OtpFragment extends BaseFragment implements AuthListener {
 
     @Override
     public void onOtpSent() {
-        loadingDialog.dismiss();
+        dismissLoading();
         Toast.makeText(requireContext(), R.string.viewclicks_otp_sent, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAuthError(String message) {
-        loadingDialog.dismiss();
+        dismissLoading();
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /** A test series' tests; the network time is fetched off the main thread once the list is made. */
-public class TestSeriesFragment extends BaseFragment {
+public class TestSeriesFragment extends TestSeriesBuyFragment {
     public static int INIT;
     public TimeAdapter recyclerAdapter;
     public Future<?> timeTask;
@@ -28,6 +28,8 @@ public class TestSeriesFragment extends BaseFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 3), null);
         new Thread(task).start();
         timeTask = task;
-        return list;
+        return withBuyBar(list, 5);
     }
+
+    public static int FLAGS;
 }

@@ -603,7 +603,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                 .into(binding.image)
             binding.declineButton.setOnClickListener(DialogClickListener(this, dialog))
-            binding.acceptButton.setOnClickListener(DialogActionClickListener(this, dialog, selectedCourse!!, 4))
+            binding.acceptButton.setOnClickListener(ActionClickListener(this, dialog, selectedCourse!!, 4))
             if (!dialog.isShowing) {
                 dialog.show()
             }
@@ -713,7 +713,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         startActivity(Intent(activity, MainActivity::class.java))
     }
 
-    /** Set to 1 once the user takes the book that the course offers (DialogActionClickListener). */
+    /** Set to 1 once the user takes the book that the course offers (ActionClickListener's action 4). */
     @JvmField var bookOption = 0
 
     companion object {

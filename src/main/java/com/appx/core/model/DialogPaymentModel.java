@@ -31,4 +31,13 @@ public class DialogPaymentModel {
         this.bookFlag = bookFlag;
         this.upSell = upSell;
     }
+
+    /** The same, as a caller with two more values left to their defaults passes it (the defaults' mask and marker last). */
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice, int extra5, Object extra6, int defaults, Object marker) {
+        this(id, type, title, image, price, priceWithoutGst, mrp, priceKicker, studyMaterialFlag, bookFlag, testSeriesId, upSell,
+                extra, extra2, flag, extra3, extra4, planId, uhsPrice);
+    }
 }
