@@ -3,16 +3,19 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.appx.core.activity.ClockSyncActivity;
 import com.appx.core.activity.CoursePurchaseActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
@@ -20,7 +23,10 @@ import com.appx.core.model.AUUIChatModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.BrokerBodyModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AdminChatOutgoingMessageViewHolder;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
@@ -135,5 +141,27 @@ public class ActionClicksTest {
         });
         holder.itemView.performClick();
         assertEquals(List.of(message), tapped);
+    }
+
+    @Test
+    public void resultIsShownOnceItIsOut() throws Exception {
+        new TestSeriesViewModel().setSelectedTestSeries(new Gson().fromJson("{id:'s1', title:'Bank mocks'}", TestSeriesModel.class));
+        server.put("test_titles", "{seriesId:'s1', id:'t1', title:'Mock 1', showResult:'1'}");
+        server.put("test_titles", "{seriesId:'s1', id:'t2', title:'Mock 2', showResult:'0'}");
+        server.put("test_attempts", "{testId:'t1', score:'42', total:'50'}");
+        ClockSyncActivity activity = Robolectric.buildActivity(ClockSyncActivity.class).setup().get();
+        ClockSyncFragment fragment = (ClockSyncFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ViewGroup tests = (ViewGroup) fragment.binding.testsLayout;
+        TestApp.waitFor(() -> tests.getChildCount() == 2);
+        tests.getChildAt(1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertEquals("The result of this test isn't out yet", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        tests.getChildAt(0).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        TestApp.waitFor(() -> "Your score: 42 of 50".equals(ShadowToast.getTextOfLatestToast()));
+        TestTitleModel out = new Gson().fromJson("{id:'t1', showResult:'1'}", TestTitleModel.class);
+        assertThrows(RuntimeException.class, () -> new ActionClickListener(out, new ClockSyncFragment(), dialog, 2).onClick(null));
     }
 }

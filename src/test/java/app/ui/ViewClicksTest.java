@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.appx.core.activity.BuyTestSeriesActivity;
+import com.appx.core.activity.ClockSyncActivity;
 import com.appx.core.activity.DashboardActivity;
 import com.appx.core.activity.DeveloperAccessActivity;
 import com.appx.core.activity.LanguageActivity;
@@ -36,6 +37,7 @@ import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.ServerTimeActivity;
 import com.appx.core.activity.StatsActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.AUUIChatModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -375,5 +378,28 @@ public class ViewClicksTest {
         assertEquals("Enrolled Data is missing", submit(b));
         assertEquals("Invalid Option", submit(form(false)));
         assertTrue(server.records("offline_test_forms").isEmpty());
+    }
+
+    private TestSeriesBuyFragment series(Class<? extends FragmentActivity> host, String extra) {
+        new TestSeriesViewModel().setSelectedTestSeries(new Gson().fromJson("{id:'s1', title:'Bank mocks', logo:'l.png', offerPrice:'499'" + extra + "}", TestSeriesModel.class));
+        return (TestSeriesBuyFragment) shown(start(host));
+    }
+
+    @Test
+    public void buyNowOpensTheUnpaidPaymentSheetOrTheOfflineForm() throws Exception {
+        for (Class<? extends FragmentActivity> host : List.of(TestSeriesActivity.class, ClockSyncActivity.class)) {
+            TestSeriesBuyFragment fragment = series(host, "");
+            fragment.getView().findViewById(R.id.buy_button).performClick();
+            assertEquals(View.GONE, fragment.binding.frameLayout.getVisibility());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals("Bank mocks", ((TextView) sheet.findViewById(R.id.payment_title)).getText().toString());
+            sheet.findViewById(R.id.payment_pay).performClick();
+            TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, fragment.binding.frameLayout.getVisibility());
+            TestSeriesBuyFragment offline = series(host, ", offlineTest:'1'");
+            offline.getView().findViewById(R.id.buy_button).performClick();
+            assertEquals(OfflineTestFormActivity.class.getName(), next(offline.requireActivity()));
+            assertEquals("s1", new TestSeriesViewModel().getOfflineTestSeries().getId());
+        }
     }
 }
