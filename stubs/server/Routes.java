@@ -28,6 +28,31 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // store: products (of one teacher when asked), the pincode check, study-pass purchases
+        s.route("get/products", p -> list(!p.containsKey("teacher_id") ? s.records("products") : s.find("products", r -> r.has("teacher_id") && r.get("teacher_id").getAsString().equals(p.get("teacher_id"))), p));
+        s.route("get/pincode", p -> {
+            if (!p.getOrDefault("pincode", "").matches("\\d{6}")) throw new StandInServer.Reply(400, "Enter a valid 6-digit pincode");
+            List<JsonObject> found = s.find("pincodes", r -> r.get("pincode").getAsString().equals(p.get("pincode")));
+            if (found.isEmpty()) throw new StandInServer.Reply(404, "Delivery is not available at this pincode");
+            return StandInServer.envelope(200, "Delivery available to " + found.get(0).get("city").getAsString(), found.get(0));
+        });
+        s.route("get/study_pass_purchases", p -> list(s.records("study_pass_purchases"), p));
+        // billing: a coupon's discount from the stored coupons; a payment is stored and answered unpaid unless a
+        // test has stored it paid
+        s.route("payment/discount", p -> {
+            List<JsonObject> found = s.find("coupons", r -> r.get("code").getAsString().equalsIgnoreCase(p.get("coupon_code")));
+            if (found.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon code");
+            return StandInServer.envelope(200, "Coupon applied: " + found.get(0).get("discount").getAsString() + " off", found.get(0));
+        });
+        s.route("payment/initiate", p -> {
+            boolean paid = !s.find("payments", r -> r.get("item_type").getAsString().equals(p.get("item_type"))
+                    && r.get("item_id").getAsString().equals(p.get("item_id")) && r.get("status").getAsString().equals("paid")).isEmpty();
+            JsonObject payment = new Gson().toJsonTree(p).getAsJsonObject();
+            payment.remove("token");
+            payment.addProperty("status", paid ? "paid" : "unpaid");
+            s.put("payments", payment);
+            return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", payment);
+        });
         // tests: quiz test series and a series' questions; a coupon's price of a series; the billing service answers
         // unpaid unless a "payments" record (a test's own) says the item is paid; OMR tests and their results
         s.route("get/quiz_test_series", p -> list(s.records("quiz_test_series"), p));
@@ -107,6 +132,18 @@ final class Routes {
             return envelope(200, "Purchase request sent to broker " + p.get("brokerId"), null);
         });
         s.route("get/stats", p -> list(s.find("stats", r -> text(r, "date").equals(p.get("date"))), p));
+        // the screens that CallbackDispatcher reloads: each lists the records that match the request's ids
+        s.route("get/broadcasts", p -> list(s.records("broadcasts"), p));
+        s.route("get/concepts", p -> list(match(s, "concepts", p, "courseId", "subjectId", "topicId"), p));
+        s.route("get/recorded", p -> list(match(s, "recorded", p, "courseId", "subjectId", "topicId", "conceptId"), p));
+        s.route("get/test_passes", p -> list(s.records("test_passes"), p));
+        s.route("get/test_sections", p -> list(match(s, "test_sections", p, "testId"), p));
+        s.route("get/live_upcoming", p -> list(match(s, "live_videos", p, "courseId"), p));
+        s.route("get/live_classes", p -> list(match(s, "live_classes", p, "category"), p));
+        s.route("get/folder_courses", p -> list(s.find("courses", r -> text(r, "folder").equals("1")
+                && (p.getOrDefault("filter", "").isEmpty() || text(r, "filter").equals(p.get("filter")))), p));
+        s.route("get/test_series", p -> list(match(s, "test_series", p, "courseId", "courseType").stream()
+                .filter(r -> text(r, "title").toLowerCase().contains(p.getOrDefault("search", "").toLowerCase())).collect(java.util.stream.Collectors.toList()), p));
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
         s.route("get/courses", p -> list(s.records("courses"), p));
         s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
@@ -157,6 +194,11 @@ final class Routes {
             boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });
+    }
+
+    /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
+    private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
+        return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
     }
 
     private static boolean is(JsonObject record, String key, String value) {

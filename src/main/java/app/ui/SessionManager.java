@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.SharedPreferences;
+
 import com.qjdpzu.vfgxpt.App;
 
 import app.util.AppUtils;
@@ -11,8 +13,24 @@ public class SessionManager {
         return AppUtils.getAppPreferences(App.getInstance()).getString("name", "");
     }
 
-    /** The user's mobile number; "" when nobody is signed in. */
+    private static SharedPreferences preferences() {
+        return AppUtils.getAppPreferences(App.getInstance());
+    }
+
+    public static String getUserId() {
+        return preferences().getString("userid", "");
+    }
+
+    public static String getEmail() {
+        return preferences().getString("email", "");
+    }
+
+    public static String getPhone() {
+        return preferences().getString("phone", "");
+    }
+
+    /** The user's mobile number (getPhone); "" when nobody is signed in. */
     public String getPhoneNumber() {
-        return AppUtils.getAppPreferences(App.getInstance()).getString("phone", "");
+        return getPhone();
     }
 }

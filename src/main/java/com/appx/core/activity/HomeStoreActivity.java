@@ -1,7 +1,5 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
-
-/** A screen that the home screen opens. */
-public class HomeStoreActivity extends BaseActivity {
+/** The store as the home screen's tile opens it. */
+public class HomeStoreActivity extends StoreActivity {
 }

@@ -14,7 +14,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.ui.BaseFragment;
 import app.ui.ViewClickDispatcher;
 
-/** The markets screen (MainActivity's markets item): its search bar opens the share search. */
+/** The share markets (a screen of the bottom navigation): its search bar opens the share search. */
 public class MarketFragmentFinance extends BaseFragment {
     public static int FLAGS;
     /** The activity that the screen is attached to (null before). */

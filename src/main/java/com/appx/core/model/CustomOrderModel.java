@@ -1,10 +1,25 @@
 package com.appx.core.model;
 
-/** An order that the server offers the user: its title and message. */
-public class CustomOrderModel {
+import java.io.Serializable;
+
+/** An order that the server offers the user (its title and message), or that the payment form pays: an item (its type and id) at a price. */
+public class CustomOrderModel implements Serializable {
     private String id;
     private String title;
     private String message;
+    private int itemType;
+    private int itemId;
+    private String price;
+
+    public CustomOrderModel() {
+    }
+
+    public CustomOrderModel(int itemType, int itemId, String title, String price) {
+        this.itemType = itemType;
+        this.itemId = itemId;
+        this.title = title;
+        this.price = price;
+    }
 
     public String getId() {
         return id;
@@ -17,4 +32,8 @@ public class CustomOrderModel {
     public String getMessage() {
         return message;
     }
+
+    public int getItemType() { return itemType; }
+    public int getItemId() { return itemId; }
+    public String getPrice() { return price; }
 }

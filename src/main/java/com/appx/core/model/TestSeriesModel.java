@@ -2,12 +2,25 @@ package com.appx.core.model;
 
 /** A test series of the test-series screens. */
 public class TestSeriesModel {
-    private String id, title, logo, offerPrice, priceWithoutGst, price, priceKicker;
+    private String id;
+    private String title;
+    private String logo, offerPrice, priceWithoutGst, price, priceKicker;
     /** "1": the series is taken offline (its form is filled instead of paying). */
     private String offlineTest;
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String toString() {
+        return title;
+    }
+
     public String getLogo() { return logo; }
     public String getOfferPrice() { return offerPrice; }
     public String getPriceWithoutGst() { return priceWithoutGst; }

@@ -135,4 +135,11 @@ public class CourseViewModel extends ApiViewModel {
     public void enrollFree(String courseId, BiConsumer<Object, String> done) {
         DataResponse.enqueue(api().enrollFree(courseId), done);
     }
+
+    /** The free courses (of the free-course filter), into freeCourses. */
+    public final MutableLiveData<List<CourseModel>> freeCourses = new MutableLiveData<>();
+
+    public void fetchFreeCourseList(String courseParams) {
+        api().getCoursesByParam(courseParams).enqueue(answer(freeCourses::setValue));
+    }
 }
