@@ -122,8 +122,8 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
-        // a test's sections, questions and solutions (by its id)
-        for (String c : new String[] {"test_sections", "test_questions", "test_solutions"}) {
+        // a test's questions and solutions (by its id)
+        for (String c : new String[] {"test_questions", "test_solutions"}) {
             s.route("get/" + c, p -> list(s.find(c, r -> text(r, "testId").equals(p.get("test_id"))), p));
         }
         // a purchase through a broker: kept as a request that the broker has yet to settle (nothing is paid)
@@ -170,6 +170,10 @@ final class Routes {
             List<JsonObject> attempts = s.find("test_attempts", r -> text(r, "testId").equals(p.get("test_id")));
             if (attempts.isEmpty()) throw new StandInServer.Reply(404, "No attempt of this test");
             return envelope(200, "success", attempts.get(0));
+        });
+        s.route("post/request_form", p -> {
+            s.put("requests", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Request submitted", null);
         });
         // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
         s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));

@@ -145,10 +145,7 @@ public interface Api {
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 
-    // a test's sections, questions and solutions
-    @GET("get/test_sections")
-    Call<ListResponse<com.appx.core.model.TestSectionModel>> getTestSections(@Query("test_id") String testId);
-
+    // a test's questions and solutions
     @GET("get/test_questions")
     Call<ListResponse<com.appx.core.model.TestQuestionModel>> getTestQuestions(@Query("test_id") String testId);
 
@@ -275,4 +272,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/course_payment")
     Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
+
+    @POST("post/request_form")
+    Call<JsonObject> postRequest(@Body com.appx.core.model.RequestFormPostModel request);
 }

@@ -180,4 +180,9 @@ public final class BillingUtils {
     public ConfigModel getConfig() {
         return new Gson().fromJson(settings().getString("CONFIG", null), ConfigModel.class);
     }
+
+    /** Purchases can't be made here (the setting "billing_unsupported"; by default as isPaymentDisabled). */
+    public static boolean isUnsupported() {
+        return settings().getBoolean("billing_unsupported", isPaymentDisabled());
+    }
 }

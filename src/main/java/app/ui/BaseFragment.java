@@ -198,6 +198,8 @@ public class BaseFragment extends Fragment {
     public void onBrokerPurchase(String message) {
         android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.viewclicks_try_again) : message,
                 android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     // Sharing a link to an item: with the storage permission granted (CallbackDispatcher), the link is made and shared
     public DynamicLinkModel dynamicLinkModel;
     public DynamicLinkViewModel dynamicLinkViewModel;

@@ -646,19 +646,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
                     // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.examInput) || ((EditText) requestFormFragment.binding.examInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || ((EditText) requestFormFragment.binding.requestFromExam).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.subjectInput) || ((EditText) requestFormFragment.binding.subjectInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.topicInput) || ((EditText) requestFormFragment.binding.topicInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.commentInput) || ((EditText) requestFormFragment.binding.commentInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || ((EditText) requestFormFragment.binding.requestFromComment).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
@@ -667,10 +667,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
                     String courseId = requestFormFragment.courseId;
                     // Values are sent as typed, without trimming, once the checks pass.
-                    String exam = ((EditText) requestFormFragment.binding.examInput).getText().toString();
-                    String comment = ((EditText) requestFormFragment.binding.commentInput).getText().toString();
-                    String subject = ((EditText) requestFormFragment.binding.subjectInput).getText().toString();
-                    String topic = ((EditText) requestFormFragment.binding.topicInput).getText().toString();
+                    String exam = ((EditText) requestFormFragment.binding.requestFromExam).getText().toString();
+                    String comment = ((EditText) requestFormFragment.binding.requestFromComment).getText().toString();
+                    String subject = ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString();
+                    String topic = ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString();
                     String phone = requestFormFragment.loadingDialog.getPhone();
                     // The argument order is courseId, exam, comment, subject, topic, phone.
                     // Comment comes before subject, so swapping them would silently mix the

@@ -121,7 +121,7 @@ public class ActionClicksTest {
         SearchActivity activity = host();
         RecordHandler handler = new RecordHandler(activity);
         handler.show(new Gson().fromJson("{id:3, title:'Optics', videoKey:'yt3'}", AllRecordModel.class));
-        List<android.view.View> found = new ArrayList<>();
+        ArrayList<android.view.View> found = new ArrayList<>();
         handler.dialog.getWindow().getDecorView().findViewsWithText(found, "Optics", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

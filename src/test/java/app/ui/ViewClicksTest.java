@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.appx.core.activity.BuyTestSeriesActivity;
 import com.appx.core.activity.ClockSyncActivity;
@@ -63,10 +63,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.topics.TopicDialogHolder;
 import server.StandInServer;
@@ -111,7 +111,7 @@ public class ViewClicksTest {
         View row = shown(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView();
         row.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.content_fragment, Navigation.findNavController(row).getCurrentDestination().getId());
+        assertEquals(R.id.content_fragment, ((NavHostFragment) shown(activity)).getNavController().getCurrentDestination().getId());
         View content = shown(activity).getChildFragmentManager().getPrimaryNavigationFragment().getView();
         assertEquals("Coming soon", ((TextView) content).getText().toString());
         assertThrows(NullPointerException.class, content::performClick);
@@ -222,9 +222,7 @@ public class ViewClicksTest {
     public void topicDialogCloses() {
         TopicDialogHolder holder = new TopicDialogHolder(start(SearchActivity.class), "Polity");
         holder.show();
-        List<View> close = new ArrayList<>();
-        holder.dialog.getWindow().getDecorView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
+        withText(holder.dialog.getWindow().getDecorView(), "Close").performClick();
         assertFalse(holder.dialog.isShowing());
     }
 
@@ -240,11 +238,13 @@ public class ViewClicksTest {
 
     @Test
     public void rewindTapShowsTheOverlayFor400Ms() {
-        YTubePlayerView player = new YTubePlayerView(start(SearchActivity.class));
+        SearchActivity activity = start(SearchActivity.class);
+        YTubePlayerView player = new YTubePlayerView(activity);
+        activity.setContentView(player);
         player.rewindArea.performClick();
         assertEquals(View.VISIBLE, player.overlayView.getVisibility());
         assertEquals("-", player.indicatorView.getText().toString());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(400));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, player.overlayView.getVisibility());
     }
 
@@ -265,7 +265,7 @@ public class ViewClicksTest {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         recordView.cancelButton.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertEquals(List.of("start", "cancel"), events);
         assertTrue(recordView.isSwiped);
         assertFalse(recordView.animationHelper.startRecorded);
@@ -275,15 +275,12 @@ public class ViewClicksTest {
     @Test
     public void refreshLoadsTodaysStats() throws Exception {
         StatsActivity activity = start(StatsActivity.class);
-        List<View> found = new ArrayList<>();
-        shown(activity).getView().findViewsWithText(found, "No stats for this day", View.FIND_VIEWS_WITH_TEXT);
-        TestApp.waitFor(() -> found.get(0).getVisibility() == View.VISIBLE);
+        View empty = withText(shown(activity).getView(), "No stats for this day");
+        TestApp.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         server.put("stats", "{date:'" + StatsFragment.DATE_FORMAT.format(new Date()) + "', label:'Tests taken', value:'3'}");
-        List<View> refresh = new ArrayList<>();
-        shown(activity).getView().findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_TEXT);
-        refresh.get(0).performClick();
-        assertEquals(View.GONE, found.get(0).getVisibility());
-        List<View> stats = new ArrayList<>();
+        withText(shown(activity).getView(), "Refresh").performClick();
+        assertEquals(View.GONE, empty.getVisibility());
+        ArrayList<View> stats = new ArrayList<>();
         TestApp.waitFor(() -> {
             shown(activity).getView().findViewsWithText(stats, "Tests taken: 3", View.FIND_VIEWS_WITH_TEXT);
             return !stats.isEmpty();
