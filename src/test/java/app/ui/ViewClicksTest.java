@@ -11,13 +11,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,10 +39,12 @@ import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.ServerTimeActivity;
 import com.appx.core.activity.StatsActivity;
+import com.appx.core.activity.StoreActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.AUUIChatModel;
+import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.utils.AdminChatIncomingMessageViewHolder;
@@ -398,5 +403,91 @@ public class ViewClicksTest {
             assertEquals(OfflineTestFormActivity.class.getName(), next(offline.requireActivity()));
             assertEquals("s1", new TestSeriesViewModel().getOfflineTestSeries().getId());
         }
+    }
+
+    private CheckoutFragment checkoutFromStore() throws Exception {
+        server.put("products", "{id:'7', title:'Aptitude book', price:'400', status:'1', installmentAmount:'100', colors:'Red,Blue'}");
+        server.put("pincodes", "{pincode:'560001', city:'Bengaluru'}");
+        StoreActivity activity = start(StoreActivity.class);
+        StoreFragment store = (StoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        TestApp.waitFor(() -> store.recyclerView.getAdapter() != null);
+        TestApp.layout(store.recyclerView);
+        store.recyclerView.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View options = activity.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+        ((Spinner) options.findViewById(R.id.option_colors)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        options.findViewById(R.id.option_buy).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (CheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    @Test
+    public void productOptionsGoToItsCheckout() throws Exception {
+        CheckoutFragment checkout = checkoutFromStore();
+        ProductDataItem order = (ProductDataItem) checkout.requireArguments().getSerializable("order");
+        assertEquals("Blue", order.getColors());
+        assertNull(order.getSizes());
+        assertEquals("7 400 100 1", order.getId() + " " + order.getPrice() + " " + order.getInstallmentAmount() + " " + order.getStatus());
+        assertEquals("Aptitude book", ((ProductDataItem) checkout.requireArguments().getSerializable("originalProduct")).getTitle());
+    }
+
+    @Test
+    public void pincodeKeyboardActionVerifiesSixDigits() throws Exception {
+        CheckoutFragment checkout = checkoutFromStore();
+        EditText pincode = (EditText) checkout.binding.frameView;
+        pincode.setText("5600");
+        pincode.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+        withText(checkout.requireActivity().getWindow().getDecorView(), "Enter Valid Pincode");
+        pincode.setText(" 560001 ");
+        pincode.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestApp.waitFor(() -> "Delivery available to Bengaluru".equals(((TextView) checkout.binding.endView).getText().toString()));
+    }
+
+    private RequestFormFragment requestForm() {
+        FragmentActivity activity = start(FragmentActivity.class);
+        RequestFormFragment fragment = new RequestFormFragment();
+        Bundle args = new Bundle();
+        args.putString("courseid", "5");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void requestIsSentAsTyped() throws Exception {
+        TestApp.preferences().edit().putString("phone", "9876543210").commit();
+        RequestFormFragment fragment = requestForm();
+        String[] typed = {"SSC ", "Maths", "Algebra", "More questions"};
+        EditText[] fields = {fragment.binding.requestFromExam, fragment.binding.requestFromSubject, fragment.binding.requestFromTopic, fragment.binding.requestFromComment};
+        for (int i = 0; i < 4; i++) fields[i].setText(typed[i]);
+        fragment.binding.submitRequest.performClick();
+        TestApp.waitFor(() -> "Request submitted".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = server.records("requests").get(0);
+        assertEquals("5 SSC  Algebra 9876543210", sent.get("courseId").getAsString() + " " + sent.get("exam").getAsString() + " " + sent.get("topic").getAsString() + " " + sent.get("phone").getAsString());
+        assertEquals("", fields[0].getText().toString());
+    }
+
+    @Test
+    public void requestNamesTheFirstMissingField() {
+        String[] messages = {"Exam Field is Missing", "Subject Field is Missing", "Topic Field is Missing", "Comment Field is Missing"};
+        for (int missing = 0; missing < 4; missing++) {
+            RequestFormFragment fragment = requestForm();
+            EditText[] fields = {fragment.binding.requestFromExam, fragment.binding.requestFromSubject, fragment.binding.requestFromTopic, fragment.binding.requestFromComment};
+            for (int i = 0; i < 4; i++) fields[i].setText(i == missing ? "  " : "x");
+            fragment.binding.submitRequest.performClick();
+            assertEquals(messages[missing], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(server.records("requests").isEmpty());
+    }
+
+    @Test
+    public void buyNowIsRefusedWhereBillingIsUnsupported() {
+        TestApp.preferences().edit().putBoolean("billing_unsupported", true).commit();
+        TestSeriesBuyFragment fragment = series(TestSeriesActivity.class, "");
+        fragment.getView().findViewById(R.id.buy_button).performClick();
+        assertEquals("This option isn't available", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, fragment.binding.frameLayout.getVisibility());
     }
 }
