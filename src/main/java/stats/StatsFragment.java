@@ -24,7 +24,7 @@ import app.ui.ViewClickDispatcher;
 /** The user's stats of the day (its date in DATE_FORMAT) from the server; "refresh" loads them again. */
 public class StatsFragment extends BaseFragment {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-    private TextView dateText, statsText, emptyText;
+    public TextView dateText, statsText, emptyText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

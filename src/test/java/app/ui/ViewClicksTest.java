@@ -279,17 +279,13 @@ public class ViewClicksTest {
 
     @Test
     public void refreshLoadsTodaysStats() throws Exception {
-        StatsActivity activity = start(StatsActivity.class);
-        View empty = withText(shown(activity).getView(), "No stats for this day");
-        TestApp.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        StatsFragment fragment = (StatsFragment) shown(start(StatsActivity.class));
+        TestApp.waitFor(() -> fragment.emptyText.getVisibility() == View.VISIBLE);
         server.put("stats", "{date:'" + StatsFragment.DATE_FORMAT.format(new Date()) + "', label:'Tests taken', value:'3'}");
-        withText(shown(activity).getView(), "Refresh").performClick();
-        assertEquals(View.GONE, empty.getVisibility());
-        ArrayList<View> stats = new ArrayList<>();
-        TestApp.waitFor(() -> {
-            shown(activity).getView().findViewsWithText(stats, "Tests taken: 3", View.FIND_VIEWS_WITH_TEXT);
-            return !stats.isEmpty();
-        });
+        withText(fragment.getView(), "Refresh").performClick();
+        assertEquals(View.GONE, fragment.emptyText.getVisibility());
+        TestApp.waitFor(() -> "Tests taken: 3".equals(fragment.statsText.getText().toString()));
+        assertEquals(View.GONE, fragment.emptyText.getVisibility());
     }
 
     private static View withText(View root, String text) {
@@ -396,8 +392,9 @@ public class ViewClicksTest {
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertEquals("Bank mocks", ((TextView) sheet.findViewById(R.id.payment_title)).getText().toString());
             sheet.findViewById(R.id.payment_pay).performClick();
-            TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(View.VISIBLE, fragment.binding.frameLayout.getVisibility());
+            TestSeriesBuyFragment paying = fragment;
+            TestApp.waitFor(() -> paying.binding.frameLayout.getVisibility() == View.VISIBLE);
+            assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
             TestSeriesBuyFragment offline = series(host, ", offlineTest:'1'");
             offline.getView().findViewById(R.id.buy_button).performClick();
             assertEquals(OfflineTestFormActivity.class.getName(), next(offline.requireActivity()));
