@@ -28,6 +28,29 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // finance: shares going up ("trend" up) or down, the largest change first
+        s.route("get/stocks", p -> {
+            List<JsonObject> l = s.find("stocks", r -> Math.signum(r.get("change").getAsDouble()) == ("up".equals(p.get("trend")) ? 1 : -1));
+            l.sort(java.util.Comparator.comparingDouble(r -> -Math.abs(r.get("change").getAsDouble())));
+            return list(l, p);
+        });
+        s.route("get/trending_news", p -> list(s.records("trending_news"), p));
+        s.route("get/configuration", p -> list(s.records("configuration"), p));
+        // the signed-in user: the one whose record holds the session token
+        s.route("get/user_details", p -> list(s.find("users", r -> text(r, "token").equals(p.get("token"))), p));
+        s.route("get/leaderboard", p -> {
+            List<JsonObject> l = match(s, "leaderboard", p, "key", "period");
+            l.sort(java.util.Comparator.comparingInt(r -> r.get("rank").getAsInt()));
+            return list(l, p);
+        });
+        // the notification topics of the device: a subscribe stores the topic, an unsubscribe drops it
+        s.route("post/topic", p -> {
+            synchronized (s.records("topics")) {
+                s.records("topics").removeIf(r -> text(r, "topic").equals(p.get("topic")));
+            }
+            if ("1".equals(p.get("subscribe"))) s.put("topics", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "success", null);
+        });
         // store: products (of one teacher when asked), the pincode check, study-pass purchases
         s.route("get/products", p -> list(!p.containsKey("teacher_id") ? s.records("products") : s.find("products", r -> r.has("teacher_id") && r.get("teacher_id").getAsString().equals(p.get("teacher_id"))), p));
         s.route("get/pincode", p -> {
@@ -145,7 +168,9 @@ final class Routes {
         s.route("get/test_series", p -> list(match(s, "test_series", p, "courseId", "courseType").stream()
                 .filter(r -> text(r, "title").toLowerCase().contains(p.getOrDefault("search", "").toLowerCase())).collect(java.util.stream.Collectors.toList()), p));
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
-        s.route("get/courses", p -> list(s.records("courses"), p));
+        // (all; or with "folder" 1/0 only folder courses or the others, with "featured" 1 only featured ones)
+        s.route("get/courses", p -> list(match(s, "courses", p, "featured").stream().filter(r -> !p.containsKey("folder")
+                || p.get("folder").equals(text(r, "folder").equals("1") ? "1" : "0")).collect(java.util.stream.Collectors.toList()), p));
         s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
         s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
         s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
@@ -283,10 +308,11 @@ final class Routes {
         return o;
     }
 
-    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    /** Signs the user in: a new session token that the server accepts from now on (kept on the user's record), with the user (no password). */
     private static JsonObject session(StandInServer s, JsonObject user) {
         String token = UUID.randomUUID().toString();
         s.tokens.add(token);
+        user.addProperty("token", token);
         JsonObject data = user.deepCopy();
         data.remove("password");
         data.addProperty("token", token);

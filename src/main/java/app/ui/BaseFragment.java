@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
 
+import app.topics.TopicSubscriptionManager;
 import app.callback.CallbackDispatcher;
 import app.util.AppUtils;
 import logging.Logger;
@@ -63,6 +64,7 @@ public class BaseFragment extends Fragment {
     /** The session has ended: forgets its token and starts the app anew. */
     public void logout() {
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").apply();
+        new TopicSubscriptionManager(requireContext()).clearSubscriptions(true);
         startActivity(new Intent(requireContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }

@@ -351,4 +351,9 @@ public final class AppUtils {
     public static boolean isPaymentDisabled(CourseModel course) {
         return "1".equals(course.getDisablePayment());
     }
+
+    /** The app sells folder courses (course mode "1", the string resource course_mode). */
+    public static boolean isFolderCourseMode(String courseMode) {
+        return "1".equals(courseMode);
+    }
 }
