@@ -184,6 +184,8 @@ public final class BillingUtils {
     /** Purchases can't be made here (the setting "billing_unsupported"; by default as isPaymentDisabled). */
     public static boolean isUnsupported() {
         return settings().getBoolean("billing_unsupported", isPaymentDisabled());
+    }
+
     // notification topics: the app's server also keeps the topics that the device subscribes (messaging.TopicSubscribeTask)
     public static boolean isBillingReady() {
         return true;
