@@ -145,6 +145,16 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
+        // a test's questions and solutions (by its id)
+        for (String c : new String[] {"test_questions", "test_solutions"}) {
+            s.route("get/" + c, p -> list(s.find(c, r -> text(r, "testId").equals(p.get("test_id"))), p));
+        }
+        // a purchase through a broker: kept as a request that the broker has yet to settle (nothing is paid)
+        s.route("purchase/broker", p -> {
+            s.put("broker_purchases", record("itemId", p.get("itemId"), "itemType", p.get("itemType"), "brokerId", p.get("brokerId"), "status", "pending"));
+            return envelope(200, "Purchase request sent to broker " + p.get("brokerId"), null);
+        });
+        s.route("get/stats", p -> list(s.find("stats", r -> text(r, "date").equals(p.get("date"))), p));
         // the screens that CallbackDispatcher reloads: each lists the records that match the request's ids
         s.route("get/broadcasts", p -> list(s.records("broadcasts"), p));
         s.route("get/concepts", p -> list(match(s, "concepts", p, "courseId", "subjectId", "topicId"), p));
@@ -187,6 +197,21 @@ final class Routes {
             order.addProperty("items", s.records("cart").size());
             s.put("cart_orders", order);
             return envelope(200, "Payment not completed", false);
+        });
+        // an offline test's form, kept as it came; a series' tests; the user's attempt of a test
+        s.route("post/offline_test", p -> {
+            s.put("offline_test_forms", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Form submitted", null);
+        });
+        s.route("get/test_titles", p -> list(s.find("test_titles", r -> text(r, "seriesId").equals(p.get("series_id"))), p));
+        s.route("get/test_attempt", p -> {
+            List<JsonObject> attempts = s.find("test_attempts", r -> text(r, "testId").equals(p.get("test_id")));
+            if (attempts.isEmpty()) throw new StandInServer.Reply(404, "No attempt of this test");
+            return envelope(200, "success", attempts.get(0));
+        });
+        s.route("post/request_form", p -> {
+            s.put("requests", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Request submitted", null);
         });
         // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
         s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));

@@ -155,6 +155,18 @@ public interface Api {
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 
+    // a test's questions and solutions
+    @GET("get/test_questions")
+    Call<ListResponse<com.appx.core.model.TestQuestionModel>> getTestQuestions(@Query("test_id") String testId);
+
+    @GET("get/test_solutions")
+    Call<ListResponse<com.appx.core.model.TestQuestionSolutionModel>> getTestSolutions(@Query("test_id") String testId);
+
+    @POST("purchase/broker")
+    Call<JsonObject> addPurchaseThroughBroker(@Body com.appx.core.model.BrokerBodyModel body);
+
+    @GET("get/stats")
+    Call<ListResponse<JsonObject>> getStats(@Query("date") String date);
     /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
     @GET("get/stocks")
     Call<ListResponse<SensexDataModel>> getStocks(@Query("trend") String trend);
@@ -257,6 +269,14 @@ public interface Api {
 
     @GET("get/youtube_classes")
     Call<ListResponse<AllRecordYoutubeClassModel>> getYoutubeClasses();
+    @POST("post/offline_test")
+    Call<DataResponse<Object>> postOfflineTestForm(@Body com.appx.core.model.OfflineTestFormModel form);
+
+    @GET("get/test_titles")
+    Call<DataResponse<List<com.appx.core.model.TestTitleModel>>> getTestTitles(@Query("series_id") String seriesId);
+
+    @GET("get/test_attempt")
+    Call<DataResponse<JsonObject>> getTestAttempt(@Query("test_id") String testId);
     @GET("get/test_series")
     Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("start") int start, @Query("search") String search,
                                                       @Query("courseId") String courseId, @Query("courseType") String courseType);
@@ -307,6 +327,8 @@ public interface Api {
 
     @GET("get/course_test_series")
     Call<ListResponse<CourseTestSeriesDataModel>> getCourseTestSeries();
+    @POST("post/request_form")
+    Call<JsonObject> postRequest(@Body com.appx.core.model.RequestFormPostModel request);
     @GET("get/doubt_exams")
     Call<DataResponse<List<com.appx.core.model.DoubtExamDataModel>>> getDoubtExams();
 

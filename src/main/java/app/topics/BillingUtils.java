@@ -181,6 +181,11 @@ public final class BillingUtils {
         return new Gson().fromJson(settings().getString("CONFIG", null), ConfigModel.class);
     }
 
+    /** Purchases can't be made here (the setting "billing_unsupported"; by default as isPaymentDisabled). */
+    public static boolean isUnsupported() {
+        return settings().getBoolean("billing_unsupported", isPaymentDisabled());
+    }
+
     // notification topics: the app's server also keeps the topics that the device subscribes (messaging.TopicSubscribeTask)
     public static boolean isBillingReady() {
         return true;

@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qjdpzu.vfgxpt.R;
 
 import app.ui.clicks.SolutionAdapter;
 
@@ -24,7 +29,7 @@ public class BuyTestSeriesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerAdapter = new SolutionAdapter();
         if (recyclerList != null) recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(15, recyclerList.size()))));
-        return list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore);
+        return withButton(list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore), R.string.viewclicks_share, new ViewClickDispatcher(this, 7));
     }
 
     /** The adapter's own copy of a slice of the list. */
@@ -37,5 +42,14 @@ public class BuyTestSeriesFragment extends BaseFragment {
         isLoading = true;
         recyclerAdapter.showLoading();
         list.postDelayed(new ActionRunnable(this, 6), 500);
+    }
+
+    // Sharing the series (the one chosen in TestSeriesViewModel): the share button under the list
+    public static int FLAGS;
+    public TestSeriesModel testSeriesModel;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        testSeriesModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class).getSelectedTestSeries();
     }
 }

@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.SolutionAdapter;
+
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -28,6 +33,15 @@ public class ServerTimeFragment extends BaseFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 8), null);
         new Thread(task).start();
         timeTask = task;
-        return list;
+        return withButton(list, R.string.viewclicks_share, new ViewClickDispatcher(this, 12));
+    }
+
+    // Sharing the quiz series (the one chosen in TestSeriesViewModel): the share button under the list
+    public static int FLAGS;
+    public QuizTestSeriesDataModel testSeriesModel;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        testSeriesModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class).getSelectedQuizTestSeries();
     }
 }

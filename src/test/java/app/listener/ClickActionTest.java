@@ -421,4 +421,17 @@ public class ClickActionTest {
         tap(list, 1, 0);
         assertEquals(List.of(doubt), tapped);
     }
+
+    // TestActivity's Back: the sheet's button ends the test (12)
+    @Test
+    public void backAsksBeforeTheTestEnds() throws Exception {
+        TestActivity activity = start(TestActivity.class, new Intent().putExtra("testId", "t1"));
+        TestApp.waitFor(() -> !activity.loadingDialog.isShowing());
+        activity.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(activity.isFinishing());
+        sheet.findViewById(R.id.actions_submit).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -41,6 +41,15 @@ public class DialogPaymentModel {
                 testSeriesId, upSell, extra, extra2, flag, extra3, extra4, planId, uhsPrice);
     }
 
+    /** The store's form as a caller that leaves the quantity and test pass to their defaults passes it (the mask and marker of the defaults last). */
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice, int quantity, String testPassCompulsory, int defaults, Object marker) {
+        this(id, type, title, image, price, priceWithoutGst, mrp, priceKicker, studyMaterialFlag, bookFlag, testSeriesId, upSell,
+                extra, extra2, flag, extra3, extra4, planId, uhsPrice, quantity, testPassCompulsory);
+    }
+
     // The cart's items: whether the book was taken, and what the item is
     public int isBookSelected() {
         return bookFlag;

@@ -6,10 +6,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.listener.PlayerListener;
 import app.player.ListenerNotifier;
 import app.ui.ActionRunnable;
+import app.ui.ViewClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,5 +67,28 @@ public class YTubePlayerView extends FrameLayout implements ListenerNotifier.Own
     @Override
     public YTubePlayerView getInstance() {
         return this;
+    }
+
+    /** The player's rewind area (its left third, over the page): a tap shows the overlay with the indicator "-" for 400 ms. */
+    public final View rewindArea = new View(getContext());
+    public final TextView indicatorView = new TextView(getContext());
+
+    {
+        rewindArea.setOnClickListener(new ViewClickDispatcher(this, 18));
+        addView(rewindArea, new LayoutParams(getResources().getDisplayMetrics().widthPixels / 3, LayoutParams.MATCH_PARENT));
+        indicatorView.setTextColor(0xFFFFFFFF);
+        addView(indicatorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        rewindArea.bringToFront();
+        indicatorView.bringToFront();
+    }
+
+    public void showIndicator(String indicator) {
+        indicatorView.setText(indicator);
+        indicatorView.postDelayed(() -> indicatorView.setText(""), 400);
     }
 }
