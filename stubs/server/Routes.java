@@ -113,6 +113,18 @@ final class Routes {
             s.put("purchases", order);
             return envelope(200, "Payment pending", order);
         });
+        // multi-action screens: a doubt answer's rating stored
+        s.route("post/doubt_rating", p -> {
+            s.put("doubt_ratings", record("doubt_id", p.get("doubt_id"), "rating", p.get("rating")));
+            return envelope(200, "Thanks for your rating", null);
+        });
+        // a user's testimonial, under the user's name, among those that the home screen lists
+        s.route("post/testimonial", p -> {
+            List<JsonObject> users = s.find("users", r -> text(r, "id").equals(p.get("user_id")));
+            s.put("testimonials", record("id", UUID.randomUUID().toString(), "userId", p.get("user_id"),
+                    "name", users.isEmpty() ? "" : text(users.get(0), "name"), "message", p.get("review"), "rating", p.get("rating")));
+            return envelope(200, "Thank you for your review", null);
+        });
     }
 
     private static boolean is(JsonObject record, String key, String value) {

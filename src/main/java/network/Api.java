@@ -155,4 +155,13 @@ public interface Api {
     @FormUrlEncoded
     @POST("purchase/course")
     Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+
+    // multi-action screens: a doubt's answer rated (stars), a testimonial posted
+    @FormUrlEncoded
+    @POST("post/doubt_rating")
+    Call<JsonObject> rateDoubt(@Field("doubt_id") String doubtId, @Field("rating") int rating);
+
+    @FormUrlEncoded
+    @POST("post/testimonial")
+    Call<JsonObject> postTestimonial(@Field("user_id") String userId, @Field("rating") int rating, @Field("review") String review);
 }

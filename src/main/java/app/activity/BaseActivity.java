@@ -1,5 +1,8 @@
 package app.activity;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +15,16 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fragment);
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+        }
+    }
+
+    /** Makes the screen multiactions_screen under this title; back, when given, handles its Back button. */
+    protected void setScreen(CharSequence title, View.OnClickListener back) {
+        setContentView(R.layout.multiactions_screen);
+        ((TextView) findViewById(R.id.ma_title)).setText(title);
+        if (back != null) {
+            findViewById(R.id.ma_back).setVisibility(View.VISIBLE);
+            findViewById(R.id.ma_back).setOnClickListener(back);
         }
     }
 }

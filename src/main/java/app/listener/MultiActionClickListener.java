@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.navigation.FragmentHelper;
+import util.ViewFinder;
 import app.ui.CurrentAffairsFragment;
 import app.ui.WebViewFragment;
 import app.ui.clicks.ArticleAdapter;
@@ -270,7 +270,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // throws here.
                     Fragment fragment = (CurrentAffairsFragment) listener;
                     Logger.debug("onViewClick");
-                    FragmentHelper.addFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+                    ViewFinder.addFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 }
                 return;
             case 18:
@@ -306,10 +306,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 20:
                 ExamAdapter.ExamHolder examHolder = (ExamAdapter.ExamHolder) this.target;
                 ExamAdapter examAdapter = examHolder.adapter;
-                ExamSelectionListener examSelectionListener = examAdapter.listener;
+                ExamSelectionListener examSelectionListener = examAdapter.itemListener;
                 // With no listener set, a tap does nothing.
                 if (examSelectionListener != null) {
-                    examSelectionListener.onExamSelected((ExamSpecialModel) examAdapter.exams.get(examHolder.getAdapterPosition()));
+                    examSelectionListener.onItemClick((ExamSpecialModel) examAdapter.items.get(examHolder.getAdapterPosition()));
                 }
                 return;
             case 21:

@@ -14,9 +14,9 @@ public final class BillingUtils {
     private BillingUtils() {
     }
 
-    // current-affairs tabs: the daily articles and the yearly PDFs; a position of -1 keeps the default order
+    // current-affairs tabs: the daily articles and the yearly PDFs, and all articles when the setting "ca_all_tab" says so; a position of -1 keeps the default order
     public static boolean isAllTabEnabled() {
-        return false;
+        return settings().getBoolean("ca_all_tab", false);
     }
 
     public static boolean isDailyTabEnabled() {

@@ -4,6 +4,7 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 
+import app.listener.MultiActionClickListener;
 import logging.Logger;
 
 /** YoutubePlayer2Activity's player: plays the activity's video, its controls hidden while it plays. */
@@ -19,6 +20,8 @@ public class YouTubeHolder implements YouTubePlayer.OnInitializedListener {
         parent.player = player;
         player.setPlaybackEventListener(new YouTubeControlsListener(this));
         player.loadVideo(parent.videoId);
+        // a tap on the title, shown while paused, plays on
+        parent.controlsView.setOnClickListener(new MultiActionClickListener(player, 6));
     }
 
     @Override

@@ -36,6 +36,8 @@ import app.permission.PermissionUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -308,5 +310,10 @@ public final class AppUtils {
 
     public static boolean isPaymentDisabled(CourseModel course) {
         return "1".equals(course.getDisablePayment());
+    }
+
+    /** Keeps the purchase that the user started (as JSON under "PURCHASE_NOTIFICATION"), for the reminder of it. */
+    public static void setPurchaseNotification(Activity activity, PurchaseNotificationModel model) {
+        getSharedPreferences(activity).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,9 @@ import com.qjdpzu.vfgxpt.R;
 
 import java.util.List;
 
-/** Lists current-affairs articles; a tap on one hands it to the listener. */
+import app.listener.MultiActionClickListener;
+
+/** Lists current-affairs articles; a tap on one hands it to the listener, its Share button shares it. */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     public final Context context;
     public final List<CaModel> items;
@@ -33,7 +36,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        return new CartHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
     }
 
     @Override
@@ -54,10 +57,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     public static class CartHolder extends RecyclerView.ViewHolder {
         public final TextView title;
+        public final CartAdapter adapter;
+        /** Shares the article's title and link (asking first for the storage permission). */
+        public final Button share;
 
-        public CartHolder(View view) {
+        public CartHolder(CartAdapter adapter, View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
+            this.adapter = adapter;
+            this.share = view.findViewById(R.id.ma_row_action);
+            share.setText(R.string.ma_share);
+            share.setOnClickListener(new MultiActionClickListener(this, 19));
         }
     }
 }

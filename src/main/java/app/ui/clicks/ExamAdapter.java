@@ -15,6 +15,8 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.MultiActionClickListener;
+
 /** Lists exam-special videos; asks its load-more listener for the next page when the list is scrolled to its end. */
 public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     public final List<ExamSpecialModel> items = new ArrayList<>();
@@ -39,14 +41,13 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     @NonNull
     @Override
     public ExamHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        return new ExamHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ExamHolder holder, int position) {
         ExamSpecialModel item = items.get(position);
         holder.title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> itemListener.onItemClick(item));
     }
 
     @Override
@@ -60,10 +61,14 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
 
     public static class ExamHolder extends RecyclerView.ViewHolder {
         public final TextView title;
+        public final ExamAdapter adapter;
 
-        public ExamHolder(View view) {
+        /** A tap on the row hands its video to the adapter's item listener. */
+        public ExamHolder(ExamAdapter adapter, View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
+            this.adapter = adapter;
+            view.setOnClickListener(new MultiActionClickListener(this, 20));
         }
     }
 }

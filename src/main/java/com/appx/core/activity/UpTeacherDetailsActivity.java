@@ -13,4 +13,6 @@ public class UpTeacherDetailsActivity extends BaseActivity {
         setContentFragment(new TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"),
                 getIntent().getStringExtra("filter"), getIntent().getStringExtra("teacher_name")));
     }
+
+    public android.app.Dialog dialog;
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.activity.BaseActivity;
+import app.listener.MultiActionClickListener;
 import app.ui.YouTubeEventHolder;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -23,9 +24,13 @@ public class YoutubePlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player);
         videoId = getIntent().getStringExtra("videoId");
+        isYoutube = videoId != null;
+        videoUrl = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
         controlsView = findViewById(R.id.youtube_controls);
         ((TextView) controlsView).setText(getIntent().getStringExtra("title"));
         ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).initialize(getString(R.string.youtube_api_key), new YouTubeEventHolder(this));
+        findViewById(R.id.youtube_share).setOnClickListener(new MultiActionClickListener(this, 16));
     }
 
     @Override
@@ -33,4 +38,9 @@ public class YoutubePlayerActivity extends BaseActivity {
         if (player != null) player.release();
         super.onDestroy();
     }
+
+    /** A YouTube video (an id in "videoId"), else one at the address in the extra "url". */
+    public boolean isYoutube;
+    public String videoUrl;
+    public String title;
 }

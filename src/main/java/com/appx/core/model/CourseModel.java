@@ -41,4 +41,15 @@ public class CourseModel implements Serializable {
     public String getDisablePayment() {
         return disablePayment;
     }
+
+    // a course's thumbnail and prices, for the reminder of a purchase
+    private String courseThumbnail;
+    private String mrp;
+    private String priceWithoutGst;
+    private String test_series_id;
+
+    public String getCourseThumbnail() { return courseThumbnail; }
+    public String getMrp() { return mrp; }
+    public String getPriceWithoutGst() { return priceWithoutGst; }
+    public String getTest_series_id() { return test_series_id; }
 }

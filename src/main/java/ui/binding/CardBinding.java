@@ -1,0 +1,31 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qjdpzu.vfgxpt.R;
+
+/** The views of a card row (multiactions_card): the card, the row in it, its title and its action button. */
+public final class CardBinding {
+    public final View cardView;
+    public final View layoutContainer;
+    public final TextView title;
+    public final View actionButton;
+
+    private CardBinding(View root) {
+        this.cardView = root;
+        this.layoutContainer = root.findViewById(R.id.ma_card_container);
+        this.title = root.findViewById(R.id.row_title);
+        this.actionButton = root.findViewById(R.id.ma_row_action);
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new CardBinding(inflater.inflate(R.layout.multiactions_card, parent, false));
+    }
+
+    public View getRoot() {
+        return cardView;
+    }
+}

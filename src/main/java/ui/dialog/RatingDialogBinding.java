@@ -1,0 +1,27 @@
+package ui.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.qjdpzu.vfgxpt.R;
+
+/** The views of the rating dialog (multiactions_rating): its stars and its Submit button. */
+public final class RatingDialogBinding {
+    private final View root;
+    public final View ratingBar;
+    public final View submitButton;
+
+    private RatingDialogBinding(View root) {
+        this.root = root;
+        this.ratingBar = root.findViewById(R.id.ma_rating);
+        this.submitButton = root.findViewById(R.id.ma_submit);
+    }
+
+    public static RatingDialogBinding inflate(LayoutInflater inflater) {
+        return new RatingDialogBinding(inflater.inflate(R.layout.multiactions_rating, null, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
