@@ -1,16 +1,24 @@
 package app.topics;
 
 import android.content.Context;
+import android.view.View;
 
 import app.databinding.PaymentBottomSheetBinding;
 import app.helper.CourseHelper;
 import app.listener.PaymentListener;
+import app.listener.DiscountListener;
+import app.listener.PaymentScreenListener;
 import app.listener.PaymentSuccessListener;
+import app.util.AppUtils;
+import ui.binding.PaymentBinding;
 
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
 import network.ApiClient;
@@ -22,10 +30,18 @@ import retrofit2.Response;
 public class PaymentHelper2 {
     private final Context context;
     private final CourseHelper courseHelper;
+    private final PlayBillingHelper billingHelper;
 
     public PaymentHelper2(Context context, CourseHelper courseHelper) {
         this.context = context;
         this.courseHelper = courseHelper;
+        this.billingHelper = null;
+    }
+
+    public PaymentHelper2(Context context, PlayBillingHelper billingHelper) {
+        this.context = context;
+        this.courseHelper = null;
+        this.billingHelper = billingHelper;
     }
 
     public void showPaymentDialog(PaymentBottomSheetBinding sheet, DialogPaymentModel model, BottomSheetDialog dialog,
@@ -49,6 +65,32 @@ public class PaymentHelper2 {
         });
         sheet.payButton.setOnClickListener(v -> courseHelper.purchase(model, successListener));
         dialog.setContentView(sheet.getRoot());
+        dialog.show();
+    }
+
+    /**
+     * A course's payment sheet: the coupon is that of the offer picked on the course screen, if any, until the user
+     * types another; pay buys through the billing helper while the sheet shows its progress.
+     */
+    public void showPaymentSheet(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
+            PaymentScreenListener screen, DiscountListener discounts, Object extra) {
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
+        dialog.setContentView(binding.root);
+        binding.title.setText(model.title);
+        binding.price.setText(AppUtils.formatPrice(model.price));
+        FeaturedDiscountDataModel offer = new Gson().fromJson(
+                AppUtils.getAppPreferences(context).getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
+        if (offer != null) binding.couponInput.setText(offer.getCouponCode());
+        binding.applyButton.setOnClickListener(v -> viewModel.applyCoupon(model.id,
+                binding.couponInput.getText().toString(), (discount, message) -> discounts.onDiscountApplied(discount)));
+        binding.payButton.setOnClickListener(v -> {
+            screen.showPaymentScreen();
+            billingHelper.purchase(model, binding.couponInput.getText().toString(), message -> {
+                binding.progressLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                screen.showToast(message);
+            });
+        });
         dialog.show();
     }
 }
