@@ -201,7 +201,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                ((UpTeacherDetailsActivity) this.target).dialog.dismiss();
+                ((UpTeacherDetailsActivity) this.target).paymentDialog.dismiss();
                 return;
             case 12:
                 VideoDoubtPlayerActivity doubtActivity = (VideoDoubtPlayerActivity) this.target;
@@ -309,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSelectionListener examSelectionListener = examAdapter.itemListener;
                 // With no listener set, a tap does nothing.
                 if (examSelectionListener != null) {
-                    examSelectionListener.onItemClick((ExamSpecialModel) examAdapter.items.get(examHolder.getAdapterPosition()));
+                    examSelectionListener.onExamSelected((ExamSpecialModel) examAdapter.items.get(examHolder.getAdapterPosition()));
                 }
                 return;
             case 21:

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.appx.core.activity.DynamicLinksActivity;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -296,6 +298,11 @@ public final class AppUtils {
         return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
     }
 
+    /** Opens what a dynamic link names, when run (DynamicLinksActivity). */
+    public static Runnable deepLinkOpener(DynamicLinksActivity activity, String id, String type) {
+        return () -> activity.openLink(id, type);
+    }
+
     // Home
     /** Whether there is a next page (a page number; null after the last page). */
     public static boolean hasNextPage(Integer nextPage) {
@@ -320,6 +327,22 @@ public final class AppUtils {
             activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
             activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
         };
+    }
+
+    // The bottom navigation
+    /** Opens the app's WhatsApp link among its social links (one whose title or address names WhatsApp), else WhatsApp. */
+    public static void openWhatsApp(Context context, List<SocialLinkModel> links) {
+        for (SocialLinkModel link : links) {
+            if ((link.getTitle() + link.getLink()).toLowerCase(Locale.ROOT).matches(".*(whatsapp|wa\\.me).*")) {
+                openLink(context, link.getLink());
+                return;
+            }
+        }
+        openWhatsApp(context);
+    }
+
+    public static String getUserId(LoginManager loginManager) {
+        return loginManager.getUserId();
     }
 
     // Courses: the amount to pay for a course, and whether it may be bought in the app at all.

@@ -36,7 +36,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CartHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -53,21 +55,28 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     public interface Listener {
         void openItem(CaModel item);
+
+        /** The name that the click dispatcher calls. */
+        default void onItemClick(CaModel item) {
+            openItem(item);
+        }
     }
 
     public static class CartHolder extends RecyclerView.ViewHolder {
         public final TextView title;
-        public final CartAdapter adapter;
-        /** Shares the article's title and link (asking first for the storage permission). */
-        public final Button share;
 
-        public CartHolder(CartAdapter adapter, View view) {
+        public CartHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
-            this.adapter = adapter;
             this.share = view.findViewById(R.id.ma_row_action);
             share.setText(R.string.ma_share);
             share.setOnClickListener(new MultiActionClickListener(this, 19));
         }
+
+        public CartAdapter adapter;
+        /** The row itself is the button that opens the article. */
+        public final View actionButton = itemView;
+        /** Shares the article's title and link (asking first for the storage permission). */
+        public final Button share;
     }
 }

@@ -41,7 +41,9 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     @NonNull
     @Override
     public ExamHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ExamHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        ExamHolder holder = new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -61,14 +63,14 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
 
     public static class ExamHolder extends RecyclerView.ViewHolder {
         public final TextView title;
-        public final ExamAdapter adapter;
 
-        /** A tap on the row hands its video to the adapter's item listener. */
-        public ExamHolder(ExamAdapter adapter, View view) {
+        public ExamHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
-            this.adapter = adapter;
+            // a tap on the row hands its video to the adapter's item listener
             view.setOnClickListener(new MultiActionClickListener(this, 20));
         }
+
+        public ExamAdapter adapter;
     }
 }
