@@ -36,6 +36,7 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TestimonialActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.activity.VideoDoubtPlayerActivity;
 import com.appx.core.activity.ViewInvoiceActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -174,8 +175,8 @@ public class MultiActionTest {
         SliderCourseActivity a = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
         a.findViewById(R.id.ma_action).performClick();
         assertTrue(TestApp.preferences().getString("PURCHASE_NOTIFICATION", "").contains("\"mrp\":\"999\""));
-        TestApp.waitFor(() -> "Payment pending".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("7", server.records("purchases").get(0).get("course_id").getAsString());
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.records("payments").get(0).get("item_type").getAsString());
     }
 
     @Test
@@ -193,10 +194,14 @@ public class MultiActionTest {
     }
 
     @Test
-    public void teacherMoreShowsTheDetails() {
+    public void teacherMoreShowsTheDetailsAndPayLaterClosesThePayment() {
         TeacherDetailsActivity a = start(TeacherDetailsActivity.class, "teacher_name", "Ravi", "details", "Maths, 10 years");
         a.findViewById(R.id.ma_action).performClick();
         assertEquals(View.VISIBLE, a.contentLayout.getVisibility());
+        UpTeacherDetailsActivity b = start(UpTeacherDetailsActivity.class);
+        b.showPaymentDialog(new Gson().fromJson("{id:'7', courseName:'Physics', price:'499'}", CourseModel.class));
+        b.paymentDialog.findViewById(R.id.pay_later_button).performClick();
+        assertFalse(b.paymentDialog.isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.qjdpzu.vfgxpt.R;
 
 import app.activity.BaseActivity;
@@ -17,11 +18,13 @@ import app.listener.MultiActionClickListener;
 public class SliderCourseActivity extends BaseActivity {
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseModel = (CourseModel) getIntent().getSerializableExtra("courseModel");
         if (courseModel == null) courseModel = courseViewModel.getSelectedCourse();
         setScreen(courseModel.getCourseName(), null);
@@ -31,8 +34,8 @@ public class SliderCourseActivity extends BaseActivity {
         buy.setOnClickListener(new MultiActionClickListener(new SliderCourseCallback(this), 5));
     }
 
-    /** Orders the course (id, and item type as the server keys it); the billing server keeps it unpaid until paid. */
+    /** Pays for the course (its id, and its item type as the server keys it) at its price; a toast tells the answer. */
     public void startPurchase(CourseModel course, String id, String itemType) {
-        courseViewModel.purchaseCourse(this, course, 0);
+        paymentViewModel.callPaymentApi(this, course, 0, Integer.parseInt(itemType), Integer.parseInt(id));
     }
 }
