@@ -28,6 +28,29 @@ final class Routes {
         // exam-special videos, a page at a time
         s.route("get/exam_special", p -> list(s.records("exam_special"), p));
         s.route("get/blogs", p -> list(s.records("blogs"), p));
+        // finance: shares going up ("trend" up) or down, the largest change first
+        s.route("get/stocks", p -> {
+            List<JsonObject> l = s.find("stocks", r -> Math.signum(r.get("change").getAsDouble()) == ("up".equals(p.get("trend")) ? 1 : -1));
+            l.sort(java.util.Comparator.comparingDouble(r -> -Math.abs(r.get("change").getAsDouble())));
+            return list(l, p);
+        });
+        s.route("get/trending_news", p -> list(s.records("trending_news"), p));
+        s.route("get/configuration", p -> list(s.records("configuration"), p));
+        // the signed-in user: the one whose record holds the session token
+        s.route("get/user_details", p -> list(s.find("users", r -> text(r, "token").equals(p.get("token"))), p));
+        s.route("get/leaderboard", p -> {
+            List<JsonObject> l = match(s, "leaderboard", p, "key", "period");
+            l.sort(java.util.Comparator.comparingInt(r -> r.get("rank").getAsInt()));
+            return list(l, p);
+        });
+        // the notification topics of the device: a subscribe stores the topic, an unsubscribe drops it
+        s.route("post/topic", p -> {
+            synchronized (s.records("topics")) {
+                s.records("topics").removeIf(r -> text(r, "topic").equals(p.get("topic")));
+            }
+            if ("1".equals(p.get("subscribe"))) s.put("topics", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "success", null);
+        });
         // store: products (of one teacher when asked), the pincode check, study-pass purchases
         s.route("get/products", p -> list(!p.containsKey("teacher_id") ? s.records("products") : s.find("products", r -> r.has("teacher_id") && r.get("teacher_id").getAsString().equals(p.get("teacher_id"))), p));
         s.route("get/pincode", p -> {
@@ -122,6 +145,16 @@ final class Routes {
             s.put("live_comments", c);
             return envelope(200, "success", null);
         });
+        // a test's questions and solutions (by its id)
+        for (String c : new String[] {"test_questions", "test_solutions"}) {
+            s.route("get/" + c, p -> list(s.find(c, r -> text(r, "testId").equals(p.get("test_id"))), p));
+        }
+        // a purchase through a broker: kept as a request that the broker has yet to settle (nothing is paid)
+        s.route("purchase/broker", p -> {
+            s.put("broker_purchases", record("itemId", p.get("itemId"), "itemType", p.get("itemType"), "brokerId", p.get("brokerId"), "status", "pending"));
+            return envelope(200, "Purchase request sent to broker " + p.get("brokerId"), null);
+        });
+        s.route("get/stats", p -> list(s.find("stats", r -> text(r, "date").equals(p.get("date"))), p));
         // the screens that CallbackDispatcher reloads: each lists the records that match the request's ids
         s.route("get/broadcasts", p -> list(s.records("broadcasts"), p));
         s.route("get/concepts", p -> list(match(s, "concepts", p, "courseId", "subjectId", "topicId"), p));
@@ -135,7 +168,9 @@ final class Routes {
         s.route("get/test_series", p -> list(match(s, "test_series", p, "courseId", "courseType").stream()
                 .filter(r -> text(r, "title").toLowerCase().contains(p.getOrDefault("search", "").toLowerCase())).collect(java.util.stream.Collectors.toList()), p));
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
-        s.route("get/courses", p -> list(s.records("courses"), p));
+        // (all; or with "folder" 1/0 only folder courses or the others, with "featured" 1 only featured ones)
+        s.route("get/courses", p -> list(match(s, "courses", p, "featured").stream().filter(r -> !p.containsKey("folder")
+                || p.get("folder").equals(text(r, "folder").equals("1") ? "1" : "0")).collect(java.util.stream.Collectors.toList()), p));
         s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
         s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
         s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
@@ -161,6 +196,21 @@ final class Routes {
             s.put("testimonials", record("id", UUID.randomUUID().toString(), "userId", p.get("user_id"),
                     "name", users.isEmpty() ? "" : text(users.get(0), "name"), "message", p.get("review"), "rating", p.get("rating")));
             return envelope(200, "Thank you for your review", null);
+        });
+        // an offline test's form, kept as it came; a series' tests; the user's attempt of a test
+        s.route("post/offline_test", p -> {
+            s.put("offline_test_forms", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Form submitted", null);
+        });
+        s.route("get/test_titles", p -> list(s.find("test_titles", r -> text(r, "seriesId").equals(p.get("series_id"))), p));
+        s.route("get/test_attempt", p -> {
+            List<JsonObject> attempts = s.find("test_attempts", r -> text(r, "testId").equals(p.get("test_id")));
+            if (attempts.isEmpty()) throw new StandInServer.Reply(404, "No attempt of this test");
+            return envelope(200, "success", attempts.get(0));
+        });
+        s.route("post/request_form", p -> {
+            s.put("requests", new Gson().toJsonTree(p).getAsJsonObject());
+            return envelope(200, "Request submitted", null);
         });
         // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
         s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));
@@ -270,10 +320,11 @@ final class Routes {
         return o;
     }
 
-    /** Signs the user in: a new session token that the server accepts from now on, with the user (no password). */
+    /** Signs the user in: a new session token that the server accepts from now on (kept on the user's record), with the user (no password). */
     private static JsonObject session(StandInServer s, JsonObject user) {
         String token = UUID.randomUUID().toString();
         s.tokens.add(token);
+        user.addProperty("token", token);
         JsonObject data = user.deepCopy();
         data.remove("password");
         data.addProperty("token", token);

@@ -7,6 +7,7 @@ import com.appx.core.model.ConceptModel;
 import com.appx.core.model.TestPassModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
 import com.appx.core.model.DiscountRequestModel;
@@ -18,11 +19,13 @@ import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.JobNotificationModel;
+import com.appx.core.model.LeaderBoardModel;
 import com.appx.core.model.ListResponse;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveChatResponse;
 import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.NewBlogsResponse;
+import com.appx.core.model.SensexDataModel;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.QuizQuestionsModel;
@@ -33,6 +36,7 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TrendingNew;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.model.signup.AuthResponse;
 import com.appx.core.model.signup.StateResponse;
@@ -145,6 +149,43 @@ public interface Api {
     @POST("post/live_comment")
     Call<Void> sendLiveComment(@Query("chat_id") String chatId, @Body LiveChatModel comment);
 
+    // a test's questions and solutions
+    @GET("get/test_questions")
+    Call<ListResponse<com.appx.core.model.TestQuestionModel>> getTestQuestions(@Query("test_id") String testId);
+
+    @GET("get/test_solutions")
+    Call<ListResponse<com.appx.core.model.TestQuestionSolutionModel>> getTestSolutions(@Query("test_id") String testId);
+
+    @POST("purchase/broker")
+    Call<JsonObject> addPurchaseThroughBroker(@Body com.appx.core.model.BrokerBodyModel body);
+
+    @GET("get/stats")
+    Call<ListResponse<JsonObject>> getStats(@Query("date") String date);
+    /** Shares going "up" (the top gainers first) or "down" (the top losers first). */
+    @GET("get/stocks")
+    Call<ListResponse<SensexDataModel>> getStocks(@Query("trend") String trend);
+
+    @GET("get/trending_news")
+    Call<ListResponse<TrendingNew>> getTrendingNews();
+
+    /** Courses: folder ones or not ("1"/"0"), and only featured ones if featured is "1" (null: all). */
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("folder") String folder, @Query("featured") String featured);
+
+    @GET("get/configuration")
+    Call<ListResponse<ConfigurationModel>> getConfiguration();
+
+    /** The signed-in user (none if no one is). */
+    @GET("get/user_details")
+    Call<ListResponse<JsonObject>> getUserDetails();
+
+    @GET("get/leaderboard")
+    Call<ListResponse<LeaderBoardModel>> getLeaderBoard(@Query("key") String key, @Query("period") String period);
+
+    /** The device subscribes ("1") or unsubscribes ("0") a notification topic. */
+    @FormUrlEncoded
+    @POST("post/topic")
+    Call<Void> postTopic(@Field("topic") String topic, @Field("subscribe") String subscribe);
     // store: products (all, or one teacher's), the pincode check, study passes, coupons and payments
     @GET("get/products")
     Call<DataResponse<List<ProductDataItem>>> getProducts(@Query("start") int start);
@@ -221,6 +262,14 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/testimonial")
     Call<JsonObject> postTestimonial(@Field("user_id") String userId, @Field("rating") int rating, @Field("review") String review);
+    @POST("post/offline_test")
+    Call<DataResponse<Object>> postOfflineTestForm(@Body com.appx.core.model.OfflineTestFormModel form);
+
+    @GET("get/test_titles")
+    Call<DataResponse<List<com.appx.core.model.TestTitleModel>>> getTestTitles(@Query("series_id") String seriesId);
+
+    @GET("get/test_attempt")
+    Call<DataResponse<JsonObject>> getTestAttempt(@Query("test_id") String testId);
     @GET("get/test_series")
     Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("start") int start, @Query("search") String search,
                                                       @Query("courseId") String courseId, @Query("courseType") String courseType);
@@ -261,6 +310,8 @@ public interface Api {
     @POST("post/course_payment")
     Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
 
+    @POST("post/request_form")
+    Call<JsonObject> postRequest(@Body com.appx.core.model.RequestFormPostModel request);
     @GET("get/doubt_exams")
     Call<DataResponse<List<com.appx.core.model.DoubtExamDataModel>>> getDoubtExams();
 

@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
 
+import app.topics.TopicSubscriptionManager;
 import app.callback.CallbackDispatcher;
 import app.util.AppUtils;
 import logging.Logger;
@@ -63,6 +64,7 @@ public class BaseFragment extends Fragment {
     /** The session has ended: forgets its token and starts the app anew. */
     public void logout() {
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").apply();
+        new TopicSubscriptionManager(requireContext()).clearSubscriptions(true);
         startActivity(new Intent(requireContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
@@ -179,6 +181,27 @@ public class BaseFragment extends Fragment {
         reloadContent();
     }
 
+    // Purchase through a broker: its dialog takes the broker's id and sends the purchase with it
+    public ui.binding.BrokerFlowDialogBinding brokerDialogBinding;
+    public com.appx.core.viewmodel.PurchaseViewModel purchaseViewModel;
+
+    public void showBrokerDialog(com.appx.core.model.BrokerBodyModel body) {
+        purchaseViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PurchaseViewModel.class);
+        brokerDialogBinding = ui.binding.BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        brokerDialogBinding.questionLayout.setVisibility(android.view.View.GONE);
+        ((android.widget.TextView) brokerDialogBinding.submit).setText(com.qjdpzu.vfgxpt.R.string.viewclicks_submit);
+        android.app.Dialog dialog = new android.app.Dialog(requireContext());
+        dialog.setContentView(brokerDialogBinding.getRoot());
+        brokerDialogBinding.submit.setOnClickListener(new ActionClickListener(this, body, dialog, 1));
+        dialog.show();
+    }
+
+    /** The server's answer to a purchase through a broker (null: it couldn't be asked). */
+    public void onBrokerPurchase(String message) {
+        android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.viewclicks_try_again) : message,
+                android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     // Sharing a link to an item: with the storage permission granted (CallbackDispatcher), the link is made and shared
     public DynamicLinkModel dynamicLinkModel;
     public DynamicLinkViewModel dynamicLinkViewModel;
@@ -206,5 +229,17 @@ public class BaseFragment extends Fragment {
 
     public void dismissLoading() {
         if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    /** The content over a button (for a screen whose content is one list). */
+    public android.view.View withButton(android.view.View content, int text, android.view.View.OnClickListener listener) {
+        android.widget.LinearLayout column = new android.widget.LinearLayout(content.getContext());
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        column.addView(content, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        android.widget.Button button = new android.widget.Button(content.getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        column.addView(button);
+        return column;
     }
 }

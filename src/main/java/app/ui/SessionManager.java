@@ -28,4 +28,9 @@ public class SessionManager {
     public static String getPhone() {
         return preferences().getString("phone", "");
     }
+
+    /** The user's mobile number (getPhone); "" when nobody is signed in. */
+    public String getPhoneNumber() {
+        return getPhone();
+    }
 }

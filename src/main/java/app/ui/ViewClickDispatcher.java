@@ -23,7 +23,7 @@ import app.topics.BillingUtils;
 import app.topics.PaymentHelper2;
 import app.topics.TopicDialogHolder;
 import com.qjdpzu.vfgxpt.R;
-import com.appx.core.Appx;
+import com.qjdpzu.vfgxpt.App;
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
@@ -52,7 +52,7 @@ import app.lang.Checks;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.regex.Pattern;
-import recording.RecordListener;
+import com.devlomi.record_view.OnRecordListener;
 import stats.StatsFragment;
 import app.text.StringUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
@@ -158,7 +158,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
                             && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
                             && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
-                        eventLogger = new EventLogger(Appx.instance);
+                        eventLogger = new EventLogger(App.getInstance());
                     } else {
                         eventLogger = null;
                     }
@@ -226,7 +226,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
-                            eventLogger = new EventLogger(Appx.instance);
+                            eventLogger = new EventLogger(App.getInstance());
                         } else {
                             eventLogger = null;
                         }
@@ -646,19 +646,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
                     // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.examInput) || ((EditText) requestFormFragment.binding.examInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || ((EditText) requestFormFragment.binding.requestFromExam).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.subjectInput) || ((EditText) requestFormFragment.binding.subjectInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.topicInput) || ((EditText) requestFormFragment.binding.topicInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.commentInput) || ((EditText) requestFormFragment.binding.commentInput).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || ((EditText) requestFormFragment.binding.requestFromComment).getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
@@ -667,10 +667,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
                     String courseId = requestFormFragment.courseId;
                     // Values are sent as typed, without trimming, once the checks pass.
-                    String exam = ((EditText) requestFormFragment.binding.examInput).getText().toString();
-                    String comment = ((EditText) requestFormFragment.binding.commentInput).getText().toString();
-                    String subject = ((EditText) requestFormFragment.binding.subjectInput).getText().toString();
-                    String topic = ((EditText) requestFormFragment.binding.topicInput).getText().toString();
+                    String exam = ((EditText) requestFormFragment.binding.requestFromExam).getText().toString();
+                    String comment = ((EditText) requestFormFragment.binding.requestFromComment).getText().toString();
+                    String subject = ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString();
+                    String topic = ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString();
                     String phone = requestFormFragment.loadingDialog.getPhone();
                     // The argument order is courseId, exam, comment, subject, topic, phone.
                     // Comment comes before subject, so swapping them would silently mix the
@@ -779,7 +779,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 recordView.isSwiped = true;
                 recordView.animationHelper.setStartRecorded(false);
-                RecordListener lockListener = recordView.recordListener;
+                OnRecordListener lockListener = recordView.recordListener;
                 // onCancel runs only when a listener has been set.
                 if (lockListener != null) {
                     lockListener.onCancel();

@@ -358,4 +358,9 @@ public final class AppUtils {
     public static void setPurchaseNotification(Activity activity, PurchaseNotificationModel model) {
         getSharedPreferences(activity).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
+
+    /** The app sells folder courses (course mode "1", the string resource course_mode). */
+    public static boolean isFolderCourseMode(String courseMode) {
+        return "1".equals(courseMode);
+    }
 }

@@ -33,6 +33,7 @@ import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StockTrackerActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TestimonialActivity;
@@ -191,6 +192,17 @@ public class MultiActionTest {
         YoutubePlayerActivity b = start(YoutubePlayerActivity.class, "url", "https://v.test/1.mp4", "title", "Live");
         b.findViewById(R.id.youtube_share).performClick();
         assertTrue(shared(b).contains("Watch it here: https://v.test/1.mp4\n"));
+    }
+
+    @Test
+    public void stockButtonSwitchesBetweenGainersAndLosers() throws Exception {
+        server.put("stocks", "{name:'TCS', price:'3900', change:2.5}");
+        server.put("stocks", "{name:'ITC', price:'431', change:-2.0}");
+        StockTrackerActivity a = start(StockTrackerActivity.class);
+        TestApp.waitFor(() -> a.stocksText.getText().toString().startsWith("TCS"));
+        a.findViewById(R.id.ma_action).performClick();
+        TestApp.waitFor(() -> a.stocksText.getText().toString().startsWith("ITC"));
+        assertEquals("Top losers", ((TextView) a.findViewById(R.id.ma_title)).getText().toString());
     }
 
     @Test

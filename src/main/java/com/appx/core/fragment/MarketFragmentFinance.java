@@ -1,7 +1,36 @@
 package com.appx.core.fragment;
 
-import app.ui.BaseFragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-/** The share markets: a screen of the bottom navigation. */
+import androidx.fragment.app.FragmentActivity;
+
+import com.qjdpzu.vfgxpt.R;
+
+import app.ui.BaseFragment;
+import app.ui.ViewClickDispatcher;
+
+/** The share markets (a screen of the bottom navigation): its search bar opens the share search. */
 public class MarketFragmentFinance extends BaseFragment {
+    public static int FLAGS;
+    /** The activity that the screen is attached to (null before). */
+    public FragmentActivity activity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView search = new TextView(requireContext());
+        search.setText(R.string.viewclicks_search_shares);
+        search.setOnClickListener(new ViewClickDispatcher(this, 3));
+        return search;
+    }
 }

@@ -4,6 +4,9 @@ package com.appx.core.model;
 public class TestSeriesModel {
     private String id;
     private String title;
+    private String logo, offerPrice, priceWithoutGst, price, priceKicker;
+    /** "1": the series is taken offline (its form is filled instead of paying). */
+    private String offlineTest;
 
     public String getId() {
         return id;
@@ -17,4 +20,11 @@ public class TestSeriesModel {
     public String toString() {
         return title;
     }
+
+    public String getLogo() { return logo; }
+    public String getOfferPrice() { return offerPrice; }
+    public String getPriceWithoutGst() { return priceWithoutGst; }
+    public String getPrice() { return price; }
+    public String getPriceKicker() { return priceKicker; }
+    public String getOfflineTest() { return offlineTest; }
 }

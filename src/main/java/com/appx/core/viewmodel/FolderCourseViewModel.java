@@ -11,6 +11,7 @@ import app.listeners.CourseListListener;
 /** The featured folder courses from the server, and the course that the user picked (kept as SELECTED_COURSE). */
 public class FolderCourseViewModel extends ApiViewModel {
     private List<CourseModel> featured = new ArrayList<>();
+    private List<CourseModel> folderCourses = new ArrayList<>();
 
     /** The featured courses of the last answer. */
     public List<CourseModel> getFeaturedFolderCourses() {
@@ -31,5 +32,17 @@ public class FolderCourseViewModel extends ApiViewModel {
     /** A page of the folder courses, of the course filter that the bottom navigation saved ("NEW_COURSE_FILTER"). */
     public void getFolderCourses(RecordsListener<CourseModel> listener, int page) {
         api().getFolderCourses(prefs().getString("NEW_COURSE_FILTER", ""), page).enqueue(answer(listener::onRecords));
+    }
+
+    /** The folder courses of the last answer to fetchFolderCourses. */
+    public List<CourseModel> getCachedFolderCourses() {
+        return folderCourses;
+    }
+
+    public void fetchFolderCourses(Runnable done) {
+        api().getCourses("1", null).enqueue(answer(courses -> {
+            folderCourses = courses;
+            done.run();
+        }));
     }
 }
