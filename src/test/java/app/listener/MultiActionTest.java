@@ -188,7 +188,7 @@ public class MultiActionTest {
         assertTrue(a.player.isPlaying());
         a.findViewById(R.id.youtube_share).performClick();
         assertEquals("Watch on Green Valley Learning: \"Algebra\" a video lesson for you.\nWatch it here: "
-                + "https://www.youtube.com/watch?v=abc\nDownload the app for more.", shared(a));
+                + "https://www.youtube.com/watch?v=abc\nDownload the app from the Play Store.", shared(a));
         YoutubePlayerActivity b = start(YoutubePlayerActivity.class, "url", "https://v.test/1.mp4", "title", "Live");
         b.findViewById(R.id.youtube_share).performClick();
         assertTrue(shared(b).contains("Watch it here: https://v.test/1.mp4\n"));
@@ -283,7 +283,7 @@ public class MultiActionTest {
         shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         share.performClick();
         assertEquals("Today's current affairs on Green Valley Learning: \"Budget\" \nhttps://x.test/budget.pdf\n"
-                + "Download the app for more.", shared(a));
+                + "Download the app from the Play Store.", shared(a));
     }
 
     @Test
