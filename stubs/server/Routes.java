@@ -174,17 +174,6 @@ final class Routes {
         s.route("get/courses_by_teacher", p -> list(s.find("teacher_courses", r -> text(r, "teacherId").equals(p.get("teacher_id"))), p));
         s.route("get/courses_by_param", p -> list(s.find("courses", r -> text(r, "examCategory").equals(p.get("param"))), p));
         s.route("get/gd_courses", p -> list(s.records("gd_courses"), p));
-        // the subjects of one exam's free classes
-        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
-        // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
-        s.route("purchase/course", p -> {
-            JsonObject order = new JsonObject();
-            order.addProperty("course_id", p.get("course_id"));
-            order.addProperty("book", p.get("book"));
-            order.addProperty("status", "unpaid");
-            s.put("purchases", order);
-            return envelope(200, "Payment pending", order);
-        });
         // actions: the course categories, the syllabus's chapters, the recorded YouTube classes, the courses' test series
         s.route("get/course_categories", p -> list(s.records("course_categories"), p));
         s.route("get/chapters", p -> list(s.records("chapters"), p));
@@ -197,6 +186,29 @@ final class Routes {
             order.addProperty("items", s.records("cart").size());
             s.put("cart_orders", order);
             return envelope(200, "Payment not completed", false);
+        });
+        // the subjects of one exam's free classes
+        s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
+        // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
+        s.route("purchase/course", p -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("course_id", p.get("course_id"));
+            order.addProperty("book", p.get("book"));
+            order.addProperty("status", "unpaid");
+            s.put("purchases", order);
+            return envelope(200, "Payment pending", order);
+        });
+        // multi-action screens: a doubt answer's rating stored
+        s.route("post/doubt_rating", p -> {
+            s.put("doubt_ratings", record("doubt_id", p.get("doubt_id"), "rating", p.get("rating")));
+            return envelope(200, "Thanks for your rating", null);
+        });
+        // a user's testimonial, under the user's name, among those that the home screen lists
+        s.route("post/testimonial", p -> {
+            List<JsonObject> users = s.find("users", r -> text(r, "id").equals(p.get("user_id")));
+            s.put("testimonials", record("id", UUID.randomUUID().toString(), "userId", p.get("user_id"),
+                    "name", users.isEmpty() ? "" : text(users.get(0), "name"), "message", p.get("review"), "rating", p.get("rating")));
+            return envelope(200, "Thank you for your review", null);
         });
         // an offline test's form, kept as it came; a series' tests; the user's attempt of a test
         s.route("post/offline_test", p -> {

@@ -269,6 +269,14 @@ public interface Api {
 
     @GET("get/youtube_classes")
     Call<ListResponse<AllRecordYoutubeClassModel>> getYoutubeClasses();
+    // multi-action screens: a doubt's answer rated (stars), a testimonial posted
+    @FormUrlEncoded
+    @POST("post/doubt_rating")
+    Call<JsonObject> rateDoubt(@Field("doubt_id") String doubtId, @Field("rating") int rating);
+
+    @FormUrlEncoded
+    @POST("post/testimonial")
+    Call<JsonObject> postTestimonial(@Field("user_id") String userId, @Field("rating") int rating, @Field("review") String review);
     @POST("post/offline_test")
     Call<DataResponse<Object>> postOfflineTestForm(@Body com.appx.core.model.OfflineTestFormModel form);
 

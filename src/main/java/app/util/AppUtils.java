@@ -42,6 +42,8 @@ import app.permission.PermissionUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.App;
 
 import logging.Logger;
@@ -350,6 +352,11 @@ public final class AppUtils {
 
     public static boolean isPaymentDisabled(CourseModel course) {
         return "1".equals(course.getDisablePayment());
+    }
+
+    /** Keeps the purchase that the user started (as JSON under "PURCHASE_NOTIFICATION"), for the reminder of it. */
+    public static void setPurchaseNotification(Activity activity, PurchaseNotificationModel model) {
+        getSharedPreferences(activity).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
 
     /** The app sells folder courses (course mode "1", the string resource course_mode). */

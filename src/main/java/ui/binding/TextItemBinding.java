@@ -4,10 +4,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** The views of the request form (request_form_fragment). */
+/** The views of the request form (request_form_fragment), or a screen's title (textView). */
 public final class TextItemBinding {
     public final ScrollView rootView;
     public final ImageView image;
@@ -18,6 +19,7 @@ public final class TextItemBinding {
     public final EditText requestFromTopic;
     public final LinearLayout submitRequest;
     public final LinearLayout uploadImage;
+    public final TextView textView;
 
     public TextItemBinding(ScrollView rootView, ImageView image, CircleImageView newImage, EditText requestFromComment,
                            EditText requestFromExam, EditText requestFromSubject, EditText requestFromTopic,
@@ -31,9 +33,24 @@ public final class TextItemBinding {
         this.requestFromTopic = requestFromTopic;
         this.submitRequest = submitRequest;
         this.uploadImage = uploadImage;
+        this.textView = null;
     }
 
     public ScrollView getRoot() {
         return rootView;
+    }
+
+    /** A screen's title (multiactions_screen); the request form's views stay null. */
+    public TextItemBinding(TextView textView) {
+        this.rootView = null;
+        this.image = null;
+        this.newImage = null;
+        this.requestFromComment = null;
+        this.requestFromExam = null;
+        this.requestFromSubject = null;
+        this.requestFromTopic = null;
+        this.submitRequest = null;
+        this.uploadImage = null;
+        this.textView = textView;
     }
 }

@@ -11,8 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,7 +132,7 @@ public class ClickActionTest {
     @Test
     public void teacherCallBackIsRequested() {
         TeacherDetailsActivity activity = start(TeacherDetailsActivity.class, new Intent());
-        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        activity.findViewById(R.id.actions_request).performClick();
         assertEquals("Please Enter 10 digit number", submitPhone(activity.dialog, "12345678901"));
         assertEquals("Your Request is successfully Submitted", submitPhone(activity.dialog, "9876543210"));
         assertFalse(activity.dialog.isShowing());
@@ -334,8 +332,9 @@ public class ClickActionTest {
     }
 
     @Test
-    public void sliderCourseUpSell() throws Exception {
-        buyById(SliderCourseActivity.class);
+    public void sliderCourseUpSellPaysTheCourse() throws Exception {
+        start(SliderCourseActivity.class, new Intent().putExtra("courseModel", upSellCourse())).findViewById(R.id.ma_action).performClick();
+        assertEquals("101", continueUpSell("payments").get("item_id").getAsString());
     }
 
     // The course detail's FacultyViewHolder card (20)

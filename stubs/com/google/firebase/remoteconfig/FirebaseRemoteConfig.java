@@ -28,4 +28,16 @@ public class FirebaseRemoteConfig {
     public synchronized Map<String, String> getAll() {
         return new HashMap<>(values);
     }
+
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** "true" (any case) of the value held, else false. */
+    public synchronized boolean getBoolean(String key) {
+        return Boolean.parseBoolean(values.get(key));
+    }
 }

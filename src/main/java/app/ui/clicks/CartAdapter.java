@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,9 @@ import com.qjdpzu.vfgxpt.R;
 
 import java.util.List;
 
-/** Lists current-affairs articles; a tap on one hands it to the listener. */
+import app.listener.MultiActionClickListener;
+
+/** Lists current-affairs articles; a tap on one hands it to the listener, its Share button shares it. */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     public final Context context;
     public final List<CaModel> items;
@@ -33,7 +36,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
         holder.adapter = this;
         return holder;
     }
@@ -65,10 +68,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         public CartHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
+            this.share = view.findViewById(R.id.ma_row_action);
+            share.setText(R.string.ma_share);
+            share.setOnClickListener(new MultiActionClickListener(this, 19));
         }
 
         public CartAdapter adapter;
         /** The row itself is the button that opens the article. */
         public final View actionButton = itemView;
+        /** Shares the article's title and link (asking first for the storage permission). */
+        public final Button share;
     }
 }

@@ -15,6 +15,8 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.MultiActionClickListener;
+
 /** Lists exam-special videos; asks its load-more listener for the next page when the list is scrolled to its end. */
 public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     public final List<ExamSpecialModel> items = new ArrayList<>();
@@ -48,7 +50,6 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     public void onBindViewHolder(@NonNull ExamHolder holder, int position) {
         ExamSpecialModel item = items.get(position);
         holder.title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> itemListener.onItemClick(item));
     }
 
     @Override
@@ -66,6 +67,8 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
         public ExamHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
+            // a tap on the row hands its video to the adapter's item listener
+            view.setOnClickListener(new MultiActionClickListener(this, 20));
         }
 
         public ExamAdapter adapter;

@@ -1,51 +1,66 @@
 package com.appx.core.activity;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StoreOrderModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
-
-import java.util.Objects;
 
 import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
+import app.listener.MultiActionClickListener;
 import app.ui.UpSellSheet;
 import app.util.AppUtils;
 
-/** A course with its slider (extras "id", "fromCourse"): its buy button offers its up-sell items, then orders it. */
+/** A course's page (the extra "courseModel", else the course chosen in a list); its Buy button starts the purchase. */
 public class SliderCourseActivity extends BaseActivity {
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;
-    public Dialog upSellDialog;
-    public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
-    public SharedPreferences sharedPreferences;
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.actions_course_buy);
-        sharedPreferences = AppUtils.getSharedPreferences(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        courseViewModel.getCourses(null, courses -> {
-            for (CourseModel course : courses) if (Objects.equals(course.getId(), getIntent().getStringExtra("id"))) courseModel = course;
-            ((TextView) findViewById(R.id.actions_title)).setText(courseModel.getCourseName());
-        });
-        findViewById(R.id.actions_buy).setOnClickListener(v -> {
-            if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) openCourse(0, 0, null);
-            else upSellDialog = UpSellSheet.show(this, courseModel, upSellItems, new ClickActionListener(this, courseModel, 9));
-        });
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        courseModel = (CourseModel) getIntent().getSerializableExtra("courseModel");
+        if (courseModel == null) courseModel = courseViewModel.getSelectedCourse();
+        setScreen(courseModel.getCourseName(), null);
+        Button buy = findViewById(R.id.ma_action);
+        buy.setText(R.string.ma_buy);
+        buy.setVisibility(View.VISIBLE);
+        buy.setOnClickListener(new MultiActionClickListener(new SliderCourseCallback(this), 5));
     }
 
-    /** Orders the course (isBookSelected 1: with its book). */
+    /** Pays for the course (its id, and its item type as the server keys it) at its price, after its up-sell sheet if it has items; a toast tells the answer. */
+    public void startPurchase(CourseModel course, String id, String itemType) {
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) showUpSell(course);
+        else paymentViewModel.callPaymentApi(this, course, 0, Integer.parseInt(itemType), Integer.parseInt(id));
+    }
+
+    // The course's up-sell sheet, the items chosen on it, and the preferences that keep them
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
+
+    /** Offers the course's up-sell items; the sheet's continue button pays for the course (ClickActionListener case 9). */
+    public void showUpSell(CourseModel course) {
+        sharedPreferences = AppUtils.getSharedPreferences(this);
+        upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 9));
+    }
+
+    /** Pays for the course at its price (isBookSelected: the payment's option). */
     public void openCourse(int isBookSelected, int itemType, StoreOrderModel order) {
-        courseViewModel.purchaseCourse(this, courseModel, isBookSelected);
+        paymentViewModel.callPaymentApi(this, courseModel, isBookSelected, PurchaseType.Course.getKey(), Integer.parseInt(courseModel.getId()));
     }
 }

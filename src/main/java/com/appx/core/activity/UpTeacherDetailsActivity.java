@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.model.CourseModel;
@@ -8,13 +9,14 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.listener.CouponClickListener;
+import app.listener.MultiActionClickListener;
 import app.listener.CourseActivity2;
 import app.ui.TeacherCoursesFragment;
 import ui.binding.PaymentBinding;
 
 /**
  * A teacher's courses (TeacherCoursesFragment) from the extras "teacher_id", "filter" and "teacher_name"; the payment
- * dialog of a course applies a coupon (CouponClickListener kind 1).
+ * dialog of a course applies a coupon (CouponClickListener kind 1); its Pay later button closes it.
  */
 public class UpTeacherDetailsActivity extends CourseActivity2 {
     public EditText couponInput;
@@ -33,5 +35,7 @@ public class UpTeacherDetailsActivity extends CourseActivity2 {
         discountViewModel = paymentViewModel;
         binding.applyCoupon.setOnClickListener(
                 new CouponClickListener(this, PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), 1));
+        binding.payLaterButton.setVisibility(View.VISIBLE);
+        binding.payLaterButton.setOnClickListener(new MultiActionClickListener(this, 11));
     }
 }
