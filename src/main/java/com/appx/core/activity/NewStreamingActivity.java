@@ -16,13 +16,18 @@ import events.ReadyListener;
 public class NewStreamingActivity extends BaseActivity {
     public NewStreamingBinding binding;
     public ExoPlayer player;
-    public final ReadyListener readyListener = new CallbackDispatcher(this, 8);
+    public final ReadyListener readyListener = new CallbackDispatcher(this, readyCase());
     public final Player.Listener playerListener = new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
             if (state == Player.STATE_READY) readyListener.updateBindingVisibility();
         }
     };
+
+    /** The CallbackDispatcher case that the player's ready callback runs for this screen. */
+    protected int readyCase() {
+        return 8;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
