@@ -46,7 +46,7 @@ import ui.binding.FragmentVideoCourseDetailBinding;
 import ui.binding.HeaderBinding;
 import ui.binding.PaymentBinding;
 import ui.binding.TextItemBinding;
-import ui.bottom.BottomButtonsBinding;
+import app.sheet.BottomButtonsBinding;
 import app.topics.BillingUtils;
 import app.topics.PaymentHelper2;
 import app.topics.PlayBillingHelper;
@@ -248,7 +248,7 @@ implements View.OnClickListener {
             // Every branch returns, so control never falls through into case 27.
             switch (activityIndex) {
                default: {
-                  ((SliderCourseActivity) fragment.requireActivity()).showPaymentDialog(0, 1, fragment.storeOrderModel);
+                  ((SliderCourseActivity) fragment.requireActivity()).openCourse(0, 1, fragment.storeOrderModel);
                   ((SliderCourseActivity) fragment.requireActivity()).overlayView.setVisibility(0);
                   FragmentManager fragmentManager = ((SliderCourseActivity) fragment.requireActivity()).getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -262,12 +262,12 @@ implements View.OnClickListener {
                   // parse as integers, or this throws before any dialog appears.
                   int courseId = Integer.parseInt(courseModel.getId());
                   String courseName = courseModel.getCourseName();
-                  Integer price = Integer.parseInt(AppUtils.getCoursePrice(courseModel));
+                  Integer price = Integer.parseInt(AppUtils.getCourseAmount(courseModel));
                   String priceKicker = courseModel.getPriceKicker();
                   String priceWithoutGst = courseModel.getPriceWithoutGst();
                   String uhsPrice = courseModel.getUhsPrice();
                   String courseThumbnail = courseModel.getCourseThumbnail();
-                  activity.showPaymentDialog(courseId, 1, courseName, price, 0, 1,
+                  activity.openCourse(courseId, 1, courseName, price, 0, 1,
                         new PaymentDetailsModel(priceKicker, priceWithoutGst, uhsPrice, courseThumbnail));
                   // Branches 8, 7, 6, 4, 3, 2 and the default finish with this transaction on the
                   // fragment manager after the payment dialog call. Branches 5, 1 and 0 return
@@ -279,7 +279,7 @@ implements View.OnClickListener {
                   return;
                }
                case 7: {
-                  ((MainActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((MainActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -287,7 +287,7 @@ implements View.OnClickListener {
                   return;
                }
                case 6: {
-                  ((CategorizedCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((CategorizedCourseActivity) fragment.requireActivity()).buyCourse(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -295,10 +295,10 @@ implements View.OnClickListener {
                   return;
                }
                case 5:
-                  ((FolderNewCourseDetailActivity) fragment.requireActivity()).showPaymentDialog(courseModel, fragment.storeOrderModel);
+                  ((FolderNewCourseDetailActivity) fragment.requireActivity()).startMyActivity(courseModel, fragment.storeOrderModel);
                   return;
                case 4: {
-                  ((CourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((CourseActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -306,7 +306,7 @@ implements View.OnClickListener {
                   return;
                }
                case 3: {
-                  ((ExampurStyleCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((ExampurStyleCourseActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -325,7 +325,7 @@ implements View.OnClickListener {
                   CourseModel selectedCourse = activity.courseModel;
                   String price = storeOrderModel == null
                         ? selectedCourse.getPrice().replace("EMI - ", "")
-                        : AppUtils.getCoursePrice(selectedCourse);
+                        : AppUtils.getCourseAmount(selectedCourse);
                   String priceWithoutGst = activity.courseModel.getPriceWithoutGst();
                   String mrp = activity.courseModel.getMrp();
                   String priceKicker = activity.courseModel.getPriceKicker();
@@ -338,7 +338,7 @@ implements View.OnClickListener {
                         pricePlanId, uhsPrice, 0);
                   activity.paymentBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentBinding, paymentModel,
+                  new PaymentHelper2(activity, playBillingHelper).showPaymentSheet(activity.paymentBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -383,12 +383,12 @@ implements View.OnClickListener {
                   }
                   activity.paymentsBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentsBinding, paymentModel,
+                  new PaymentHelper2(activity, playBillingHelper).showPaymentSheet(activity.paymentsBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   return;
                }
                case 0:
-                  ((FolderCourseDetailActivity) fragment.requireActivity()).showPaymentDialog(courseModel, fragment.storeOrderModel);
+                  ((FolderCourseDetailActivity) fragment.requireActivity()).proceedWithCourse(courseModel, fragment.storeOrderModel);
                   return;
             }
          }
@@ -396,15 +396,15 @@ implements View.OnClickListener {
             SearchFragment fragment = (SearchFragment) target;
             // An empty search text returns at once, so the keyboard is not toggled and nothing is
             // refetched.
-            if (fragment.searchText.equals("")) return;
+            if (fragment.searchQuery.equals("")) return;
             ((InputMethodManager) fragment.context.getSystemService("input_method")).toggleSoftInput(1, 0);
-            fragment.searchText = "";
-            ((EditText) fragment.binding.searchEditText).setText("");
+            fragment.searchQuery = "";
+            ((EditText) fragment.binding.searchInput).setText("");
             ((ImageView) fragment.binding.clearIcon).setVisibility(8);
-            fragment.testSeriesAdapter.clear();
+            fragment.adapter.clear();
             // searchText was reset above, so this always fetches the unfiltered list from offset
             // 0.
-            String query = fragment.searchText;
+            String query = fragment.searchQuery;
             fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, query);
             ((ImageView) fragment.binding.clearIcon).setFocusable(false);
             return;
@@ -418,7 +418,7 @@ implements View.OnClickListener {
             return;
          }
          case 24: {
-            ((FragmentVideoCourseDetailBinding) target).actionView.callOnClick();
+            ((FragmentVideoCourseDetailBinding) target).buyButton.callOnClick();
             return;
          }
          case 23: {

@@ -29,4 +29,12 @@ public final class BottomButtonsBinding {
     public View getRoot() {
         return root;
     }
+
+    public View getFirstButton() {
+        return continueButton;
+    }
+
+    public View getSecondButton() {
+        return totalPriceText;
+    }
 }

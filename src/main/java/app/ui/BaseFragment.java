@@ -242,4 +242,10 @@ public class BaseFragment extends Fragment {
         column.addView(button);
         return column;
     }
+
+    /** Asks the server for the discount of the coupon (null: the item's own) on the item; a toast tells its word. */
+    public void requestDiscount(String coupon, String itemId, String itemType) {
+        new ViewModelProvider(this).get(PaymentViewModel.class).discount(requireContext(),
+                new com.appx.core.model.DiscountRequestModel(coupon, new app.util.LoginManager(requireContext()).getUserId(), itemType, itemId));
+    }
 }

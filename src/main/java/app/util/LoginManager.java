@@ -19,4 +19,8 @@ public class LoginManager {
     public String getUserName() {
         return preferences.getString("name", "");
     }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
 }

@@ -58,6 +58,18 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
             this.viewButton = view.findViewById(R.id.ma_row_action);
             ((Button) viewButton).setText(R.string.ma_view);
             viewButton.setOnClickListener(new MultiActionClickListener(this, 17));
+            title.setOnClickListener(new app.listener.ClickDispatcher(this, 5));
         }
+    }
+
+    // The screen of the list (the share's permission is asked on it) and the kind of its articles
+    public android.content.Context context;
+    public android.app.Activity activity;
+    public String articleType = "";
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView list) {
+        context = list.getContext();
+        activity = (android.app.Activity) context;
     }
 }

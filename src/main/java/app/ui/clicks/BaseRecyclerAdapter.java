@@ -63,4 +63,9 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         items.add(null);
         notifyItemInserted(getItemCount() - 1);
     }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
 }

@@ -47,4 +47,15 @@ public class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolde
             else AppUtils.openLink(activity, banner.getLink());
         });
     }
+
+    /** A banner's holder: its binding's button opens the banner (ClickDispatcher case 26 presses it). */
+    public static class SliderHolder extends ViewHolder {
+        public final SliderHolder binding = this;
+        public final android.view.View button;
+
+        public SliderHolder(android.view.View view, android.view.View button) {
+            super(view);
+            this.button = button;
+        }
+    }
 }

@@ -63,4 +63,13 @@ public class SliderCourseActivity extends BaseActivity {
     public void openCourse(int isBookSelected, int itemType, StoreOrderModel order) {
         paymentViewModel.callPaymentApi(this, courseModel, isBookSelected, PurchaseType.Course.getKey(), Integer.parseInt(courseModel.getId()));
     }
+
+    /** The course's content under the address form, shown again once the form is done (ClickDispatcher case 28). */
+    public View overlayView;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        overlayView = findViewById(R.id.ma_list);
+    }
 }

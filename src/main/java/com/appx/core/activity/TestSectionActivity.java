@@ -29,4 +29,24 @@ public class TestSectionActivity extends BaseActivity {
         testSectionViewModel.sections.observe(this, sections -> list.show(adapter, sections));
         testSectionViewModel.fetchTestSectionList(testId);
     }
+
+    // The test starts (TestActivity) by the start button once the sections are shown
+    public final android.content.Context context = this;
+    public boolean canStartTest, isQuizTestSeries;
+
+    @Override
+    public void setContentView(android.view.View list) {
+        isQuizTestSeries = getIntent().getBooleanExtra("isQuizTestSeries", false);
+        testSectionViewModel = new ViewModelProvider(this).get(TestSectionViewModel.class);
+        testSectionViewModel.sections.observe(this, sections -> canStartTest = !sections.isEmpty());
+        android.widget.LinearLayout column = new android.widget.LinearLayout(this);
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        column.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1));
+        android.widget.Button start = new android.widget.Button(this);
+        start.setId(com.qjdpzu.vfgxpt.R.id.ma_action);
+        start.setText("Start");
+        start.setOnClickListener(new app.listener.ClickDispatcher(this, 0));
+        column.addView(start);
+        super.setContentView(column);
+    }
 }

@@ -38,4 +38,14 @@ public class UpTeacherDetailsActivity extends CourseActivity2 {
         binding.payLaterButton.setVisibility(View.VISIBLE);
         binding.payLaterButton.setOnClickListener(new MultiActionClickListener(this, 11));
     }
+
+    // The teacher's details (the header), shown by a tap on the screen (ClickDispatcher case 1)
+    public View detailsLayout;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        detailsLayout = findViewById(com.qjdpzu.vfgxpt.R.id.header);
+        findViewById(com.qjdpzu.vfgxpt.R.id.fragment_container).setOnClickListener(new app.listener.ClickDispatcher(this, 1));
+    }
 }

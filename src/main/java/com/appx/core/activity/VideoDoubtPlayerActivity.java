@@ -42,4 +42,13 @@ public class VideoDoubtPlayerActivity extends BaseActivity {
             }
         });
     }
+
+    // A tap on the video's area turns the screen (ClickDispatcher case 2)
+    public boolean isLandscape;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        findViewById(R.id.ma_list).setOnClickListener(new app.listener.ClickDispatcher(this, 2));
+    }
 }

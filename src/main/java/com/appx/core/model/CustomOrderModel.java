@@ -36,4 +36,12 @@ public class CustomOrderModel implements Serializable {
     public int getItemType() { return itemType; }
     public int getItemId() { return itemId; }
     public String getPrice() { return price; }
+
+    /** The cart's order as a caller that leaves one field to its default passes it (the mask and marker last). */
+    public CustomOrderModel(int itemId, String id, int itemType, String extra, String price, String extra2, String title,
+            String message, Object extra3, int defaults, Object marker) {
+        this(itemType, itemId, title, price);
+        this.id = id;
+        this.message = message;
+    }
 }

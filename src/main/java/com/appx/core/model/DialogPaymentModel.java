@@ -58,4 +58,12 @@ public class DialogPaymentModel {
     public PurchaseType getItemType() {
         return type;
     }
+
+    public DialogPaymentModel(String id, PurchaseType type, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialFlag, int bookFlag,
+            String testSeriesId, Map<String, String> upSell, String extra, String extra2, boolean flag,
+            String extra3, String extra4, String planId, String uhsPrice, int quantity) {
+        this(id, type, title, image, price, priceWithoutGst, mrp, priceKicker, studyMaterialFlag, bookFlag,
+                testSeriesId, upSell, extra, extra2, flag, extra3, extra4, planId, uhsPrice, quantity, null);
+    }
 }

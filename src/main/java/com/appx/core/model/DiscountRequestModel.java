@@ -10,4 +10,7 @@ public class DiscountRequestModel {
         this.item_type = itemType;
         this.item_id = itemId;
     }
+
+    public String getItemId() { return item_id; }
+    public String getItemType() { return item_type; }
 }

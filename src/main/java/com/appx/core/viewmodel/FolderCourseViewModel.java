@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import app.callback.RecordsListener;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.StoreOrderModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,4 +46,10 @@ public class FolderCourseViewModel extends ApiViewModel {
             done.run();
         }));
     }
+
+    // The address that the book of the course is sent to (AddressFormFragment)
+    private StoreOrderModel selectedBookUserModel;
+
+    public void setSelectedBookUserModel(StoreOrderModel model) { selectedBookUserModel = model; }
+    public StoreOrderModel getSelectedBookUserModel() { return selectedBookUserModel; }
 }
