@@ -29,6 +29,7 @@ public class AddressFormFragment extends BaseFragment {
         args = getArguments();
         loginManager = new LoginManager(requireContext());
         folderCourseViewModel = new ViewModelProvider(requireActivity()).get(FolderCourseViewModel.class);
+        binding.submitButton.setOnClickListener(new app.listener.ClickDispatcher(this, 28));
         return binding.getRoot();
     }
 }

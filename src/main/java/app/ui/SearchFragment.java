@@ -72,7 +72,7 @@ public class SearchFragment extends BaseFragment implements RecordsListener<Test
         list = new RefreshList(requireContext(), adapter, new CallbackDispatcher(this, 17));
         list.recyclerView.addOnScrollListener(scrollListener);
         ((FrameLayout) view.findViewById(R.id.search_results)).addView(list.refreshLayout);
-        binding.clearIcon.setOnClickListener(v -> binding.searchInput.setText(""));
+        binding.clearIcon.setOnClickListener(new app.listener.ClickDispatcher(this, 27));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

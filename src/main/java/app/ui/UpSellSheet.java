@@ -29,6 +29,7 @@ public final class UpSellSheet {
         adapter.differ.submitList(course.getUpSellModelList());
         binding.totalPriceText.setText("Total Price : \u20b9 " + course.getPrice());
         binding.continueButton.setOnClickListener(onContinue);
+        binding.totalPriceText.setOnClickListener(new app.listener.ClickDispatcher(binding, 14));
         BottomSheetDialog sheet = new BottomSheetDialog(activity);
         sheet.setContentView(binding.getRoot());
         sheet.show();

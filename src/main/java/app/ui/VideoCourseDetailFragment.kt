@@ -455,6 +455,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         binding.buyButton.text = buyButtonText
         binding.buyButton.isEnabled = true
         binding.buyButton.setOnClickListener(IndexedClickListener(model, this, 18))
+        binding.priceText.setOnClickListener(app.listener.ClickDispatcher(binding, 24))
         binding.freeButton.setOnClickListener(CourseActionClickListener(this, model, 0))
         // Offers start hidden and become visible only if showDiscounts later receives a non-empty
         // list.

@@ -45,7 +45,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     public void onBindViewHolder(@NonNull CartHolder holder, int position) {
         CaModel item = items.get(position);
         holder.title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> listener.openItem(item));
+        holder.itemView.setOnClickListener(new app.listener.ClickDispatcher(holder, 6));
     }
 
     @Override

@@ -38,6 +38,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Di
         binding.title.setText(title);
         binding.title.setOnClickListener(new MultiActionClickListener(binding, 23));
         binding.actionView.setOnClickListener(new MultiActionClickListener(adapter, 26));
+        binding.getRoot().setOnClickListener(new app.listener.ClickDispatcher(binding, 9));
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.setAdapter(adapter);
         adapter.dialog.setContentView(binding.getRoot());

@@ -69,6 +69,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
             this.title = view.findViewById(R.id.row_title);
             // a tap on the row hands its video to the adapter's item listener
             view.setOnClickListener(new MultiActionClickListener(this, 20));
+            title.setOnClickListener(new app.listener.ClickDispatcher(this, 7));
         }
 
         public ExamAdapter adapter;

@@ -48,6 +48,7 @@ public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapte
         public QuizSolutionHolder(QuizSolutionAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
+            view.setOnClickListener(new app.listener.ClickDispatcher(this, 4));
         }
     }
 }
