@@ -22,7 +22,13 @@ import app.ui.clicks.BaseRecyclerAdapter;
 public class LiveUpcomingFragment extends BaseFragment implements RecordsListener<AllRecordModel> {
     public String courseId;
     public VideoRecordViewModel videoViewModel;
-    public final BaseRecyclerAdapter<AllRecordModel> adapter = new BaseRecyclerAdapter<>();
+    public final BaseRecyclerAdapter<AllRecordModel> adapter = new BaseRecyclerAdapter<AllRecordModel>() {
+        // a class that is not live yet: a tap tells so (ClickDispatcher case 13)
+        @Override
+        protected void onItemClick(View view, AllRecordModel video) {
+            new app.listener.ClickDispatcher(new app.ui.clicks.LiveStatusHolder(view), 13).onClick(view);
+        }
+    };
     public RefreshList list;
 
     @Override

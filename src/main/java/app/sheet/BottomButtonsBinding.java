@@ -34,7 +34,8 @@ public final class BottomButtonsBinding {
         return continueButton;
     }
 
+    // The sheet's one button, as the course detail screen (VideoCourseDetailFragment) presses it
     public View getSecondButton() {
-        return totalPriceText;
+        return continueButton;
     }
 }

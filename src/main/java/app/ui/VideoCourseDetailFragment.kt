@@ -551,6 +551,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // toggle.
             upSellBinding.totalPriceText.text = "Total Price : \u20b9 " + selectedCourse!!.price
             upSellBinding.continueButton.setOnClickListener(CourseActionClickListener(this, selectedCourse!!, 1))
+            upSellBinding.totalPriceText.setOnClickListener(app.listener.ClickDispatcher(upSellBinding, 18))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }

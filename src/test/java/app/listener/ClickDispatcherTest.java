@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseDetailActivity;
+import com.appx.core.activity.FeedActivity;
+import com.appx.core.activity.PreferenceCategoryActivity;
+import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
@@ -48,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.BaseActivity;
+import fragments.LiveUpcomingFragment;
 import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
 import app.ui.clicks.ArticleAdapter;
@@ -183,6 +187,11 @@ public class ClickDispatcherTest {
         UpTeacherDetailsActivity t = start(UpTeacherDetailsActivity.class, new Intent());
         t.findViewById(R.id.fragment_container).performClick();
         assertEquals(View.VISIBLE, t.detailsLayout.getVisibility());
+        t.findViewById(R.id.no_network_layout).performClick();
+        assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        SettingActivity s = start(SettingActivity.class, new Intent());
+        s.findViewById(R.id.ma_list).performClick();
+        assertEquals(1, s.screenshotClickCount);
         for (Class<? extends BaseActivity> type : List.of(VideoDoubtPlayerActivity.class, VideoJsPlayer.class)) {
             BaseActivity a = start(type, new Intent().putExtra("title", "Answer"));
             a.findViewById(R.id.ma_list).performClick();
@@ -251,9 +260,31 @@ public class ClickDispatcherTest {
         DialogListAdapter choices = DialogListAdapter.show(a, "Pick", List.of("One"), c -> { });
         ((View) choices.dialog.findViewById(R.id.ma_list).getParent()).performClick();
         assertFalse(choices.dialog.isShowing());
+        DialogListAdapter more = DialogListAdapter.show(a, "Pick", List.of("One"), c -> { });
+        ((View) more.dialog.findViewById(R.id.ma_title).getParent()).performClick();
+        assertFalse(more.dialog.isShowing());
         boolean[] continued = {false};
         CourseModel course = new Gson().fromJson(COURSE, CourseModel.class);
         app.ui.UpSellSheet.show(a, course, new android.util.ArrayMap<>(), v -> continued[0] = true).findViewById(R.id.upsell_total).performClick();
         assertTrue(continued[0]);
+    }
+
+    @Test
+    public void upcomingClassSaysItIsNotLiveAndPostTextSharesThePost() throws Exception {
+        server.put("live_videos", "{id:1, title:'Live'}");
+        LiveUpcomingFragment live = TestApp.show(new LiveUpcomingFragment());
+        TestApp.waitFor(() -> live.adapter.getItemCount() == 1);
+        TestApp.layout(live.list.recyclerView);
+        live.list.recyclerView.getChildAt(0).performClick();
+        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
+        server.put("feed", "{id:'1', title:'Results are out', description:'Rank list'}");
+        FeedActivity feed = start(FeedActivity.class, new Intent());
+        TestApp.waitFor(() -> feed.list.getAdapter() != null);
+        TestApp.layout(feed.list);
+        feed.list.getChildAt(0).performClick();
+        TestApp.layout(feed.post);
+        feed.post.findViewById(R.id.actions_feed_text).performClick();
+        TestApp.waitFor(() -> shadowOf(feed).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(feed).getNextStartedActivity().getAction());
     }
 }

@@ -260,4 +260,12 @@ public class VideoCourseDetailTest {
         controller.pause().stop().destroy();
         assertNull(fragment.player);
     }
+
+    @Test
+    public void priceTapPressesBuyAndTheUpSellTotalPressesContinue() throws Exception {
+        open(", upSellModelList:[{id:'u1', title:'Notes', discountPrice:'100'}]");
+        activity.findViewById(R.id.course_detail_price).performClick();
+        tap(ShadowDialog.getLatestDialog(), R.id.upsell_total);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay) != null);
+    }
 }

@@ -39,6 +39,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Di
         binding.title.setOnClickListener(new MultiActionClickListener(binding, 23));
         binding.actionView.setOnClickListener(new MultiActionClickListener(adapter, 26));
         binding.getRoot().setOnClickListener(new app.listener.ClickDispatcher(binding, 9));
+        ((View) binding.title.getParent()).setOnClickListener(new app.listener.ClickDispatcher(binding, 10));
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.setAdapter(adapter);
         adapter.dialog.setContentView(binding.getRoot());

@@ -32,6 +32,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.FeedView
         FeedDataModel post = items.get(position);
         holder.binding.text.setText(post.getTitle() + "\n" + Html.fromHtml(post.getDescription() == null ? "" : post.getDescription()));
         holder.binding.share.setOnClickListener(new ClickActionListener(holder, post, 23));
+        holder.binding.cardView.setOnClickListener(new ClickActionListener(holder, post, 23));
+        holder.binding.text.setOnClickListener(new app.listener.ClickDispatcher(holder, 8));
     }
 
     @Override

@@ -23,5 +23,6 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.ma_title).setOnClickListener(new MultiActionClickListener(this, 4));
         // a tap elsewhere on the screen counts as a tap on its title
         findViewById(R.id.ma_root).setOnClickListener(new MultiActionClickListener(new TextItemBinding(findViewById(R.id.ma_title)), 22));
+        findViewById(R.id.ma_list).setOnClickListener(new app.listener.ClickDispatcher(new TextItemBinding(findViewById(R.id.ma_title)), 11));
     }
 }
