@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseDetailActivity;
+import com.appx.core.activity.FacultyActivity;
 import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SettingActivity;
@@ -31,6 +33,7 @@ import com.appx.core.activity.VideoJsPlayer;
 import com.appx.core.model.CaModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.QuizQuestionsModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
@@ -58,6 +61,7 @@ import app.ui.clicks.ArticleAdapter;
 import app.ui.clicks.CartAdapter;
 import app.ui.clicks.DialogListAdapter;
 import app.ui.clicks.ExamAdapter;
+import app.ui.clicks.FacultyAdapter;
 import app.ui.clicks.QuizSolutionAdapter;
 import app.ui.clicks.StateListAdapter;
 import server.StandInServer;
@@ -104,12 +108,13 @@ public class ClickDispatcherTest {
 
     // the address form (case 28)
     private static AddressFormFragment form(FragmentActivity a) {
-        return (AddressFormFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Object f : a.getSupportFragmentManager().getFragments()) if (f instanceof AddressFormFragment) return (AddressFormFragment) f;
+        return null;
     }
 
     private static String submit(FragmentActivity a) {
         a.findViewById(R.id.address_submit).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return snack(a.getWindow().getDecorView());
     }
 
@@ -164,6 +169,19 @@ public class ClickDispatcherTest {
         fill(b);
         submit(b);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay) != null);
+    }
+
+    @Test
+    public void categorizedCourseWithItsBookIsOrderedOnceTheAddressIsIn() throws Exception {
+        CategorizedCourseActivity a = start(CategorizedCourseActivity.class, new Intent());
+        a.onCourseSelected(new Gson().fromJson(COURSE, CourseModel.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_choice).performClick();
+        ShadowLooper.idleMainLooper();
+        fill(a);
+        submit(a);
+        assertEquals(null, form(a));
+        TestApp.waitFor(() -> server.records("purchases").size() == 1);
+        assertEquals("7", server.records("purchases").get(0).get("course_id").getAsString());
     }
 
     // screens
@@ -257,6 +275,14 @@ public class ClickDispatcherTest {
         title.performClick();
         String text = ((Intent) shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(" \"GDP\" \nhttps://x.test/g.pdf\n"));
+        boolean[] viewed = {false};
+        ((View) title.getParent()).findViewById(R.id.ma_row_action).setOnClickListener(v -> viewed[0] = true);
+        ((View) title.getParent()).performClick();
+        assertTrue(viewed[0]);
+        FacultyAdapter faculty = new FacultyAdapter();
+        faculty.setItems(List.of(new Gson().fromJson("{name:'A. Rao', subject:'Optics'}", FacultyDataModel.class)));
+        list(a, faculty).getChildAt(0).findViewById(R.id.row_title).performClick();
+        assertEquals(FacultyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         DialogListAdapter choices = DialogListAdapter.show(a, "Pick", List.of("One"), c -> { });
         ((View) choices.dialog.findViewById(R.id.ma_list).getParent()).performClick();
         assertFalse(choices.dialog.isShowing());

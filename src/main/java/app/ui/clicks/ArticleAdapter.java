@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.listener.MultiActionClickListener;
 
-/** Current-affairs articles, each with a View button that opens it through the listener (CurrentAffairsFragment). */
+/** Current-affairs articles, each with a View button that opens it through the listener (CurrentAffairsFragment); a tap on the row is a tap on the button, on the title shares the article. */
 public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleHolder> {
     public final List<CaModel> articles;
     public ArticleClickListener listener;
@@ -59,6 +59,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
             ((Button) viewButton).setText(R.string.ma_view);
             viewButton.setOnClickListener(new MultiActionClickListener(this, 17));
             title.setOnClickListener(new app.listener.ClickDispatcher(this, 5));
+            view.setOnClickListener(new app.listener.ClickDispatcher(new ui.binding.ActionBinding(view, viewButton), 15));
         }
     }
 

@@ -19,6 +19,7 @@ public class FacultyAdapter extends DetailRowAdapter<FacultyDataModel> {
         row.title.setText(faculty.getName());
         row.text.setText(faculty.getSubject());
         row.itemView.setOnClickListener(new ClickActionListener(FacultyViewHolder.card(row.itemView), faculty, 20));
+        row.title.setOnClickListener(new app.listener.ClickDispatcher(FacultyViewHolder.card(row.itemView), 25));
     }
 
     /** Each teacher's row is a card; a tap on it shows the teacher. */
