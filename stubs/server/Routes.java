@@ -137,6 +137,8 @@ final class Routes {
             return envelope(200, "success", record("url", url));
         });
         // a live class's chat, and a new comment in it stamped with the server's time
+        // the user's chat with the app's team
+        s.route("get/admin_chat", p -> list(s.records("admin_chat"), p));
         s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
         s.route("post/live_comment", p -> {
             JsonObject c = new JsonObject();

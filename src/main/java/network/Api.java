@@ -353,4 +353,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/delete_doubt")
     Call<DataResponse<Boolean>> deleteDoubt(@Field("id") String id);
+
+    @GET("get/admin_chat")
+    Call<ListResponse<com.appx.core.model.AUUIChatModel>> getAdminChat();
 }

@@ -1,0 +1,12 @@
+package app.tuple;
+
+/** Two results of one call: first and second. */
+public final class ResultPair {
+    public final Object first;
+    public final Object second;
+
+    public ResultPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

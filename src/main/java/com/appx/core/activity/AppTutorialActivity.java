@@ -1,0 +1,6 @@
+package com.appx.core.activity;
+
+import app.activity.BaseActivity;
+
+public class AppTutorialActivity extends BaseActivity {
+}
