@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.qjdpzu.vfgxpt.R;
 
 import java.io.File;
@@ -85,6 +86,6 @@ public class ImageCaptureFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 203 && data != null) imageView.setImageURI(data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT"));
+        if (requestCode == 203 && data != null) Glide.with(this).load((Uri) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).into(imageView);
     }
 }
