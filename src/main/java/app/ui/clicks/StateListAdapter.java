@@ -32,6 +32,7 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.Stat
     @Override
     public void onBindViewHolder(@NonNull StateHolder holder, int position) {
         ((TextView) holder.itemView).setText(items.get(position).getTitle());
+        holder.itemView.setOnClickListener(new app.listener.ClickDispatcher(holder, 21));
     }
 
     @Override
@@ -45,7 +46,6 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.Stat
         public StateHolder(StateListAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
-            view.setOnClickListener(new app.listener.ClickDispatcher(this, 21));
         }
     }
 }
