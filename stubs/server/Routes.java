@@ -249,6 +249,9 @@ final class Routes {
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });
         // doubts: exams and a course's teachers (type "10" premium, "1" free), one user's or all doubts of a course, post, delete
+        // a folder course's folder contents (of folder_id and course_id), whose title holds search if given
+        s.route("get/folder_contents", p -> list(s.find("folder_contents", r -> is(r, "folder_id", p.get("folder_id")) && is(r, "course_id", p.get("course_id"))
+                && (p.get("search") == null || text(r, "title").contains(p.get("search")))), p));
         s.route("get/doubt_exams", p -> list(s.records("doubt_exams"), p));
         s.route("get/doubt_teachers", p -> list(s.find("doubt_teachers", r -> is(r, "course_id", String.valueOf(p.get("course_id"))) && is(r, "type", p.get("type"))), p));
         s.route("get/doubts", p -> list(s.find("doubts", r -> ("-1".equals(p.get("userid")) || is(r, "userId", p.get("userid")))

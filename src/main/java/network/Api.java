@@ -353,4 +353,8 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/delete_doubt")
     Call<DataResponse<Boolean>> deleteDoubt(@Field("id") String id);
+
+    /** A folder's contents (recordings) of a folder course, those whose title holds search (null: all). */
+    @GET("get/folder_contents")
+    Call<ListResponse<AllRecordModel>> getFolderContents(@Query("start") int start, @Query("folder_id") String folderId, @Query("course_id") String courseId, @Query("search") String search);
 }

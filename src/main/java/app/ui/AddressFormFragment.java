@@ -29,6 +29,14 @@ public class AddressFormFragment extends BaseFragment {
         args = getArguments();
         loginManager = new LoginManager(requireContext());
         folderCourseViewModel = new ViewModelProvider(requireActivity()).get(FolderCourseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.StoreViewModel.class);
+        // The keyboard's action on the pincode has it checked (six characters) by the server.
+        ((android.widget.EditText) binding.pinCodeEditText).setOnEditorActionListener((v, action, event) -> {
+            new app.ui.clicks.ClickDispatcher(this, 15).onClick(v);
+            return true;
+        });
         return binding.getRoot();
     }
+
+    public com.appx.core.viewmodel.StoreViewModel viewModel;
 }

@@ -242,4 +242,28 @@ public class BaseFragment extends Fragment {
         column.addView(button);
         return column;
     }
+
+    /** The loader over the content (withLoader); its click (a tap, or the screen once its content is ready) shows the content. */
+    public LoaderBinding binding;
+
+    public static final class LoaderBinding {
+        public final android.view.View loader, content;
+
+        LoaderBinding(android.view.View loader, android.view.View content) {
+            this.loader = loader;
+            this.content = content;
+        }
+    }
+
+    public android.view.View withLoader(android.view.View content) {
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(content.getContext());
+        android.widget.LinearLayout loader = new android.widget.LinearLayout(content.getContext());
+        loader.addView(new android.widget.ProgressBar(content.getContext()));
+        loader.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 17));
+        content.setVisibility(android.view.View.GONE);
+        frame.addView(content);
+        frame.addView(loader);
+        binding = new LoaderBinding(loader, content);
+        return frame;
+    }
 }

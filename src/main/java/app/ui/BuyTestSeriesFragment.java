@@ -29,7 +29,7 @@ public class BuyTestSeriesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerAdapter = new SolutionAdapter();
         if (recyclerList != null) recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(15, recyclerList.size()))));
-        return withButton(list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore), R.string.viewclicks_share, new ViewClickDispatcher(this, 7));
+        return withBuy(withButton(list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore), R.string.viewclicks_share, new ViewClickDispatcher(this, 7)));
     }
 
     /** The adapter's own copy of a slice of the list. */
@@ -51,5 +51,33 @@ public class BuyTestSeriesFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         testSeriesModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class).getSelectedTestSeries();
+    }
+
+    // Buying the series: the buy button under the share button, the purchase options (its price) and the progress
+    public TestSeriesViewModel testSeriesViewModel;
+    public Binding binding;
+
+    public static final class Binding {
+        public final android.widget.TextView purchaseGroup;
+        public final View progressGroup;
+
+        Binding(android.widget.TextView purchaseGroup, View progressGroup) {
+            this.purchaseGroup = purchaseGroup;
+            this.progressGroup = progressGroup;
+        }
+    }
+
+    private View withBuy(View content) {
+        testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        android.widget.LinearLayout column = (android.widget.LinearLayout) withButton(content, R.string.viewclicks_buy_now, new app.ui.clicks.ClickDispatcher(this, 27));
+        binding = new Binding(new android.widget.TextView(content.getContext()), new android.widget.ProgressBar(content.getContext()));
+        binding.purchaseGroup.setVisibility(View.GONE);
+        column.addView(binding.purchaseGroup);
+        column.addView(binding.progressGroup);
+        return column;
+    }
+
+    public void showPurchaseOptions() {
+        binding.purchaseGroup.setText(getString(R.string.clicks17_price, testSeriesModel.getPrice()));
     }
 }

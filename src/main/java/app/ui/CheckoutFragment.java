@@ -259,6 +259,8 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
         binding.cellView.setOnClickListener(v -> viewModel.checkPincode(((EditText)binding.frameView).getText().toString(), CheckoutFragment.this));
         // The keyboard's action on the pincode verifies it too, once it has six digits (ViewClickDispatcher case 9).
         ((EditText) binding.frameView).setOnEditorActionListener(new PincodeAction(new ViewClickDispatcher(this, 9)));
+        // The keyboard's action on the last field (landmark) checks the whole form and places the order (ClickDispatcher.kt's default case).
+        binding.nameInput.setOnEditorActionListener(new PincodeAction(new app.ui.clicks.ClickDispatcher(this, 29)));
 
         // Fields are checked in a fixed order: name, contact, second contact, address, pincode,
         // pincode verified, state, city. The first failure focuses that field or shows a toast,

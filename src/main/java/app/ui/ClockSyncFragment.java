@@ -37,7 +37,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 5), null);
         new Thread(task).start();
         timeTask = task;
-        return withBuyBar(list, 6);
+        return withButton(withBuyBar(list, 6), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 26));
     }
 
     public static int FLAGS;

@@ -16,7 +16,7 @@ import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.DoubtAdapter
 import app.ui.views.DoubtImageListener
 import app.ui.views.DoubtsView
-import com.appx.core.Appx
+import com.qjdpzu.vfgxpt.App
 import com.appx.core.activity.DoubtCommentActivity
 import com.appx.core.activity.StreamingActivity
 import com.appx.core.model.AddDoubtModel
@@ -43,6 +43,7 @@ class CustomDoubtsFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val INIT = 0
 
         @JvmStatic
         fun newInstance(
@@ -66,17 +67,17 @@ class CustomDoubtsFragment :
     private var courseId = "-1"
     private lateinit var userId: String
 
-    private lateinit var binding: FragmentCustomDoubtsBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageViewModel: ImageHelperViewModel
+    lateinit var binding: FragmentCustomDoubtsBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageViewModel: ImageHelperViewModel
 
     private lateinit var doubtAdapter: DoubtAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
 
     // Media
-    private var cameraImageUri: Uri? = null
-    private var selectedImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
     private var title: String? = null
 
     // Launchers
@@ -125,7 +126,7 @@ class CustomDoubtsFragment :
         teachersList = ArrayList()
 
         // Init userId
-        userId = if (isMyDoubts) sessionManager.getUserId() else "-1"
+        userId = if (isMyDoubts) SessionManager.getUserId() else "-1"
 
         // Load Data
         viewModel.getDoubtExams(this)
@@ -138,13 +139,14 @@ class CustomDoubtsFragment :
         )
         viewModel.getDoubtList(this, userId, courseId)
 
-        // A plain post carries no image or audio, so both URLs are empty.
-        binding.postDoubt.setOnClickListener { submitDoubt("", "") }
+        // The post uploads an attached image first (DoubtPostClickListener); a plain post carries no image or audio.
+        binding.postDoubt.setOnClickListener(DoubtPostClickListener(this, 0))
         binding.uploadImage.setOnClickListener(ClickDispatcher(this, 19))
         binding.clearAudio.setOnClickListener {
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""
         }
+        binding.removeAttachment.setOnClickListener(DoubtPostClickListener(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -160,6 +162,12 @@ class CustomDoubtsFragment :
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }
+        }
+        // A chosen audio file is shown by its name and posted with the doubt once uploaded.
+        if (requestCode == ImageDialogListener.AUDIO_REQUEST && resultCode == Activity.RESULT_OK && data?.data != null) {
+            binding.audioLayout.visibility = View.VISIBLE
+            binding.audioFileName.text = data.data!!.lastPathSegment
+            viewModel.uploadAudioByApi(this, "-1", data.data!!)
         }
     }
 
@@ -178,7 +186,7 @@ class CustomDoubtsFragment :
                 // the spinner.
                 val examId = if (!AppUtils.isNullOrEmpty(examList)) examList[binding.examSpinner.selectedItemPosition].id else ""
                 AddDoubtModel(
-                    questionText, examId, sessionManager.getUserId(), sessionManager.getName(),
+                    questionText, examId, SessionManager.getUserId(), sessionManager.getName(),
                     courseId, teacher.id, imageUrl, teacher.name, audioUrl
                 )
             }
@@ -187,7 +195,7 @@ class CustomDoubtsFragment :
             // teacher check applies.
             val examId = if (!AppUtils.isNullOrEmpty(examList)) examList[binding.examSpinner.selectedItemPosition].id else ""
             AddDoubtModel(
-                questionText, examId, sessionManager.getUserId(), sessionManager.getName(),
+                questionText, examId, SessionManager.getUserId(), sessionManager.getName(),
                 courseId, "", imageUrl, "", audioUrl
             )
         }
@@ -208,10 +216,7 @@ class CustomDoubtsFragment :
         cameraImageUri = null
         // View changes are posted to the main thread whichever thread delivers this callback; the
         // URIs are cleared first so the next post starts without an attachment.
-        requireActivity().runOnUiThread {
-            binding.askQuestion.setText("")
-            binding.uploadedImage.visibility = View.GONE
-        }
+        requireActivity().runOnUiThread(ActionRunnable(this, 1))
         // The list is fetched again so the new doubt shows up.
         viewModel.getDoubtList(this, userId, courseId)
     }
@@ -265,7 +270,7 @@ class CustomDoubtsFragment :
             // Names are collected in teachersList order, which keeps spinner positions aligned
             // with list indices.
             val teacherArray = teachersList.stream().map { it.name }.collect(Collectors.toList()) as ArrayList<String>
-            binding.teacherSpinner.adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherArray).apply {
+            binding.teacherSpinner.adapter = ArrayAdapter(App.getInstance(), R.layout.doubt_spinner_item, teacherArray).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
         } else {
@@ -278,7 +283,7 @@ class CustomDoubtsFragment :
             examList.addAll(list!!)
             binding.examLayout.visibility = View.VISIBLE
             val examArray = examList.stream().map { it.examName }.collect(Collectors.toList()) as ArrayList<String>
-            binding.examSpinner.adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, examArray).apply {
+            binding.examSpinner.adapter = ArrayAdapter(App.getInstance(), R.layout.doubt_spinner_item, examArray).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
         } else {
@@ -286,4 +291,12 @@ class CustomDoubtsFragment :
         }
     }
     override fun onCommentsLoaded(list: List<DoubtCommentDataModel>) {}
+
+    /** The doubts screen of the bottom navigation: mine or all, heading hidden or not, of a course ("-1": any); the user is the session's. */
+    fun create(isMyDoubts: Boolean, hideHeading: Boolean, userId: String, courseId: String): CustomDoubtsFragment {
+        this.isMyDoubts = isMyDoubts
+        this.hideHeading = hideHeading
+        this.courseId = courseId
+        return this
+    }
 }

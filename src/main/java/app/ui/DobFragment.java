@@ -25,7 +25,7 @@ import ui.binding.FragmentCustomDoubtsBinding;
  * into formModel as they are typed (tehsil once a district is given, the enrolment number for "Enrolled");
  * submit checks the form and posts it.
  */
-public class DobFragment extends BaseFragment {
+public class DobFragment extends BaseFragment implements android.app.DatePickerDialog.OnDateSetListener {
     public static int FLAGS;
     public FragmentCustomDoubtsBinding binding;
     public OfflineTestFormModel formModel;
@@ -33,7 +33,7 @@ public class DobFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentCustomDoubtsBinding.inflate(inflater);
+        binding = FragmentCustomDoubtsBinding.inflateForm(inflater);
         viewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
         formModel = new OfflineTestFormModel(viewModel.getOfflineTestSeries().getId());
         watch(binding.dobInput, formModel::setDob);
@@ -52,6 +52,7 @@ public class DobFragment extends BaseFragment {
             binding.enrolledLayout.setVisibility(id == R.id.option_enrolled ? View.VISIBLE : View.GONE);
         });
         binding.submitButton.setOnClickListener(new ViewClickDispatcher(this, 8));
+        binding.dobInput.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 28));
         return binding.getRoot();
     }
 
@@ -73,5 +74,11 @@ public class DobFragment extends BaseFragment {
     public void onOfflineTestPosted(boolean posted, String message) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
         if (posted) requireActivity().finish();
+    }
+
+    /** The date picked for the birth date (the picker of a tap on the field), as dd/MM/yyyy. */
+    @Override
+    public void onDateSet(android.widget.DatePicker picker, int year, int month, int day) {
+        binding.dobInput.setText(String.format(java.util.Locale.US, "%02d/%02d/%04d", day, month + 1, year));
     }
 }

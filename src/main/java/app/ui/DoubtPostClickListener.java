@@ -43,12 +43,12 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         // one upload starts. Both upload paths return without calling submitDoubt
                         // here.
                         if (uri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = this$0.viewModel;
+                            ImageHelperViewModel customDoubtsViewModel = this$0.imageViewModel;
                             if (customDoubtsViewModel != null) {
-                                customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
+                                customDoubtsViewModel.uploadByApi(this$0, ".jpg", uri, null);
                                 return;
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Checks.throwUninitialized("imageHelperViewModel");
                                 throw null;
                             }
                         }

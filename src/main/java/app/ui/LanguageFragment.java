@@ -18,6 +18,6 @@ public class LanguageFragment extends BaseFragment {
         Button button = new Button(requireContext());
         button.setText(getString(R.string.viewclicks_language, languageHelper.getLanguage()));
         button.setOnClickListener(new ViewClickDispatcher(this, 1));
-        return button;
+        return withButton(button, R.string.viewclicks_language_switch, new app.ui.clicks.ClickDispatcher(this, 21));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.qjdpzu.vfgxpt.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class TestSeriesFragment extends TestSeriesBuyFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 3), null);
         new Thread(task).start();
         timeTask = task;
-        return withBuyBar(list, 5);
+        return withButton(withBuyBar(list, 5), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 25));
     }
 
     public static int FLAGS;

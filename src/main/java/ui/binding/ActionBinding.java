@@ -12,6 +12,12 @@ public final class ActionBinding {
         this.actionButton = actionButton;
     }
 
+    /** The row whose actionButton's tap presses the row (ClickDispatcher.kt's case, 1 or 2). */
+    public ActionBinding(View root, View actionButton, int kind) {
+        this(root, actionButton);
+        actionButton.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, kind));
+    }
+
     public View getActionButton() {
         return actionButton;
     }

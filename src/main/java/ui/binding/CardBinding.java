@@ -19,6 +19,8 @@ public final class CardBinding {
         this.layoutContainer = root.findViewById(R.id.ma_card_container);
         this.title = root.findViewById(R.id.row_title);
         this.actionButton = root.findViewById(R.id.ma_row_action);
+        // A tap on the title presses the card.
+        title.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 5));
     }
 
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -26,6 +28,11 @@ public final class CardBinding {
     }
 
     public View getRoot() {
+        return cardView;
+    }
+
+    /** The card (ClickDispatcher.kt's name). */
+    public View getCard() {
         return cardView;
     }
 }

@@ -4,17 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qjdpzu.vfgxpt.R;
 
 /**
- * Views of two screens: the doubts screen (so far those that ActionRunnable's kind 1 clears and hides after a doubt
- * is posted) and the offline-test form (viewclicks_offline_form, from inflate).
+ * Views of two screens: the doubts screen (fragment_custom_doubts, from inflate; the question box and the image go
+ * by two names each: askQuestion = editText = doubtInput, uploadedImage = imageView) and the offline-test form
+ * (viewclicks_offline_form, from inflateForm).
  */
 public final class FragmentCustomDoubtsBinding {
-    public EditText editText;
-    public ImageView imageView;
-    public View attachmentLayout;
+    public EditText editText, askQuestion, doubtInput;
+    public ImageView imageView, uploadedImage;
+    public View attachmentLayout, removeAttachment, postDoubt, uploadImage, clearAudio, audioLayout, noDataLayout;
+    public View teacherLayout, examLayout;
+    public TextView doubtsHeading, audioFileName;
+    public Spinner teacherSpinner, examSpinner;
+    public RecyclerView doubtRecycler;
 
     // the offline-test form
     public View root;
@@ -23,6 +32,28 @@ public final class FragmentCustomDoubtsBinding {
     public View tehsilLayout, enrolledLayout, optionGroup, submitButton;
 
     public static FragmentCustomDoubtsBinding inflate(LayoutInflater inflater) {
+        FragmentCustomDoubtsBinding b = new FragmentCustomDoubtsBinding();
+        View root = b.root = inflater.inflate(R.layout.fragment_custom_doubts, null, false);
+        b.editText = b.askQuestion = b.doubtInput = root.findViewById(R.id.ask_question);
+        b.imageView = b.uploadedImage = root.findViewById(R.id.uploaded_image);
+        b.attachmentLayout = root.findViewById(R.id.attachment_layout);
+        b.removeAttachment = root.findViewById(R.id.remove_attachment);
+        b.postDoubt = root.findViewById(R.id.post_doubt);
+        b.uploadImage = root.findViewById(R.id.upload_image);
+        b.clearAudio = root.findViewById(R.id.clear_audio);
+        b.audioLayout = root.findViewById(R.id.audio_layout);
+        b.audioFileName = root.findViewById(R.id.audio_file_name);
+        b.noDataLayout = root.findViewById(R.id.no_data_layout);
+        b.teacherLayout = root.findViewById(R.id.teacher_layout);
+        b.examLayout = root.findViewById(R.id.exam_layout);
+        b.doubtsHeading = root.findViewById(R.id.doubts_heading);
+        b.teacherSpinner = root.findViewById(R.id.teacher_spinner);
+        b.examSpinner = root.findViewById(R.id.exam_spinner);
+        b.doubtRecycler = root.findViewById(R.id.doubt_recycler);
+        return b;
+    }
+
+    public static FragmentCustomDoubtsBinding inflateForm(LayoutInflater inflater) {
         FragmentCustomDoubtsBinding b = new FragmentCustomDoubtsBinding();
         View root = b.root = inflater.inflate(R.layout.viewclicks_offline_form, null, false);
         b.nameInput = root.findViewById(R.id.name_input);

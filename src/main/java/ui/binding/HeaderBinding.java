@@ -12,6 +12,12 @@ public final class HeaderBinding {
         this.headerView = headerView;
     }
 
+    /** The row whose headerView's tap presses the row (ClickDispatcher.kt's case, 3 or 4). */
+    public HeaderBinding(View root, View headerView, int kind) {
+        this(root, headerView);
+        headerView.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, kind));
+    }
+
     public View getHeaderView() {
         return headerView;
     }

@@ -27,6 +27,8 @@ public final class ToolbarBinding {
         this.noItemText = noItemText;
         this.noItemLayout = noItemLayout;
         this.kind = kind;
+        // A tap on the no-item panel is a tap on the screen.
+        if (noItemLayout != null) noItemLayout.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 6));
     }
 
     public ConstraintLayout getRoot() {

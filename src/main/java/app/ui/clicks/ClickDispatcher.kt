@@ -2,8 +2,8 @@ package app.ui.clicks
 
 import android.view.View
 import android.widget.Toast
-import com.app.client.R
-import com.appx.core.Appx
+import com.qjdpzu.vfgxpt.R
+import com.qjdpzu.vfgxpt.App
 import com.appx.core.activity.FolderNewCourseDetailActivity
 import com.appx.core.activity.OfflineTestFormActivity
 import com.appx.core.activity.PreviousLiveActivity
@@ -27,7 +27,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             5 -> (target as ui.binding.CardBinding).root.performClick()
             6 -> (target as ui.binding.ToolbarBinding).root.callOnClick()
             7 -> (target as app.ui.clicks.TestSeriesAdapter).dialog.dismiss()
-            8 -> ((target as app.ui.binding.RowBinding).root as android.widget.LinearLayout).callOnClick()
+            8 -> ((target as ui.binding.RowBinding).container as android.widget.LinearLayout).callOnClick()
             9 -> {
                 val holder = target as app.ui.clicks.StateListAdapter.StateHolder
                 val adapter = holder.adapter
@@ -61,8 +61,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The trim drops every char up to ' ', so " 110001 " becomes "110001", has length
                 // 6 and is verified. Only the length is tested, not whether the characters are
                 // digits.
-                if ((fragment.binding.pincodeInput as android.widget.EditText).text.toString().trim { it <= ' ' }.length == 6) {
-                    fragment.viewModel.verifyPincode((fragment.binding.pincodeInput as android.widget.EditText).text.toString().trim { it <= ' ' }, fragment)
+                if ((fragment.binding.pinCodeEditText as android.widget.EditText).text.toString().trim { it <= ' ' }.length == 6) {
+                    fragment.viewModel.verifyPincode((fragment.binding.pinCodeEditText as android.widget.EditText).text.toString().trim { it <= ' ' }, fragment)
                 } else {
                     com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, "Enter Valid Pincode", 0).show()
                 }
@@ -75,7 +75,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The receiving fragment reads the course id under the key "courseid".
                 bundle.putString("courseid", folderCourseId)
                 requestFragment.arguments = bundle
-                util.ViewFinder.replace(fragment.containerId, com.razorpay.R.id.content, requestFragment, "RequestFormFragment")
+                util.ViewFinder.replace(fragment.context, com.razorpay.R.id.content, requestFragment, "RequestFormFragment")
             }
             17 -> {
                 val fragment = target as app.ui.BaseFragment
@@ -87,11 +87,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // Folder courses open their own detail screen with only the id. Others open the
                 // slider screen, with fromCourse set to true.
                 val intent = if (fragment.isFolderCourse) {
-                    val newIntent = android.content.Intent(fragment.activityContext, FolderNewCourseDetailActivity::class.java)
+                    val newIntent = android.content.Intent(fragment.context, FolderNewCourseDetailActivity::class.java)
                     newIntent.putExtra("id", fragment.courseId)
                     newIntent
                 } else {
-                    val newIntent = android.content.Intent(fragment.activityContext, SliderCourseActivity::class.java)
+                    val newIntent = android.content.Intent(fragment.context, SliderCourseActivity::class.java)
                     newIntent.putExtra("id", fragment.courseId)
                     newIntent.putExtra("fromCourse", true)
                     newIntent
@@ -123,14 +123,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val fragment = target as app.ui.LanguageFragment
                 // Only "en" and "hi" swap. Any other language stays as it is, but the activity is
                 // still restarted.
-                if ("en" == fragment.locale.language) {
-                    fragment.locale.language = "hi"
-                } else if ("hi" == fragment.locale.language) {
-                    fragment.locale.language = "en"
+                if ("en" == fragment.languageHelper.language) {
+                    fragment.languageHelper.language = "hi"
+                } else if ("hi" == fragment.languageHelper.language) {
+                    fragment.languageHelper.language = "en"
                 }
                 // The intent is taken before finish() so the restart reuses the same launch
                 // extras.
-                val intent = (fragment.activityContext as android.app.Activity).intent
+                val intent = (fragment.context as android.app.Activity).intent
                 fragment.requireActivity().finish()
                 fragment.activity!!.startActivity(intent)
             }
@@ -177,17 +177,17 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             27 -> {
                 val fragment = target as app.ui.BuyTestSeriesFragment
                 // This returns before any logging, so a disabled purchase records no click event.
-                if (app.topics.BillingUtils.isPurchaseDisabled()) {
+                if (app.topics.BillingUtils.isPaymentDisabled()) {
                     Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                var logger: app.analytics.AnalyticsLogger? = null
+                var logger: analytics.EventLogger? = null
                 // The logger is built only when all three Facebook strings are non-empty.
                 // Otherwise logger stays null and the event is silently skipped.
                 if (!app.util.AppUtils.isEmpty(app.util.AppUtils.getString(R.string.facebook_app_id))
                     && !app.util.AppUtils.isEmpty(app.util.AppUtils.getString(R.string.fb_login_protocol_scheme))
                     && !app.util.AppUtils.isEmpty(app.util.AppUtils.getString(R.string.facebook_client_token))) {
-                    logger = app.analytics.AnalyticsLogger(Appx.instance)
+                    logger = analytics.EventLogger(App.getInstance())
                 }
                 val bundle = android.os.Bundle()
                 bundle.putString("id", fragment.testSeriesModel.id)
@@ -221,22 +221,22 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // even when the device is offline.
                 val fragment = target as app.ui.CheckoutFragment
                 if (fragment.pincodeValid) {
-                    fragment.phone = (fragment.binding.phoneInput as android.widget.EditText).text.toString()
-                    fragment.phone2 = (fragment.binding.phone2Input as android.widget.EditText).text.toString()
-                    fragment.careOf = fragment.binding.careOfInput.text.toString()
-                    fragment.post = (fragment.binding.postInput as android.widget.EditText).text.toString()
-                    fragment.pinCode = (fragment.binding.pinCodeInput as android.widget.EditText).text.toString()
-                    fragment.address = fragment.binding.addressInput.text.toString()
-                    fragment.city = (fragment.binding.cityInput as android.widget.EditText).text.toString()
-                    fragment.landmark = fragment.binding.landmarkInput.text.toString()
-                    fragment.name = (fragment.binding.nameInput as android.widget.EditText).text.toString()
+                    fragment.phone = (fragment.binding.fourthInput as android.widget.EditText).text.toString()
+                    fragment.phone2 = (fragment.binding.bottomView as android.widget.EditText).text.toString()
+                    fragment.careOf = fragment.binding.secondInput.text.toString()
+                    fragment.post = (fragment.binding.hintView as android.widget.EditText).text.toString()
+                    fragment.pinCode = (fragment.binding.frameView as android.widget.EditText).text.toString()
+                    fragment.address = fragment.binding.firstInput.text.toString()
+                    fragment.city = (fragment.binding.footerView as android.widget.EditText).text.toString()
+                    fragment.landmark = fragment.binding.nameInput.text.toString()
+                    fragment.name = (fragment.binding.thirdInput as android.widget.EditText).text.toString()
 
-                    if (network.ConnectivityChecker.isConnected(fragment.activityContext)) {
+                    if (network.ConnectivityChecker.isConnected(fragment.context)) {
                         // There are two rule sets, and the first failing check shows its own
                         // message and stops. When care-of is required, the order is name, care-of,
                         // phone, address, city, state. Otherwise care-of is skipped, and post and
                         // landmark are checked after address.
-                        if (app.topics.BillingUtils.requiresCareOf()) {
+                        if (app.topics.BillingUtils.isCareOfEnabled()) {
                             if (!fragment.name.equals("", ignoreCase = true)) {
                                 if (!fragment.careOf.equals("", ignoreCase = true)) {
                                     // Only the length is checked: "9876543210" passes with 10
@@ -274,11 +274,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                                         // Post and landmark are required only while their inputs
                                         // are not GONE (8), so hiding an input also drops its
                                         // rule.
-                                        if (fragment.binding.postInput.visibility != 8 && app.util.AppUtils.isEmpty(fragment.post)) {
+                                        if (fragment.binding.hintView.visibility != 8 && app.util.AppUtils.isEmpty(fragment.post)) {
                                             com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_post), 0).show()
                                             return
                                         }
-                                        if (fragment.binding.landmarkInput.visibility != 8 && app.util.AppUtils.isEmpty(fragment.landmark)) {
+                                        if (fragment.binding.nameInput.visibility != 8 && app.util.AppUtils.isEmpty(fragment.landmark)) {
                                             com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_landmark), 0).show()
                                             return
                                         }
@@ -305,7 +305,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                         com.google.android.material.snackbar.Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.no_internet_connection), 0).show()
                     }
                 } else {
-                    Toast.makeText(fragment.activityContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
                 }
             }
         }

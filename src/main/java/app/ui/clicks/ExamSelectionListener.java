@@ -10,4 +10,9 @@ public interface ExamSelectionListener {
     default void onExamSelected(ExamSpecialModel model) {
         onItemClick(model);
     }
+
+    /** The name that ClickDispatcher.kt calls. */
+    default void onItemSelected(ExamSpecialModel model) {
+        onItemClick(model);
+    }
 }

@@ -54,6 +54,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemHo
             this.actionView = view.findViewById(R.id.ma_row_action);
             view.setOnClickListener(new MultiActionClickListener(this, 18));
             binding.text.setOnClickListener(new MultiActionClickListener(binding, 28));
+            if (actionView != null) actionView.setOnClickListener(new ClickDispatcher(binding, 8));
         }
     }
 }

@@ -13,6 +13,12 @@ public class ReviewDialog {
         this.dialog = dialog;
     }
 
+    /** The dialog with its close view, which dismisses it. */
+    public ReviewDialog(Dialog dialog, View close) {
+        this(dialog);
+        close.setOnClickListener(new ClickDispatcher(this, 11));
+    }
+
     public static class ReviewHolder extends RecyclerView.ViewHolder {
         public final View actionButton;
 

@@ -45,6 +45,7 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.Stat
         public StateHolder(StateListAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
+            view.setOnClickListener(new ClickDispatcher(this, 9));
         }
     }
 }

@@ -21,4 +21,13 @@ public class TestSeriesAdapter {
             this.adapter = adapter;
         }
     }
+
+    /** The dialog that the series shows (a live class's details); its close view dismisses it. */
+    public android.app.Dialog dialog;
+
+    public void showDialog(android.app.Dialog dialog, View close) {
+        this.dialog = dialog;
+        close.setOnClickListener(new ClickDispatcher(this, 7));
+        dialog.show();
+    }
 }

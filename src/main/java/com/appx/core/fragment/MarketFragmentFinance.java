@@ -15,7 +15,7 @@ import app.ui.BaseFragment;
 import app.ui.ViewClickDispatcher;
 
 /** The share markets (a screen of the bottom navigation): its search bar opens the share search. */
-public class MarketFragmentFinance extends BaseFragment {
+public class MarketFragmentFinance extends BaseFragment implements listeners.SensexDataListener {
     public static int FLAGS;
     /** The activity that the screen is attached to (null before). */
     public FragmentActivity activity;
@@ -31,6 +31,24 @@ public class MarketFragmentFinance extends BaseFragment {
         TextView search = new TextView(requireContext());
         search.setText(R.string.viewclicks_search_shares);
         search.setOnClickListener(new ViewClickDispatcher(this, 3));
-        return search;
+        new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.SensexDataViewModel.class).getTrendingNews(this);
+        return withButton(search, R.string.clicks17_trending, new app.ui.clicks.ClickDispatcher(this, 23));
+    }
+
+    // The trending news (its button opens their list once there are some)
+    public final java.util.ArrayList<com.appx.core.model.TrendingNew> trendingNewsList = new java.util.ArrayList<>();
+
+    @Override
+    public void setTopGainers(java.util.List<com.appx.core.model.SensexDataModel> list) {
+    }
+
+    @Override
+    public void setTopLoosers(java.util.List<com.appx.core.model.SensexDataModel> list) {
+    }
+
+    @Override
+    public void setTrendingNews(java.util.List<com.appx.core.model.TrendingNew> list) {
+        trendingNewsList.clear();
+        trendingNewsList.addAll(list);
     }
 }

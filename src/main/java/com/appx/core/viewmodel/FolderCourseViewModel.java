@@ -45,4 +45,9 @@ public class FolderCourseViewModel extends ApiViewModel {
             done.run();
         }));
     }
+
+    /** A folder's contents from start, those whose title holds search (null: all). */
+    public void getFolderCoursesContentsV2(RecordsListener<com.appx.core.model.AllRecordModel> listener, int start, String folderId, String courseId, String search) {
+        api().getFolderContents(start, folderId, courseId, search).enqueue(answer(listener::onRecords));
+    }
 }

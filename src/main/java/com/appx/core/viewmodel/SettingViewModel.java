@@ -46,4 +46,13 @@ public class SettingViewModel extends ApiViewModel {
     public void getTestimonials(TestimonialsListener listener) {
         api().getTestimonials().enqueue(answer(listener::onTestimonialsLoaded));
     }
+
+    /** The app's language ("en", "hi"). */
+    public String getLanguage() {
+        return new app.ui.LanguageHelper(com.qjdpzu.vfgxpt.App.getInstance()).getLanguage();
+    }
+
+    public void setLanguage(String language) {
+        new app.ui.LanguageHelper(com.qjdpzu.vfgxpt.App.getInstance()).setLanguage(language);
+    }
 }

@@ -57,4 +57,12 @@ public class StoreViewModel extends ViewModel {
     public void verifyPincode(String pincode, CheckoutFragment fragment) {
         checkPincode(pincode, fragment);
     }
+
+    /** The address form's pincode check: the form keeps whether the server delivers there; its message is shown. */
+    public void verifyPincode(String pincode, app.ui.AddressFormFragment fragment) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().checkPincode(pincode), (body, message) -> {
+            fragment.isPincodeVerified = body != null;
+            android.widget.Toast.makeText(fragment.requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+        });
+    }
 }

@@ -1,0 +1,42 @@
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Stand-in (android-image-cropper): the crop screen's request and error codes, its result (the cropped picture's uri)
+ * and the builder that opens the crop screen (CropImageActivity) for a fragment's result.
+ */
+public final class CropImage {
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+
+    public static ActivityResult getActivityResult(Intent data) {
+        return data == null ? null : new ActivityResult(data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT"));
+    }
+
+    public static ActivityBuilder activity() {
+        return new ActivityBuilder();
+    }
+
+    public static final class ActivityResult {
+        private final Uri uri;
+
+        ActivityResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+    }
+
+    public static final class ActivityBuilder {
+        public void start(Context context, Fragment fragment) {
+            fragment.startActivityForResult(new Intent(context, CropImageActivity.class), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+        }
+    }
+}
