@@ -44,6 +44,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        if (context instanceof FragmentActivity) hostActivity = (FragmentActivity) context;
         courseDataViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import app.util.AppUtils;
 
 /**
- * The doubts screen's attach dialog: camera (kind 0) takes a photo into a new file, kept as the screen's camera
+ * The doubts screen's attach dialog: camera (kind 0) takes a photo into a new file (shared through the app's FileProvider), kept as the screen's camera
  * image and shown as its attachment; audio (kind 1) picks an audio file (the result comes to the screen).
  */
 public class ImageDialogListener implements View.OnClickListener {
@@ -47,6 +47,7 @@ public class ImageDialogListener implements View.OnClickListener {
         Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
         fragment.cameraImageUri = uri;
         fragment.binding.attachmentLayout.setVisibility(View.VISIBLE);
-        fragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), CAMERA_REQUEST);
+        fragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), CAMERA_REQUEST);
     }
 }

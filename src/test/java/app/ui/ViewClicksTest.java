@@ -125,12 +125,12 @@ public class ViewClicksTest {
     @Test
     public void languageSwitchesAndRestartsTheScreen() {
         LanguageActivity activity = start(LanguageActivity.class);
-        shown(activity).getView().performClick();
+        withText(shown(activity).getView(), "tap to switch").performClick();
         assertEquals("hi", TestApp.preferences().getString("language", null));
         assertTrue(activity.isFinishing());
         assertEquals(LanguageActivity.class.getName(), next(activity));
         start(LanguageActivity.class);
-        shown(activity).getView().performClick();
+        withText(shown(activity).getView(), "tap to switch").performClick();
         assertEquals("en", TestApp.preferences().getString("language", null));
     }
 
@@ -149,7 +149,7 @@ public class ViewClicksTest {
         MainActivity activity = start(MainActivity.class);
         MarketFragmentFinance markets = new MarketFragmentFinance();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, markets).commitNow();
-        markets.getView().performClick();
+        withText(markets.getView(), "Search shares").performClick();
         assertEquals(SearchSharesActivity.class.getName(), next(activity));
         assertThrows(RuntimeException.class, () -> new ViewClickDispatcher(new MarketFragmentFinance(), 3).onClick(null));
     }

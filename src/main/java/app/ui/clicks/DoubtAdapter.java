@@ -31,6 +31,11 @@ public class DoubtAdapter extends BaseRecyclerAdapter<DoubtListDataModel> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 19));
+        // A long press deletes the doubt.
+        holder.itemView.setOnLongClickListener(v -> {
+            listener.onDeleteDoubt(getItem(holder.getAdapterPosition()).getId());
+            return true;
+        });
     }
 
     public interface DoubtListener {
