@@ -260,19 +260,24 @@ public class ClickCasesTest {
         assertTrue(setting.requireActivity().isFinishing());
     }
 
-    @Test
-    public void trendingNewsOpenOnlyOnceLoaded() throws Exception {
-        MarketFragmentFinance markets = TestApp.show(new MarketFragmentFinance());
+    private static View trending(MarketFragmentFinance markets) throws Exception {
+        TestApp.show(markets);
+        TestApp.waitFor(() -> true);
         ArrayList<View> found = new ArrayList<>();
         markets.getView().findViewsWithText(found, "Trending news", View.FIND_VIEWS_WITH_TEXT);
-        ShadowLooper.idleMainLooper();
-        found.get(0).performClick();
-        assertNull(next(markets.requireActivity()));
+        return found.get(0);
+    }
+
+    @Test
+    public void trendingNewsOpenOnlyOnceLoaded() throws Exception {
+        MarketFragmentFinance none = new MarketFragmentFinance();
+        trending(none).performClick();
+        assertNull(next(none.requireActivity()));
         server.put("trending_news", "{title:'Markets up'}");
-        markets.setTrendingNews(List.of());
-        new androidx.lifecycle.ViewModelProvider(markets).get(com.appx.core.viewmodel.SensexDataViewModel.class).getTrendingNews(markets);
+        MarketFragmentFinance markets = new MarketFragmentFinance();
+        View button = trending(markets);
         TestApp.waitFor(() -> !markets.trendingNewsList.isEmpty());
-        found.get(0).performClick();
+        button.performClick();
         assertEquals(TrendingNewsListActivity.class.getName(), next(markets.requireActivity()));
     }
 

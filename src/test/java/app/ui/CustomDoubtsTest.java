@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class CustomDoubtsTest {
         f.binding.uploadImage.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         return dialog;
     }
 
@@ -160,9 +161,8 @@ public class CustomDoubtsTest {
         server.records("doubts").clear();
         ShadowToast.reset();
         f.onDeleteDoubt("d2");
-        TestApp.waitFor(() -> f.binding.noDataLayout.getVisibility() == View.GONE);
-        Thread.sleep(200);
-        TestApp.waitFor(() -> true);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -181,6 +181,6 @@ public class CustomDoubtsTest {
         assertNull(f.cameraImageUri);
         f.binding.uploadImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
