@@ -354,6 +354,9 @@ public interface Api {
     @POST("post/delete_doubt")
     Call<DataResponse<Boolean>> deleteDoubt(@Field("id") String id);
 
+    /** A folder's contents (recordings) of a folder course, those whose title holds search (null: all). */
+    @GET("get/folder_contents")
+    Call<ListResponse<AllRecordModel>> getFolderContents(@Query("start") int start, @Query("folder_id") String folderId, @Query("course_id") String courseId, @Query("search") String search);
     @GET("get/admin_chat")
     Call<ListResponse<com.appx.core.model.AUUIChatModel>> getAdminChat();
 }

@@ -30,6 +30,14 @@ public class AddressFormFragment extends BaseFragment {
         loginManager = new LoginManager(requireContext());
         folderCourseViewModel = new ViewModelProvider(requireActivity()).get(FolderCourseViewModel.class);
         binding.submitButton.setOnClickListener(new app.listener.ClickDispatcher(this, 28));
+        viewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.StoreViewModel.class);
+        // The keyboard's action on the pincode has it checked (six characters) by the server.
+        ((android.widget.EditText) binding.pinCodeEditText).setOnEditorActionListener((v, action, event) -> {
+            new app.ui.clicks.ClickDispatcher(this, 15).onClick(v);
+            return true;
+        });
         return binding.getRoot();
     }
+
+    public com.appx.core.viewmodel.StoreViewModel viewModel;
 }
