@@ -248,6 +248,8 @@ public class BaseFragment extends Fragment {
     public void requestDiscount(String coupon, String itemId, String itemType) {
         new ViewModelProvider(this).get(PaymentViewModel.class).discount(requireContext(),
                 new com.appx.core.model.DiscountRequestModel(coupon, new app.util.LoginManager(requireContext()).getUserId(), itemType, itemId));
+    }
+
     /** The loader over the content (withLoader); its click (a tap, or the screen once its content is ready) shows the content. */
     public LoaderBinding binding;
 
