@@ -80,6 +80,7 @@ public class ClickDispatcherTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the last Snackbar times out, so the next test's shows
         server.stop();
     }
 
@@ -113,26 +114,35 @@ public class ClickDispatcherTest {
     }
 
     private static String submit(FragmentActivity a) {
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the last Snackbar has timed out
         a.findViewById(R.id.address_submit).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return snack(a.getWindow().getDecorView());
     }
 
-    private static void fill(FragmentActivity a) {
+    /** The pincode typed and checked by the server, as the keyboard's action has it. */
+    private void verifyPincode(FragmentActivity a) throws Exception {
+        server.put("pincodes", "{pincode:'682001', city:'Kochi'}");
+        ((EditText) a.findViewById(R.id.address_pin_code)).setText("682001");
+        ((EditText) a.findViewById(R.id.address_pin_code)).onEditorAction(6);
+        TestApp.waitFor(() -> form(a).isPincodeVerified);
+    }
+
+    private void fill(FragmentActivity a) throws Exception {
         int[] ids = {R.id.address_name, R.id.address_care_of, R.id.address_phone, R.id.address_address, R.id.address_post,
                 R.id.address_city, R.id.address_landmark, R.id.address_pin_code};
         for (int id : ids) ((EditText) a.findViewById(id)).setText(id == R.id.address_phone ? "9876543210" : "Kochi");
         TestApp.preferences().edit().putString("email", "asha@x.test").commit();
-        form(a).isPincodeVerified = true;
+        verifyPincode(a);
         form(a).selectedState = "Kerala";
     }
 
     @Test
-    public void addressFormChecksItsFieldsInOrderThenShowsTheCoursePayment() {
+    public void addressFormChecksItsFieldsInOrderThenShowsTheCoursePayment() throws Exception {
         CourseDetailActivity a = start(CourseDetailActivity.class, new Intent().putExtra("courseModel", new Gson().fromJson(COURSE, CourseModel.class)));
         a.findViewById(R.id.address_submit).performClick();
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
-        form(a).isPincodeVerified = true;
+        verifyPincode(a);
         ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -223,6 +233,7 @@ public class ClickDispatcherTest {
     public void searchClearIconEmptiesTheSearchAndReloads() throws Exception {
         server.put("test_series", "{id:'1', title:'Maths'}");
         SearchFragment f = TestApp.show(new SearchFragment());
+        TestApp.waitFor(() -> f.adapter.getItemCount() == 1);
         f.binding.clearIcon.performClick();
         assertEquals("", f.searchQuery);
         f.binding.searchInput.setText("Phy");
