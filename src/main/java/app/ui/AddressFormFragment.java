@@ -14,7 +14,7 @@ import app.util.LoginManager;
 import ui.binding.AddressFormBinding;
 
 /** The form of the address that a course's book is sent to; its arguments name the course and the screen that opened it. */
-public class AddressFormFragment extends BaseFragment {
+public class AddressFormFragment extends BaseFragment implements listeners.AuthListener {
     public AddressFormBinding binding;
     public boolean isPincodeVerified;
     public String selectedState = "State";
@@ -36,7 +36,32 @@ public class AddressFormFragment extends BaseFragment {
             new app.ui.clicks.ClickDispatcher(this, 15).onClick(v);
             return true;
         });
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.AuthenticationViewModel.class).getStates(this);
         return binding.getRoot();
+    }
+
+    /** The states from the server, after the "State" placeholder; the one chosen is selectedState. */
+    @Override
+    public void onStatesLoaded(java.util.List<com.appx.core.model.signup.State> states) {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        names.add("State");
+        for (com.appx.core.model.signup.State state : states) names.add(state.getState());
+        binding.stateSpinner.setAdapter(new android.widget.ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
+        binding.stateSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                selectedState = names.get(position);
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
+    }
+
+    @Override
+    public void onAuthError(String message) {
+        android.widget.Toast.makeText(context, message, 0).show();
     }
 
     public com.appx.core.viewmodel.StoreViewModel viewModel;

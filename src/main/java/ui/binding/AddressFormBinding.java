@@ -12,6 +12,7 @@ public final class AddressFormBinding {
     public final View phoneEditText, alternatePhoneEditText, postEditText, pinCodeEditText, cityEditText, nameEditText;
     public final EditText careOfEditText, addressEditText, landmarkEditText;
     public final View landmarkLayout, submitButton;
+    public final android.widget.Spinner stateSpinner;
 
     private AddressFormBinding(View root) {
         this.root = root;
@@ -26,6 +27,7 @@ public final class AddressFormBinding {
         landmarkEditText = root.findViewById(R.id.address_landmark);
         landmarkLayout = root.findViewById(R.id.address_landmark_layout);
         submitButton = root.findViewById(R.id.address_submit);
+        stateSpinner = root.findViewById(R.id.address_state);
     }
 
     public static AddressFormBinding inflate(LayoutInflater inflater) {

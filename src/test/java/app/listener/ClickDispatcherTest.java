@@ -139,6 +139,7 @@ public class ClickDispatcherTest {
 
     @Test
     public void addressFormChecksItsFieldsInOrderThenShowsTheCoursePayment() throws Exception {
+        server.put("states", "{state:'Kerala'}");
         CourseDetailActivity a = start(CourseDetailActivity.class, new Intent().putExtra("courseModel", new Gson().fromJson(COURSE, CourseModel.class)));
         a.findViewById(R.id.address_submit).performClick();
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
@@ -159,7 +160,12 @@ public class ClickDispatcherTest {
             assertEquals(step[0], submit(a));
             if (step[2] != null) ((EditText) a.findViewById((int) step[1])).setText(step[1].equals(R.id.address_phone2) ? "" : (String) step[2]);
             else if (step[0].toString().contains("email")) TestApp.preferences().edit().putString("email", "asha@x.test").commit();
-            else form(a).selectedState = "Kerala";
+            else {
+                android.widget.Spinner states = a.findViewById(R.id.address_state);
+                TestApp.waitFor(() -> states.getCount() == 2);
+                states.setSelection(1);
+                ShadowLooper.idleMainLooper();
+            }
         }
         AddressFormFragment f = form(a);
         submit(a);
@@ -323,5 +329,23 @@ public class ClickDispatcherTest {
         feed.post.findViewById(R.id.actions_feed_text).performClick();
         TestApp.waitFor(() -> shadowOf(feed).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(feed).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void holderRowsPressTheirButtonOrSayNotLive() {
+        Activity a = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        int[] pressed = {0};
+        for (int kind = 0; kind < 2; kind++) {
+            View row = new View(a), button = new View(a);
+            button.setOnClickListener(v -> pressed[0]++);
+            if (kind == 0) new app.ui.clicks.ReviewDialog.ReviewHolder(row, button);
+            else new app.ui.clicks.SliderAdapter.SliderHolder(row, button);
+            row.performClick();
+        }
+        assertEquals(2, pressed[0]);
+        View live = new View(a);
+        new app.ui.clicks.TestSeriesAdapter.TestSeriesHolder(new app.ui.clicks.TestSeriesAdapter(a), live);
+        live.performClick();
+        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -25,6 +25,7 @@ public class ReviewDialog {
         public ReviewHolder(View view, View actionButton) {
             super(view);
             this.actionButton = actionButton;
+            view.setOnClickListener(new app.listener.ClickDispatcher(this, 23));
         }
     }
 }

@@ -56,6 +56,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolde
         public SliderHolder(android.view.View view, android.view.View button) {
             super(view);
             this.button = button;
+            view.setOnClickListener(new app.listener.ClickDispatcher(this, 26));
         }
     }
 }

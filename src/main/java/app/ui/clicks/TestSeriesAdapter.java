@@ -19,6 +19,7 @@ public class TestSeriesAdapter {
         public TestSeriesHolder(TestSeriesAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
+            view.setOnClickListener(new app.listener.ClickDispatcher(this, 19));
         }
     }
 
