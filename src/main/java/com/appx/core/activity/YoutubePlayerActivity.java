@@ -29,8 +29,13 @@ public class YoutubePlayerActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         controlsView = findViewById(R.id.youtube_controls);
         ((TextView) controlsView).setText(getIntent().getStringExtra("title"));
-        ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).initialize(getString(R.string.youtube_api_key), new YouTubeEventHolder(this));
-        findViewById(R.id.youtube_share).setOnClickListener(new MultiActionClickListener(this, 16));
+        play((YouTubePlayerView) findViewById(R.id.youtube_player_view), findViewById(R.id.youtube_share));
+    }
+
+    /** Starts the player on the video; the share button shares it. */
+    protected void play(YouTubePlayerView playerView, View share) {
+        playerView.initialize(getString(R.string.youtube_api_key), new YouTubeEventHolder(this));
+        share.setOnClickListener(new MultiActionClickListener(this, 16));
     }
 
     @Override
