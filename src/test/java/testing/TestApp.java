@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.activity.BaseActivity;
@@ -65,6 +68,18 @@ public final class TestApp {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Leaves no Snackbar current: the library's manager is static, so an earlier test's Snackbar, whose timeout the
+     * looper's reset dropped, stays current, and the next one shown waits for it behind a weak reference that a
+     * collection may clear. One held here replaces it and times out.
+     */
+    public static void clearSnackbars() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT);
+        snackbar.show();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
     /** Shows a fragment that no screen of the app shows, in an activity of its own. */

@@ -76,11 +76,11 @@ public class ClickDispatcherTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.server();
+        TestApp.clearSnackbars();
     }
 
     @After
     public void tearDown() {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the last Snackbar times out, so the next test's shows
         server.stop();
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 import testing.TestApp;
@@ -50,6 +51,7 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.server();
+        TestApp.clearSnackbars();
         server.put("users", "{name:'Asha', phone:'9876543210', email:'asha@x.test'}");
     }
 
@@ -101,6 +103,7 @@ public class SignInTest {
     }
 
     private String submit(SignUpWithDropdownExtraFieldsActivity a) {
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the last Snackbar has timed out, so this one is shown at once
         a.binding.footerText.performClick();
         ShadowLooper.idleMainLooper();
         return snack(a.getWindow().getDecorView());
