@@ -125,6 +125,7 @@ public class RefreshTest {
         server.put("test_series", "{id:'1', title:'Physics mock'}");
         server.put("test_series", "{id:'2', title:'Maths mock'}");
         SearchFragment search = show(new SearchFragment());
+        TestApp.waitFor(() -> search.adapter.getItemCount() == 2); // the first page is in before the search is typed
         search.binding.searchInput.setText("phys");
         TestApp.waitFor(() -> search.adapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, search.binding.clearIcon.getVisibility());
