@@ -71,6 +71,24 @@ public final class TestApp {
     }
 
     /**
+     * Waits until the app's HTTP client runs no call (OkHttp names a thread after the call's address while it runs
+     * it, the answer's callback posted), so that no answer of this test reaches the next one's main looper.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            boolean running = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+            quiet = running ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
      * Leaves no Snackbar current: the library's manager is static, so an earlier test's Snackbar, whose timeout the
      * looper's reset dropped, stays current, and the next one shown waits for it behind a weak reference that a
      * collection may clear. One held here replaces it and times out.

@@ -41,6 +41,7 @@ public class BottomNavigationTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

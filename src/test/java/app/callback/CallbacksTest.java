@@ -65,6 +65,7 @@ public class CallbacksTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

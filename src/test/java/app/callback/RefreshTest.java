@@ -47,6 +47,7 @@ public class RefreshTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -66,6 +66,7 @@ public class ClickActionTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -81,6 +81,7 @@ public class ClickDispatcherTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

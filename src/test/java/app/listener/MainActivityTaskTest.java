@@ -46,6 +46,7 @@ public class MainActivityTaskTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -86,6 +86,7 @@ public class MultiActionTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -55,6 +55,7 @@ public class PaymentTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -57,6 +57,7 @@ public class SignInTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

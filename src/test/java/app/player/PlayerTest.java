@@ -53,6 +53,7 @@ public class PlayerTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 
@@ -89,6 +90,8 @@ public class PlayerTest {
         comment(a, "Hi");
         assertEquals(2, a.chatAdapter.getItemCount());
         assertEquals("Hi", a.chatList.get(1).getComment());
+        Object shown = a.chatList.get(1);
+        TestApp.waitFor(() -> a.chatList.get(1) != shown); // the chat is loaded again once the server has the comment
     }
 
     @Test

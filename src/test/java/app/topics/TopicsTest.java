@@ -40,6 +40,7 @@ public class TopicsTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -59,6 +59,7 @@ public class ActionClicksTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.ui.clicks.ButtonListAdapter;
 import app.ui.clicks.CardListAdapter;
@@ -77,10 +78,12 @@ public class ClickCasesTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.server();
+        TestApp.clearSnackbars();
     }
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 
@@ -95,10 +98,12 @@ public class ClickCasesTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Whether a view shows the text; then a Snackbar times out, so that the next one is shown at once. */
     private static boolean shows(Activity activity, String text) {
         ShadowLooper.idleMainLooper();
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return !found.isEmpty();
     }
 

@@ -46,6 +46,7 @@ public class CourseHostsTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

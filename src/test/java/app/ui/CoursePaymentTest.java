@@ -40,6 +40,7 @@ public class CoursePaymentTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

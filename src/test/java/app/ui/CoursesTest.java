@@ -47,6 +47,7 @@ public class CoursesTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -49,6 +49,7 @@ public class CurrentAffairsTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -51,6 +51,7 @@ public class CustomDoubtsTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -37,6 +37,7 @@ public class DoubtsTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -43,6 +43,7 @@ public class FinanceHomeTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

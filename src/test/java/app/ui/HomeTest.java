@@ -49,6 +49,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -171,6 +171,7 @@ public class ImageJobsTest {
         chat.getChildAt(2).performClick();
         chat.getChildAt(0).performClick();
         assertSame(chat.getChildAt(2).findViewById(R.id.audio_player), a.voicePlayer);
+        TestApp.settle();
         server.stop();
     }
 }

@@ -41,6 +41,7 @@ public class QuizTestSeriesTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

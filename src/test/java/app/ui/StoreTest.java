@@ -46,6 +46,7 @@ public class StoreTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

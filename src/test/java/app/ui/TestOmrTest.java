@@ -43,6 +43,7 @@ public class TestOmrTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

@@ -49,6 +49,7 @@ public class VideoCourseDetailTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 

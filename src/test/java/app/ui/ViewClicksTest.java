@@ -91,6 +91,7 @@ public class ViewClicksTest {
 
     @After
     public void tearDown() {
+        TestApp.settle();
         server.stop();
     }
 
@@ -431,6 +432,7 @@ public class ViewClicksTest {
 
     @Test
     public void pincodeKeyboardActionVerifiesSixDigits() throws Exception {
+        TestApp.clearSnackbars();
         CheckoutFragment checkout = checkoutFromStore();
         EditText pincode = (EditText) checkout.binding.frameView;
         pincode.setText("5600");
