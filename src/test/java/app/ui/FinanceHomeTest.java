@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 import testing.TestApp;
@@ -66,6 +67,8 @@ public class FinanceHomeTest {
         TestApp.waitFor(() -> home.trendingNewsList.size() == 1 && home.losersRecycler.getAdapter().getItemCount() == 1);
         assertEquals("ITC  \u20b9431  -2.0%|", rows(home.losersRecycler));
         assertEquals(2, home.gainersRecycler.getAdapter().getItemCount());
+        TestApp.settle();
+        ShadowLooper.idleMainLooper(); // the refresh's course answer is in before the folder courses are asked for
         home.featuredCoursesEnabled = false;
         home.featuredFolderCoursesEnabled = true;
         new FinanceHomeRefreshTask(home, 0).run();
