@@ -3,6 +3,8 @@ package testing;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.concurrent.TimeUnit;
@@ -98,6 +101,17 @@ public final class TestApp {
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT);
         snackbar.show();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    /** The newest Snackbar's text under the view, or null. */
+    public static String snack(View view) {
+        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText().toString();
+        String text = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String t = snack(((ViewGroup) view).getChildAt(i));
+            if (t != null) text = t;
+        }
+        return text;
     }
 
     /** Shows a fragment that no screen of the app shows, in an activity of its own. */

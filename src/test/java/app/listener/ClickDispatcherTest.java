@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,16 +88,6 @@ public class ClickDispatcherTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static String snack(View view) {
-        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText().toString();
-        String text = null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String t = snack(((ViewGroup) view).getChildAt(i));
-            if (t != null) text = t;
-        }
-        return text;
-    }
-
     private static RecyclerView list(Activity activity, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -118,7 +107,7 @@ public class ClickDispatcherTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the last Snackbar has timed out
         a.findViewById(R.id.address_submit).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return snack(a.getWindow().getDecorView());
+        return TestApp.snack(a.getWindow().getDecorView());
     }
 
     /** The pincode typed and checked by the server, as the keyboard's action has it. */

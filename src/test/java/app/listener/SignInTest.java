@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
@@ -24,7 +22,6 @@ import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
-import com.google.android.material.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,17 +76,6 @@ public class SignInTest {
         return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
-    /** The newest Snackbar's text. */
-    private static String snack(View view) {
-        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText().toString();
-        String text = null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String t = snack(((ViewGroup) view).getChildAt(i));
-            if (t != null) text = t;
-        }
-        return text;
-    }
-
     private SignUpWithDropdownExtraFieldsActivity signUpForm() {
         SignUpWithDropdownExtraFieldsActivity a = start(SignUpWithDropdownExtraFieldsActivity.class);
         type(a.binding.firstEntry, "Ravi Kumar");
@@ -107,7 +93,7 @@ public class SignInTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the last Snackbar has timed out, so this one is shown at once
         a.binding.footerText.performClick();
         ShadowLooper.idleMainLooper();
-        return snack(a.getWindow().getDecorView());
+        return TestApp.snack(a.getWindow().getDecorView());
     }
 
     @Test
