@@ -149,6 +149,7 @@ public final class TopicSubscriptionManager {
             while (it.hasNext()) {
                 String topic = (String) it.next();
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+                it.remove();
                 Context appContext = this.context;
                 // A null entry throws here, after Firebase has already been asked to unsubscribe
                 // it.

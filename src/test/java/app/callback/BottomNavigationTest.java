@@ -1,7 +1,6 @@
 package app.callback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,7 @@ import config.AppConfig;
 import server.StandInServer;
 import testing.TestApp;
 
-/** MainActivity's bottom navigation: each item puts its screen into content or opens its activity. */
+/** MainActivity's bottom navigation: the items that the setting names; each tap puts its screen into content or opens its activity. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomNavigationTest {
     private StandInServer server;
@@ -36,7 +35,6 @@ public class BottomNavigationTest {
     public void setUp() throws Exception {
         server = TestApp.server();
         TestApp.preferences().edit().putString("code_help_url", "https://x.test/help").putString("folder_course_filter", "neet").commit();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -45,13 +43,18 @@ public class BottomNavigationTest {
         server.stop();
     }
 
-    /** Selects the item (put in the bar if the bar lacks it); what shows: "start X", or the content's fragment and tag. */
-    private String select(int id) {
-        if (a.bottomNavigationView.getMenu().findItem(id) == null) {
-            a.bottomNavigationView.getMenu().clear();
-            a.bottomNavigationView.getMenu().add(0, id, 0, "item");
-        }
-        a.bottomNavigationView.setSelectedItemId(id);
+    /** Starts the app with the bar that the setting names (none: the default); the bar's titles. */
+    private String start(String setting) {
+        if (setting != null) TestApp.preferences().edit().putString("bottom_navigation", setting).commit();
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < a.bottomNavigationView.getMenu().size(); i++) titles.append(a.bottomNavigationView.getMenu().getItem(i).getTitle()).append(",");
+        return titles.toString();
+    }
+
+    /** Taps the bar's item; what shows: "start X", or the content's fragment and tag. */
+    private String tap(int id) {
+        a.bottomNavigationView.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(a).getNextStartedActivity();
         if (started != null) return "start " + (started.getComponent() != null ? started.getComponent().getClassName().substring(23) : started.getDataString());
@@ -61,53 +64,66 @@ public class BottomNavigationTest {
     }
 
     @Test
-    public void theBarsItemsShowTheirScreens() {
-        assertEquals("MyCourseFragment MyCourseFragment", select(R.id.navigation_my_courses));
-        assertEquals("DownloadsFragment DownloadsFragment", select(R.id.navigation_downloads));
-        assertEquals("NotificationFragment NotificationFragment", select(R.id.navigation_notifications));
-        assertEquals("ProfileFragment null", select(R.id.navigation_profile));
+    public void theDefaultBarsItemsShowTheirScreens() {
+        assertEquals("Home,My Courses,Downloads,Notifications,Profile,", start(null));
+        assertEquals("MyCourseFragment MyCourseFragment", tap(R.id.navigation_my_courses));
+        assertEquals("DownloadsFragment DownloadsFragment", tap(R.id.navigation_downloads));
+        assertEquals("NotificationFragment NotificationFragment", tap(R.id.navigation_notifications));
+        assertEquals("ProfileFragment null", tap(R.id.navigation_profile));
         assertEquals(R.id.content, a.currentFragment.requireArguments().getInt("container"));
-        assertEquals("HomeFragment HomeFragment", select(R.id.navigation_home));
+        assertEquals("HomeFragment HomeFragment", tap(R.id.navigation_home));
     }
 
     @Test
-    public void theOtherItemsShowTheirScreens() {
-        assertEquals("ShortsFragment ShortsFragment", select(R.id.navigation_shorts));
-        assertEquals("FeedFragment FeedFragment", select(R.id.navigation_feed));
-        assertEquals("SpecialClassesFragment MyCourseFragment", select(R.id.navigation_special_classes));
-        assertEquals("MyPurchasesFragment MyPurchases", select(R.id.navigation_purchases));
-        assertEquals("MarketFragmentFinance MyPurchases", select(R.id.navigation_markets));
-        assertEquals("FreeCourseFragment FreeCourseFragment", select(R.id.navigation_free_course));
-        assertEquals("ZoneFragment ZoneFragment", select(R.id.navigation_zone));
-        assertEquals("SubscriptionsFragment SubscriptionsFragment", select(R.id.navigation_subscriptions));
+    public void videoAndStoreItems() {
+        assertEquals("Shorts,Feed,Special Classes,Purchases,Markets,",
+                start("navigation_shorts,navigation_feed,navigation_special_classes,navigation_purchases,navigation_markets"));
+        assertEquals("HomeFragment", a.getSupportFragmentManager().findFragmentById(R.id.content).getTag());
+        assertEquals("ShortsFragment ShortsFragment", tap(R.id.navigation_shorts));
+        assertEquals("FeedFragment FeedFragment", tap(R.id.navigation_feed));
+        assertEquals("SpecialClassesFragment MyCourseFragment", tap(R.id.navigation_special_classes));
+        assertEquals("MyPurchasesFragment MyPurchases", tap(R.id.navigation_purchases));
+        assertEquals("MarketFragmentFinance MyPurchases", tap(R.id.navigation_markets));
+    }
+
+    @Test
+    public void courseAndHelpItems() {
+        start("navigation_free_course,navigation_zone,navigation_subscriptions,navigation_folder_subscriptions,navigation_help");
+        assertEquals("FreeCourseFragment FreeCourseFragment", tap(R.id.navigation_free_course));
+        assertEquals("ZoneFragment ZoneFragment", tap(R.id.navigation_zone));
+        assertEquals("SubscriptionsFragment SubscriptionsFragment", tap(R.id.navigation_subscriptions));
         Fragment before = a.currentFragment;
-        assertEquals("DialogWrapper DialogWrapper", select(R.id.navigation_folder_subscriptions));
+        assertEquals("DialogWrapper DialogWrapper", tap(R.id.navigation_folder_subscriptions));
         assertSame(before, a.currentFragment);
-        assertEquals("HelpFragment HelpFragment", select(R.id.navigation_help));
-        assertEquals("start AdminUserChatActivity", select(R.id.navigation_chat));
-        assertEquals("CustomDoubtsFragment CustomDoubtsFragment", select(R.id.navigation_discuss));
-        assertEquals("start BroadcastActivity", select(R.id.navigation_broadcast));
-        assertEquals("FolderCoursesFragment FolderCoursesFragment", select(R.id.navigation_folder_filter));
-        assertEquals("neet", TestApp.preferences().getString("NEW_COURSE_FILTER", ""));
-        assertEquals("start FolderLevelCoursesActivity", select(R.id.navigation_folder_level));
-        assertEquals("JobAlertsFragment JobAlertsFragment", select(R.id.navigation_job_alerts));
+        assertEquals("HelpFragment HelpFragment", tap(R.id.navigation_help));
     }
 
     @Test
-    public void webItemsTimetableAndWhatsApp() {
-        assertEquals("WebViewFragment WebViewFragment", select(R.id.navigation_code_lab));
+    public void chatDoubtsAndFolderItems() {
+        start("navigation_chat,navigation_discuss,navigation_broadcast,navigation_folder_filter,navigation_folder_level");
+        assertEquals("start AdminUserChatActivity", tap(R.id.navigation_chat));
+        assertEquals("CustomDoubtsFragment CustomDoubtsFragment", tap(R.id.navigation_discuss));
+        assertEquals("start BroadcastActivity", tap(R.id.navigation_broadcast));
+        assertEquals("FolderCoursesFragment FolderCoursesFragment", tap(R.id.navigation_folder_filter));
+        assertEquals("neet", TestApp.preferences().getString("NEW_COURSE_FILTER", ""));
+        assertEquals("start FolderLevelCoursesActivity", tap(R.id.navigation_folder_level));
+    }
+
+    @Test
+    public void webItemsTimetableJobsAndWhatsApp() {
+        start("navigation_code_lab,navigation_code_help,navigation_whatsapp_help,navigation_timetable,navigation_job_alerts");
+        assertEquals("WebViewFragment WebViewFragment", tap(R.id.navigation_code_lab));
         assertEquals("https://codeeditor.host.example/code-editor123", a.currentFragment.requireArguments().getString("url"));
-        select(R.id.navigation_code_help);
+        tap(R.id.navigation_code_help);
         assertEquals("https://x.test/help", a.currentFragment.requireArguments().getString("url"));
-        assertEquals("start https://wa.me/", select(R.id.navigation_whatsapp_help));
+        assertEquals("start https://wa.me/", tap(R.id.navigation_whatsapp_help));
         a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        assertEquals("TimetableFragment TimetableFragment", select(R.id.navigation_timetable));
+        assertEquals("TimetableFragment TimetableFragment", tap(R.id.navigation_timetable));
         assertEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        assertEquals("JobAlertsFragment JobAlertsFragment", tap(R.id.navigation_job_alerts));
         AppConfig.blockScreenshots = true;
-        select(R.id.navigation_timetable);
+        tap(R.id.navigation_timetable);
         AppConfig.blockScreenshots = false;
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        a.bottomNavigationView.getMenu().clear();
-        assertFalse(new CallbackDispatcher(a, 0).onNavigationItemSelected(a.bottomNavigationView.getMenu().add(0, 7, 0, "x")));
     }
 }

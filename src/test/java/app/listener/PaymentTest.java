@@ -131,13 +131,15 @@ public class PaymentTest {
         FirebaseDatabase.getInstance().getReference("notification_count").setValue(3L);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        BadgeDrawable badge = activity.notificationTab.getOrCreateBadge();
+        BadgeDrawable badge = activity.bottomNavigationView.getBadge(com.qjdpzu.vfgxpt.R.id.navigation_notifications);
         assertTrue(badge.isVisible());
         assertEquals(3, badge.getNumber());
+        assertEquals(android.view.View.VISIBLE, activity.notificationBadge.getVisibility());
         FirebaseDatabase.getInstance().getReference("notification_count").setValue(0L);
         activity.loadNotificationCount();
         ShadowLooper.idleMainLooper();
         assertFalse(badge.isVisible());
+        assertEquals(android.view.View.GONE, activity.notificationBadge.getVisibility());
         FirebaseDatabase.getInstance().getReference("notification_count").setValue(null);
     }
 

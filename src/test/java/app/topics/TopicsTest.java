@@ -54,6 +54,8 @@ public class TopicsTest {
         TestApp.show(new BaseFragment()).onSessionExpired();
         assertTrue(topics.isEmpty());
         TestApp.waitFor(() -> server.records("topics").isEmpty());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Set.of("com.qjdpzu.vfgxpt-np-course-all"), topics);
     }
 
     @Test
