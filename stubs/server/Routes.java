@@ -263,6 +263,11 @@ final class Routes {
             return stored(s, "doubts", p, "Doubt posted");
         });
         s.route("post/delete_doubt", p -> {
+            // only the user who posted the doubt deletes it: the user whose session token the request sends
+            List<JsonObject> user = s.find("users", r -> text(r, "token").equals(p.get("token")));
+            if (!s.find("doubts", r -> is(r, "id", p.get("id")) && (user.isEmpty() || !is(r, "userId", text(user.get(0), "id")))).isEmpty()) {
+                throw new StandInServer.Reply(403, "You can delete only your own doubts");
+            }
             List<JsonObject> doubts = s.records("doubts");
             synchronized (doubts) {
                 return envelope(200, "success", doubts.removeIf(r -> is(r, "id", p.get("id"))));

@@ -273,4 +273,49 @@ public class BaseFragment extends Fragment {
         binding = new LoaderBinding(loader, content);
         return frame;
     }
+
+    /** Read by the R8 lambda classes of a screen whose own class holds no such static (ActionRunnable case 1: CustomDoubtsFragment). */
+    public static int INIT;
+
+    /**
+     * A field of this screen's own class by its name, a private one too: the Kotlin screens keep their views and state
+     * private, where the R8 lambda classes that serve them (DoubtPostClickListener, ActionRunnable) read and write them.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T field(String name) {
+        try {
+            return (T) declared(name).get(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void field(String name, Object value) {
+        try {
+            declared(name).set(this, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private java.lang.reflect.Field declared(String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /**
+     * After the screen's own onViewCreated: the doubts screen's Post and its audio row's remove button run
+     * DoubtPostClickListener, as the first commit's build has them (the text check, then the attached audio's or
+     * the image's upload; the row hidden with its Uri dropped).
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (this instanceof CustomDoubtsFragment) {
+            ui.binding.FragmentCustomDoubtsBinding doubts = field("binding");
+            doubts.postDoubt.setOnClickListener(new DoubtPostClickListener((CustomDoubtsFragment) this, 0));
+            doubts.removeAttachment.setOnClickListener(new DoubtPostClickListener((CustomDoubtsFragment) this, 1));
+        }
+    }
 }

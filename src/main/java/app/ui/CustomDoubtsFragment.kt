@@ -43,7 +43,6 @@ class CustomDoubtsFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
-        const val INIT = 0
 
         @JvmStatic
         fun newInstance(
@@ -67,17 +66,17 @@ class CustomDoubtsFragment :
     private var courseId = "-1"
     private lateinit var userId: String
 
-    lateinit var binding: FragmentCustomDoubtsBinding
-    lateinit var viewModel: CustomDoubtsViewModel
-    lateinit var imageViewModel: ImageHelperViewModel
+    private lateinit var binding: FragmentCustomDoubtsBinding
+    private lateinit var viewModel: CustomDoubtsViewModel
+    private lateinit var imageViewModel: ImageHelperViewModel
 
     private lateinit var doubtAdapter: DoubtAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
 
     // Media
-    @JvmField var cameraImageUri: Uri? = null
-    @JvmField var selectedImageUri: Uri? = null
+    private var cameraImageUri: Uri? = null
+    private var selectedImageUri: Uri? = null
     private var title: String? = null
 
     // Launchers
@@ -139,14 +138,13 @@ class CustomDoubtsFragment :
         )
         viewModel.getDoubtList(this, userId, courseId)
 
-        // The post uploads an attached image first (DoubtPostClickListener); a plain post carries no image or audio.
-        binding.postDoubt.setOnClickListener(DoubtPostClickListener(this, 0))
+        // A plain post carries no image or audio, so both URLs are empty.
+        binding.postDoubt.setOnClickListener { submitDoubt("", "") }
         binding.uploadImage.setOnClickListener(ClickDispatcher(this, 19))
         binding.clearAudio.setOnClickListener {
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""
         }
-        binding.removeAttachment.setOnClickListener(DoubtPostClickListener(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -162,12 +160,6 @@ class CustomDoubtsFragment :
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }
-        }
-        // A chosen audio file is shown by its name and posted with the doubt once uploaded.
-        if (requestCode == ImageDialogListener.AUDIO_REQUEST && resultCode == Activity.RESULT_OK && data?.data != null) {
-            binding.audioLayout.visibility = View.VISIBLE
-            binding.audioFileName.text = data.data!!.lastPathSegment
-            viewModel.uploadAudioByApi(this, "-1", data.data!!)
         }
     }
 
@@ -216,7 +208,11 @@ class CustomDoubtsFragment :
         cameraImageUri = null
         // View changes are posted to the main thread whichever thread delivers this callback; the
         // URIs are cleared first so the next post starts without an attachment.
-        requireActivity().runOnUiThread(ActionRunnable(this, 1))
+        requireActivity().runOnUiThread {
+            binding.askQuestion.setText("")
+            binding.uploadedImage.visibility = View.GONE
+            binding.audioLayout.visibility = View.GONE
+        }
         // The list is fetched again so the new doubt shows up.
         viewModel.getDoubtList(this, userId, courseId)
     }
@@ -238,7 +234,7 @@ class CustomDoubtsFragment :
     }
 
     override fun onDoubtDeleted(isDeleted: Boolean) {
-        if (isDeleted) {
+        if (!isDeleted) {
             Toast.makeText(requireContext(), "Doubt Deleted Successfully", Toast.LENGTH_SHORT).show()
             viewModel.getDoubtList(this, userId, courseId)
         }
@@ -280,7 +276,7 @@ class CustomDoubtsFragment :
 
     override fun onExamsLoaded(list: List<DoubtExamDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
-            examList.addAll(list!!)
+            examList = list as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             val examArray = examList.stream().map { it.examName }.collect(Collectors.toList()) as ArrayList<String>
             binding.examSpinner.adapter = ArrayAdapter(App.getInstance(), R.layout.doubt_spinner_item, examArray).apply {
@@ -291,12 +287,4 @@ class CustomDoubtsFragment :
         }
     }
     override fun onCommentsLoaded(list: List<DoubtCommentDataModel>) {}
-
-    /** The doubts screen of the bottom navigation: mine or all, heading hidden or not, of a course ("-1": any); the user is the session's. */
-    fun create(isMyDoubts: Boolean, hideHeading: Boolean, userId: String, courseId: String): CustomDoubtsFragment {
-        this.isMyDoubts = isMyDoubts
-        this.hideHeading = hideHeading
-        this.courseId = courseId
-        return this
-    }
 }

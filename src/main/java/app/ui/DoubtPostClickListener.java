@@ -33,28 +33,28 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 CustomDoubtsFragment this$0 = this.fragment;
                 int i = CustomDoubtsFragment.DEFAULT_MODE;
                 Checks.checkParameter(this$0, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this$0.binding;
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this$0.field("binding");
                 if (fragmentCustomDoubtsBinding != null) {
                     // The text is trimmed before the blank check, so input made only of spaces
                     // counts as empty and gets the toast.
                     if (!AppUtils.isBlank(StringUtils.trim(fragmentCustomDoubtsBinding.doubtInput.getText().toString()).toString())) {
-                        Uri uri = this$0.cameraImageUri;
+                        Uri uri = this$0.field("cameraImageUri");
                         // Order matters here. A camera image wins over a gallery image, and only
                         // one upload starts. Both upload paths return without calling submitDoubt
                         // here.
                         if (uri != null) {
-                            ImageHelperViewModel customDoubtsViewModel = this$0.imageViewModel;
+                            CustomDoubtsViewModel customDoubtsViewModel = this$0.field("viewModel");
                             if (customDoubtsViewModel != null) {
-                                customDoubtsViewModel.uploadByApi(this$0, ".jpg", uri, null);
+                                customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
                                 return;
                             } else {
-                                Checks.throwUninitialized("imageHelperViewModel");
+                                Checks.throwUninitialized("viewModel");
                                 throw null;
                             }
                         }
-                        Uri uri2 = this$0.selectedImageUri;
+                        Uri uri2 = this$0.field("selectedImageUri");
                         if (uri2 != null) {
-                            ImageHelperViewModel imageHelperViewModel = this$0.imageViewModel;
+                            ImageHelperViewModel imageHelperViewModel = this$0.field("imageViewModel");
                             if (imageHelperViewModel != null) {
                                 imageHelperViewModel.uploadByApi(this$0, ".jpg", uri2, null);
                                 return;
@@ -77,12 +77,12 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 CustomDoubtsFragment this$02 = this.fragment;
                 int i2 = CustomDoubtsFragment.DEFAULT_MODE;
                 Checks.checkParameter(this$02, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.binding;
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.field("binding");
                 if (fragmentCustomDoubtsBinding2 != null) {
                     // The attachment row is hidden (8 is GONE) and the camera image is dropped, so
                     // the next post will not upload it.
                     fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
-                    this$02.cameraImageUri = null;
+                    this$02.field("cameraImageUri", null);
                     return;
                 }
                 Checks.throwUninitialized("binding");

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qjdpzu.vfgxpt.R;
 
 /**
- * Views of two screens: the doubts screen (fragment_custom_doubts, from inflate; the question box and the image go
- * by two names each: askQuestion = editText = doubtInput, uploadedImage = imageView) and the offline-test form
+ * Views of two screens: the doubts screen (fragment_custom_doubts, from inflate; the question box, the image and the
+ * attached audio's row go by two names each: askQuestion = editText = doubtInput, uploadedImage = imageView,
+ * audioLayout = attachmentLayout with clearAudio = removeAttachment) and the offline-test form
  * (viewclicks_offline_form, from inflateForm).
  */
 public final class FragmentCustomDoubtsBinding {
@@ -36,12 +37,10 @@ public final class FragmentCustomDoubtsBinding {
         View root = b.root = inflater.inflate(R.layout.fragment_custom_doubts, null, false);
         b.editText = b.askQuestion = b.doubtInput = root.findViewById(R.id.ask_question);
         b.imageView = b.uploadedImage = root.findViewById(R.id.uploaded_image);
-        b.attachmentLayout = root.findViewById(R.id.attachment_layout);
-        b.removeAttachment = root.findViewById(R.id.remove_attachment);
         b.postDoubt = root.findViewById(R.id.post_doubt);
         b.uploadImage = root.findViewById(R.id.upload_image);
-        b.clearAudio = root.findViewById(R.id.clear_audio);
-        b.audioLayout = root.findViewById(R.id.audio_layout);
+        b.clearAudio = b.removeAttachment = root.findViewById(R.id.clear_audio);
+        b.audioLayout = b.attachmentLayout = root.findViewById(R.id.audio_layout);
         b.audioFileName = root.findViewById(R.id.audio_file_name);
         b.noDataLayout = root.findViewById(R.id.no_data_layout);
         b.teacherLayout = root.findViewById(R.id.teacher_layout);

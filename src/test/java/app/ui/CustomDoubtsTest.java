@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.os.Bundle;
 import android.view.View;
 
 import com.appx.core.activity.DoubtCommentActivity;
@@ -24,14 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
+import ui.binding.FragmentCustomDoubtsBinding;
+
 import server.StandInServer;
 import testing.TestApp;
 
-/** The doubts screen (CustomDoubtsFragment): its lists, posts with text, camera or gallery image, or audio, and deletes. */
+/**
+ * The doubts screen (CustomDoubtsFragment), shown as TestApp shows it until the bar's Discuss and DoubtActivity open it:
+ * its lists, posts with text, camera or gallery image, or audio, and deletes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDoubtsTest {
     private StandInServer server;
@@ -47,6 +53,9 @@ public class CustomDoubtsTest {
         server.put("doubt_exams", "{id:'1', examName:'Algebra'}");
         server.put("doubts", "{id:'d1', question:'Why x^2 >= 0?', userId:'u1', courseId:'-1'}");
         server.put("doubts", "{id:'d2', question:'What is a prime?', userId:'u2', courseId:'-1'}");
+        server.put("users", "{id:'u1', token:'t1'}");
+        server.tokens.add("t1");
+        TestApp.session("t1");
     }
 
     @After
@@ -55,24 +64,34 @@ public class CustomDoubtsTest {
         server.stop();
     }
 
+    private static FragmentCustomDoubtsBinding b(CustomDoubtsFragment f) {
+        return f.field("binding");
+    }
+
     private CustomDoubtsFragment show(boolean mine) throws Exception {
         CustomDoubtsFragment f = TestApp.show(CustomDoubtsFragment.newInstance(mine, false, false, "-1"));
-        TestApp.waitFor(() -> f.binding.doubtRecycler.getAdapter() != null && f.binding.examLayout.getVisibility() == View.VISIBLE);
-        TestApp.layout(f.binding.doubtRecycler);
+        TestApp.waitFor(() -> b(f).doubtRecycler.getAdapter() != null && b(f).examLayout.getVisibility() == View.VISIBLE);
+        TestApp.layout(b(f).doubtRecycler);
         return f;
     }
 
-    private Dialog attach(CustomDoubtsFragment f, int button) {
-        f.binding.uploadImage.performClick();
+    /** Taps Attach, then the dialog's button; the intent that it started. */
+    private Intent attach(CustomDoubtsFragment f, int button) {
+        b(f).uploadImage.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
         assertFalse(dialog.isShowing());
-        return dialog;
+        return shadowOf(f.requireActivity()).getNextStartedActivity();
+    }
+
+    private void result(CustomDoubtsFragment f, Intent started, int code, Intent data) {
+        shadowOf(f.requireActivity()).receiveResult(started, code, data);
+        ShadowLooper.idleMainLooper();
     }
 
     private void post(CustomDoubtsFragment f, String text) throws Exception {
-        f.binding.askQuestion.setText(text);
-        f.binding.postDoubt.performClick();
+        b(f).askQuestion.setText(text);
+        b(f).postDoubt.performClick();
         TestApp.waitFor(() -> !server.records("doubts").stream().noneMatch(r -> r.get("question").getAsString().equals(text)));
     }
 
@@ -82,11 +101,11 @@ public class CustomDoubtsTest {
 
     @Test
     public void listsAllOrMyDoubtsAndOpensOne() throws Exception {
-        assertEquals(2, show(false).binding.doubtRecycler.getAdapter().getItemCount());
+        assertEquals(2, b(show(false)).doubtRecycler.getAdapter().getItemCount());
         CustomDoubtsFragment mine = show(true);
-        assertEquals("My Doubts", mine.binding.doubtsHeading.getText().toString());
-        assertEquals(1, mine.binding.doubtRecycler.getAdapter().getItemCount());
-        mine.binding.doubtRecycler.getChildAt(0).performClick();
+        assertEquals("My Doubts", b(mine).doubtsHeading.getText().toString());
+        assertEquals(1, b(mine).doubtRecycler.getAdapter().getItemCount());
+        b(mine).doubtRecycler.getChildAt(0).performClick();
         assertEquals(DoubtCommentActivity.class.getName(), shadowOf(mine.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestApp.preferences().getString("SELECTED_DOUBT", "").contains("d1"));
     }
@@ -95,28 +114,37 @@ public class CustomDoubtsTest {
     public void postsTextUnderTheChosenTeacherAndClearsTheBox() throws Exception {
         server.put("doubt_teachers", "{id:'7', name:'R. Mehta', course_id:'-1', type:'1'}");
         CustomDoubtsFragment f = show(false);
-        TestApp.waitFor(() -> f.binding.teacherSpinner.getCount() == 2);
-        f.binding.askQuestion.setText("Why?");
-        f.binding.postDoubt.performClick();
+        TestApp.waitFor(() -> b(f).teacherSpinner.getCount() == 2);
+        b(f).askQuestion.setText("Why?");
+        b(f).postDoubt.performClick();
         assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
-        f.binding.teacherSpinner.setSelection(1);
+        b(f).teacherSpinner.setSelection(1);
         post(f, "Why?");
         assertEquals("7", posted("teacherId"));
         assertEquals("1", posted("examId"));
-        TestApp.waitFor(() -> f.binding.askQuestion.length() == 0 && f.binding.doubtRecycler.getAdapter().getItemCount() == 3);
+        TestApp.waitFor(() -> b(f).askQuestion.length() == 0 && b(f).doubtRecycler.getAdapter().getItemCount() == 3);
     }
 
     @Test
-    public void cameraImageIsUploadedAsAnImage() throws Exception {
+    public void cameraPhotoIsCroppedAndUploadedACancelledOneLeavesNothing() throws Exception {
         CustomDoubtsFragment f = show(false);
-        attach(f, R.id.camera);
-        Intent camera = shadowOf(f.requireActivity()).getNextStartedActivity();
+        Intent camera = attach(f, R.id.camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        assertEquals(f.cameraImageUri, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        assertEquals(View.VISIBLE, f.binding.attachmentLayout.getVisibility());
-        shadowOf(f.requireContext().getContentResolver()).registerInputStream(f.cameraImageUri, new ByteArrayInputStream(new byte[] {1, 2}));
+        result(f, camera, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, b(f).audioLayout.getVisibility());
+        post(f, "No photo");
+        assertEquals("", posted("image"));
+        camera = attach(f, R.id.camera);
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(f.requireContext().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2}));
+        result(f, camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(f.requireActivity()).getNextStartedActivity();
+        Bundle source = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
+        assertEquals(photo, source.getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+        result(f, crop, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", photo));
+        assertEquals(View.VISIBLE, b(f).uploadedImage.getVisibility());
         post(f, "See the photo");
-        assertEquals(".jpg", server.records("uploads").get(0).get("url").getAsString().substring(server.records("uploads").get(0).get("url").getAsString().length() - 4));
+        assertTrue(posted("image").endsWith(".jpg"));
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), posted("image"));
         assertEquals("", posted("audio"));
     }
@@ -124,64 +152,76 @@ public class CustomDoubtsTest {
     @Test
     public void galleryImageIsCroppedShownAndUploaded() throws Exception {
         CustomDoubtsFragment f = show(false);
-        attach(f, R.id.gallery);
-        Intent crop = shadowOf(f.requireActivity()).getNextStartedActivity();
+        Intent crop = attach(f, R.id.gallery);
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         Uri picture = Uri.parse("content://pictures/1.jpg");
         shadowOf(f.requireContext().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {3}));
-        f.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent());
-        assertEquals(View.GONE, f.binding.uploadedImage.getVisibility());
-        f.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
-        assertEquals(View.VISIBLE, f.binding.uploadedImage.getVisibility());
+        result(f, crop, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent());
+        assertEquals(View.GONE, b(f).uploadedImage.getVisibility());
+        result(f, attach(f, R.id.gallery), Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
+        assertEquals(View.VISIBLE, b(f).uploadedImage.getVisibility());
         post(f, "From the gallery");
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), posted("image"));
     }
 
     @Test
-    public void chosenAudioIsUploadedAndPosted() throws Exception {
+    public void chosenAudioIsAttachedAndPostedOnPost() throws Exception {
         CustomDoubtsFragment f = show(false);
-        attach(f, R.id.choose_audio);
-        assertEquals("audio/*", shadowOf(f.requireActivity()).getNextStartedActivity().getType());
+        Intent pick = attach(f, R.id.choose_audio);
+        assertEquals("audio/*", pick.getType());
         Uri audio = Uri.parse("content://audio/voice.mp3");
         shadowOf(f.requireContext().getContentResolver()).registerInputStream(audio, new ByteArrayInputStream(new byte[] {4}));
-        f.binding.askQuestion.setText("Listen");
-        f.onActivityResult(ImageDialogListener.AUDIO_REQUEST, Activity.RESULT_OK, new Intent().setData(audio));
-        assertEquals("voice.mp3", f.binding.audioFileName.getText().toString());
-        TestApp.waitFor(() -> server.records("doubts").size() == 3);
+        result(f, pick, Activity.RESULT_OK, new Intent().setData(audio));
+        assertEquals("voice.mp3", b(f).audioFileName.getText().toString());
+        assertEquals(View.VISIBLE, b(f).audioLayout.getVisibility());
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, server.records("doubts").size());
+        b(f).postDoubt.performClick();
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+        post(f, "Listen");
         assertTrue(posted("audio").endsWith(".mp3"));
-        f.binding.clearAudio.performClick();
-        assertEquals(View.GONE, f.binding.audioLayout.getVisibility());
+        assertEquals("", posted("image"));
+        TestApp.waitFor(() -> b(f).audioLayout.getVisibility() == View.GONE && b(f).askQuestion.length() == 0);
     }
 
     @Test
-    public void longPressDeletesAndReloads() throws Exception {
+    public void longPressDeletesOnlyTheUsersOwnDoubt() throws Exception {
         CustomDoubtsFragment f = show(false);
-        f.binding.doubtRecycler.getChildAt(0).performLongClick();
+        b(f).doubtRecycler.getChildAt(1).performLongClick();
+        TestApp.waitFor(() -> "You can delete only your own doubts".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.records("doubts").size());
+        b(f).doubtRecycler.getChildAt(0).performLongClick();
         TestApp.waitFor(() -> "Doubt Deleted Successfully".equals(ShadowToast.getTextOfLatestToast()));
-        TestApp.waitFor(() -> f.binding.doubtRecycler.getAdapter().getItemCount() == 1);
-        server.records("doubts").clear();
-        ShadowToast.reset();
-        f.onDeleteDoubt("d2");
-        Thread.sleep(300);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        TestApp.waitFor(() -> b(f).doubtRecycler.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void errorBranches() throws Exception {
         server.records("doubts").clear();
         CustomDoubtsFragment f = TestApp.show(CustomDoubtsFragment.newInstance(false, true, false, "-1"));
-        TestApp.waitFor(() -> f.binding.noDataLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, f.binding.doubtsHeading.getVisibility());
-        f.binding.askQuestion.setText("   ");
-        f.binding.postDoubt.performClick();
+        TestApp.waitFor(() -> b(f).noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b(f).doubtsHeading.getVisibility());
+        b(f).askQuestion.setText("   ");
+        b(f).postDoubt.performClick();
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
-        attach(f, R.id.camera);
-        f.binding.removeAttachment.performClick();
-        assertEquals(View.GONE, f.binding.attachmentLayout.getVisibility());
-        assertNull(f.cameraImageUri);
-        f.binding.uploadImage.performClick();
+        // an attached audio removed: the row hides and Post sends the text alone
+        Uri audio = Uri.parse("content://audio/voice.mp3");
+        result(f, attach(f, R.id.choose_audio), Activity.RESULT_OK, new Intent().setData(audio));
+        b(f).clearAudio.performClick();
+        assertEquals(View.GONE, b(f).audioLayout.getVisibility());
+        post(f, "Text alone");
+        assertEquals("", posted("audio"));
+        b(f).uploadImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // a failed image upload shows its message
+        Uri picture = Uri.parse("content://pictures/2.jpg");
+        shadowOf(f.requireContext().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {5}));
+        result(f, attach(f, R.id.gallery), Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
+        server.stop();
+        b(f).askQuestion.setText("Offline");
+        b(f).postDoubt.performClick();
+        TestApp.waitFor(() -> "The server is not responding".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

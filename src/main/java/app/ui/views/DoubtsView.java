@@ -7,6 +7,8 @@ import com.appx.core.model.TeacherModel;
 
 import java.util.List;
 
+import app.ui.CustomDoubtsFragment;
+
 /** What CustomDoubtsViewModel reports to a doubts screen, on the main thread; a list is null when its load failed. */
 public interface DoubtsView {
     /** Posts the doubt with the uploaded image's or audio's address ("" for none). */
@@ -15,7 +17,8 @@ public interface DoubtsView {
     default void onDoubtAdded() {
     }
 
-    default void onDoubtDeleted(boolean isDeleted) {
+    /** notDeleted: false once the server deleted the doubt (the first commit's screen reloads on false). */
+    default void onDoubtDeleted(boolean notDeleted) {
     }
 
     default void onDoubtListLoaded(List<DoubtListDataModel> list) {
@@ -28,5 +31,10 @@ public interface DoubtsView {
     }
 
     default void onCommentsLoaded(List<DoubtCommentDataModel> list) {
+    }
+
+    /** The doubts screen that the bottom bar's Discuss shows: mine or all, heading hidden or not, of a course ("-1": any); the user is the session's. */
+    default CustomDoubtsFragment create(boolean isMyDoubts, boolean hideHeading, String userId, String courseId) {
+        return CustomDoubtsFragment.newInstance(isMyDoubts, hideHeading, false, courseId);
     }
 }

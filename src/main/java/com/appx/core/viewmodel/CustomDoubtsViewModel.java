@@ -50,9 +50,12 @@ public class CustomDoubtsViewModel extends ViewModel {
         });
     }
 
-    /** The listener hears whether the server deleted the doubt. */
+    /** The listener hears false once the server deleted the doubt; a refusal's message is shown (another user's doubt). */
     public void removeDoubt(DoubtsView view, String doubtId) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().deleteDoubt(doubtId), (deleted, message) -> view.onDoubtDeleted(Boolean.TRUE.equals(deleted)));
+        DataResponse.enqueue(ApiClient.getInstance().getApi().deleteDoubt(doubtId), (deleted, message) -> {
+            if (deleted == null) Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show();
+            view.onDoubtDeleted(!Boolean.TRUE.equals(deleted));
+        });
     }
 
     /** Keeps the recording to play for the streaming screen. */
