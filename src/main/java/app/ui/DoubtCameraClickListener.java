@@ -27,7 +27,7 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
 
                 DoubtFragment doubtFragment = this.fragment;
                 int REQUEST_INDEX = DoubtFragment.REQUEST_INDEX;
-                if (!doubtFragment.isPurchased()) {
+                if (doubtFragment.isLocked()) {
                     Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -37,6 +37,7 @@ public class ImageCaptureFragment extends BaseFragment {
     public ImageView imageView;
     public final ActivityResultLauncher<String> storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultHandler(this, 0));
     public ActivityResultLauncher<String> cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) capture();
     });
     public final ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new PhotoResultHandler(this, 1));
 

@@ -71,7 +71,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 // The gallery picker is launched only while external storage reports "mounted".
                 if (Environment.getExternalStorageState().equals("mounted") && !Environment.getExternalStorageState().equals("checking")) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.setType("image/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // Request code 1 marks the gallery pick result.
                     this$04.startActivityForResult(intent, 1);
                 } else {
