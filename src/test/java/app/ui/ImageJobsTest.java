@@ -73,6 +73,7 @@ public class ImageJobsTest {
         assertFalse(f.uploadDialog.isShowing());
         ShadowActivity.IntentForResult pick = started(f.requireActivity());
         assertEquals("image/*", pick.intent.getType());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(f.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(image, f.selectedImage);
@@ -152,6 +153,12 @@ public class ImageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.permission.CAMERA", shadowOf(f.requireActivity()).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        // the camera granted (storage too by then): the camera opens
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        ShadowActivity.PermissionsRequest camera = shadowOf(f.requireActivity()).getLastRequestedPermission();
+        f.requireActivity().onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[] {0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started(f.requireActivity()).intent.getAction());
     }
 
     @Test
