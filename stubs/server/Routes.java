@@ -3,10 +3,9 @@ package server;
 import static server.StandInServer.envelope;
 import static server.StandInServer.list;
 
-import com.google.gson.JsonObject;
-
-import java.util.List;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -60,18 +59,18 @@ final class Routes {
             return StandInServer.envelope(200, "Delivery available to " + found.get(0).get("city").getAsString(), found.get(0));
         });
         s.route("get/study_pass_purchases", p -> list(s.records("study_pass_purchases"), p));
-        // billing: a coupon's discount from the stored coupons; a payment is stored and answered unpaid unless a
-        // test has stored it paid
+        // billing: a coupon's discount off the item's price; a payment is stored and answered unpaid unless a test has
+        // stored it paid; a store product's payment is priced from its record, less the coupon
         s.route("payment/discount", p -> {
-            List<JsonObject> found = s.find("coupons", r -> r.get("code").getAsString().equalsIgnoreCase(p.get("coupon_code")));
-            if (found.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon code");
-            return StandInServer.envelope(200, "Coupon applied: " + found.get(0).get("discount").getAsString() + " off", found.get(0));
+            JsonObject d = coupon(s, p.get("coupon_code"), p.get("item_id"), price(s, p.get("item_type"), p.get("item_id"), null));
+            return StandInServer.envelope(200, "Coupon applied: " + text(d, "discount") + " off", d);
         });
         s.route("payment/initiate", p -> {
             boolean paid = !s.find("payments", r -> r.get("item_type").getAsString().equals(p.get("item_type"))
                     && r.get("item_id").getAsString().equals(p.get("item_id")) && r.get("status").getAsString().equals("paid")).isEmpty();
             JsonObject payment = new Gson().toJsonTree(p).getAsJsonObject();
             payment.remove("token");
+            if ("3".equals(p.get("item_type"))) payment.addProperty("amount", number(charge(s, "3", p.get("item_id"), null, p.get("coupon_code"))));
             payment.addProperty("status", paid ? "paid" : "unpaid");
             s.put("payments", payment);
             return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", payment);
@@ -80,7 +79,7 @@ final class Routes {
         // unpaid unless a "payments" record (a test's own) says the item is paid; OMR tests and their results
         s.route("get/quiz_test_series", p -> list(s.records("quiz_test_series"), p));
         s.route("get/quiz_questions", p -> list(s.find("quiz_questions", r -> is(r, "seriesId", p.get("series_id"))), p));
-        s.route("post/discount", p -> discount(s, p));
+        s.route("post/discount", p -> envelope(200, "success", coupon(s, p.get("coupon"), p.get("item_id"), price(s, "2", p.get("item_id"), null))));
         s.route("post/purchase", p -> {
             boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", p.get("item_type"))
                     && r.get("paid").getAsBoolean()).isEmpty();
@@ -236,18 +235,22 @@ final class Routes {
         s.route("post/access_request", p -> stored(s, "access_requests", p, "Access requested"));
         s.route("post/enroll_free", p -> stored(s, "enrollments", p, "You are enrolled in the course"));
         s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
-        // a course's coupon ("coupons": code, percent; an item_id limits it to that course) off the course's price
-        s.route("post/apply_coupon", p -> {
-            List<JsonObject> coupons = s.find("coupons", r -> is(r, "code", p.get("code")) && (!r.has("item_id") || is(r, "item_id", p.get("item_id"))));
-            if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
-            double price = Double.parseDouble(text(one(s, "courses", p.get("item_id")), "price").replace("EMI - ", ""));
-            double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
-            return envelope(200, "Coupon applied", record("couponCode", p.get("code"), "discount", number(off), "discountedPrice", number(price - off)));
-        });
-        // billing of a course: the order is kept, and paid only if a "payments" record (a test's own) says so
+        // a course's coupon off the chosen plan's price (else the course's)
+        s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, "1", p.get("item_id"), p.get("plan_id")))));
+        // billing of a course: priced from its record (the chosen plan's price, else the course's, less the coupon, and the
+        // chosen up-sell items'); the order is kept, and paid only if a "payments" record (a test's own) says so
         s.route("post/course_payment", p -> {
-            s.put("orders", new Gson().toJsonTree(p).getAsJsonObject());
+            double amount = charge(s, "1", p.get("item_id"), p.get("plan_id"), p.get("coupon"));
+            for (JsonElement item : array(one(s, "courses", p.get("item_id")), "upSellModelList")) {
+                if (List.of(p.getOrDefault("upsell", "").split(",")).contains(text(item.getAsJsonObject(), "id"))) {
+                    amount += item.getAsJsonObject().get("discountPrice").getAsDouble();
+                }
+            }
             boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
+            JsonObject order = new Gson().toJsonTree(p).getAsJsonObject();
+            order.addProperty("amount", number(amount));
+            order.addProperty("status", paid ? "paid" : "unpaid");
+            s.put("orders", order);
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });
         // doubts: exams and a course's teachers (type "10" premium, "1" free), one user's or all doubts of a course, post, delete
@@ -289,17 +292,30 @@ final class Routes {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
-    /** A coupon ("coupons": code, percent) off a quiz test series' offer price. */
-    private static JsonObject discount(StandInServer s, Map<String, String> p) throws StandInServer.Reply {
-        List<JsonObject> coupons = s.find("coupons", r -> is(r, "code", p.get("coupon")));
+    /** The price of an item of a payment's type (2: a quiz test series, 3: a store product, else a course: its plan's if it has that plan). */
+    private static double price(StandInServer s, String type, String id, String planId) throws StandInServer.Reply {
+        if ("2".equals(type)) return one(s, "quiz_test_series", id).get("offerPrice").getAsDouble();
+        JsonObject item = one(s, "3".equals(type) ? "products" : "courses", id);
+        for (JsonElement plan : array(item, "pricingPlans")) if (is(plan.getAsJsonObject(), "id", planId)) item = plan.getAsJsonObject();
+        return Double.parseDouble(text(item, "price").replace("EMI - ", ""));
+    }
+
+    /** A coupon ("coupons": code, percent; an item_id limits it to that item) off the item's price: the code, discount and price left. */
+    private static JsonObject coupon(StandInServer s, String code, String itemId, double price) throws StandInServer.Reply {
+        List<JsonObject> coupons = s.find("coupons", r -> text(r, "code").equalsIgnoreCase(code) && (!r.has("item_id") || is(r, "item_id", itemId)));
         if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
-        double price = one(s, "quiz_test_series", p.get("item_id")).get("offerPrice").getAsDouble();
-        JsonObject d = new JsonObject();
         double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
-        d.addProperty("couponCode", p.get("coupon"));
-        d.addProperty("discount", number(off));
-        d.addProperty("discountedPrice", number(price - off));
-        return envelope(200, "success", d);
+        return record("couponCode", code, "discount", number(off), "discountedPrice", number(price - off));
+    }
+
+    /** What an item costs (with its plan), less the coupon if one is given. */
+    private static double charge(StandInServer s, String type, String id, String planId, String code) throws StandInServer.Reply {
+        double price = price(s, type, id, planId);
+        return code == null || code.isEmpty() ? price : Double.parseDouble(text(coupon(s, code, id, price), "discountedPrice"));
+    }
+
+    private static JsonArray array(JsonObject record, String key) {
+        return record.has(key) ? record.getAsJsonArray(key) : new JsonArray();
     }
 
     /** Marks a submitted OMR sheet against its test's answer key ("A,B,…") and marks, and stores the sheet. */

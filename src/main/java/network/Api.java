@@ -319,11 +319,11 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("post/apply_coupon")
-    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("code") String code);
+    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("plan_id") String planId, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("post/course_payment")
-    Call<DataResponse<Boolean>> payCourse(@Field("item_id") String itemId, @Field("amount") String amount, @Field("coupon") String coupon);
+    Call<DataResponse<Boolean>> payCourse(@FieldMap Map<String, String> fields);
 
     // actions: the cart, and its order
     @GET("get/cart")

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import app.listener.CloseListener;
@@ -23,16 +25,19 @@ public class PlayBillingHelper {
         this.listener = listener;
     }
 
-    /** Charges the price and the up-sell items chosen with it, with the coupon; answer gets the server's message. */
+    /**
+     * Buys the item with the coupon and what was chosen with it (the price plan, study material and book flags, the
+     * up-sell items), which the billing server prices; answer gets the server's message.
+     */
     public void purchase(DialogPaymentModel model, String coupon, Consumer<String> answer) {
-        long amount = Long.parseLong(model.price);
-        if (model.upSell != null) {
-            for (String price : model.upSell.values()) amount += Long.parseLong(price);
-        }
-        new ViewModelProvider(activity).get(PaymentViewModel.class).purchase(model.id, String.valueOf(amount), coupon,
-                (paid, message) -> {
-                    answer.accept(message);
-                    if (Boolean.TRUE.equals(paid)) listener.close();
-                });
+        Map<String, String> choices = new HashMap<>();
+        choices.put("plan_id", model.planId);
+        choices.put("study_material", String.valueOf(model.studyMaterialFlag));
+        choices.put("book", String.valueOf(model.bookFlag));
+        choices.put("upsell", model.upSell == null ? "" : String.join(",", model.upSell.keySet()));
+        new ViewModelProvider(activity).get(PaymentViewModel.class).purchase(model.id, coupon, choices, (paid, message) -> {
+            answer.accept(message);
+            if (Boolean.TRUE.equals(paid)) listener.close();
+        });
     }
 }

@@ -17,7 +17,7 @@ public final class RazorpayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PaymentFragment f = fragment;
         f.paymentDialog.dismiss();
-        f.customPaymentViewModel.purchase(f.courseId, f.selectedItem.getPrice(), f.couponInput.getText().toString(),
+        f.customPaymentViewModel.purchase(f.courseId, f.couponInput.getText().toString(), new java.util.HashMap<>(),
                 (paid, message) -> Toast.makeText(f.activity, message, Toast.LENGTH_SHORT).show());
     }
 }

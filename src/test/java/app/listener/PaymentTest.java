@@ -50,7 +50,9 @@ public class PaymentTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.server();
-        server.put("coupons", "{code:'SAVE100', discount:'100'}");
+        server.put("coupons", "{code:'SAVE100', percent:'10'}");
+        server.put("courses", "{id:'12', price:'1000'}");
+        server.put("quiz_test_series", "{id:'9', offerPrice:'1000'}");
     }
 
     @After
@@ -88,7 +90,7 @@ public class PaymentTest {
         toast("Coupon applied: 100 off");
         activity.couponInput.setText("NOPE");
         activity.paymentDialog.findViewById(com.qjdpzu.vfgxpt.R.id.payment_apply_coupon).performClick();
-        toast("Invalid coupon code");
+        toast("Invalid coupon");
     }
 
     @Test

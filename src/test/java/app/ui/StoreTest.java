@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.appx.core.activity.HomeStoreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StoreActivity;
-import com.appx.core.model.ProductDataItem;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
 import org.junit.After;
@@ -77,17 +76,16 @@ public class StoreTest {
         TestApp.waitFor(() -> empty.recyclerView.getVisibility() == View.GONE && empty.emptyLayout.getVisibility() == View.VISIBLE);
     }
 
-    /** The product's checkout, as the product dialog opens it: the order and the product as arguments. */
-    private CheckoutFragment checkout() {
+    /** The product's checkout, reached from the store: the product's row, then "buy now" on its options. */
+    private CheckoutFragment checkout() throws Exception {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        ProductDataItem product = new Gson().fromJson("{id:'7', title:'Aptitude book', price:'400', mrp:'500', status:'1'}", ProductDataItem.class);
-        Bundle args = new Bundle();
-        args.putSerializable("order", product);
-        args.putSerializable("originalProduct", product);
-        CheckoutFragment fragment = new CheckoutFragment();
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commitNow();
-        return fragment;
+        StoreFragment store = store(activity);
+        TestApp.layout(store.recyclerView);
+        store.recyclerView.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.option_buy).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (CheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     private static void type(View field, String text) {
@@ -107,8 +105,8 @@ public class StoreTest {
         TestApp.waitFor(() -> status.length() > 0);
     }
 
-    @Test
-    public void checkoutVerifiesThePincodeAndTheOrderIsUnpaid() throws Exception {
+    /** The product ordered at its checkout (pincode verified, state chosen): the store, its payment dialog showing. */
+    private StoreActivity order() throws Exception {
         CheckoutFragment fragment = checkout();
         fill(fragment, "560001");
         assertEquals("Delivery available to Bengaluru", ((TextView) fragment.binding.endView).getText().toString());
@@ -117,18 +115,45 @@ public class StoreTest {
         TestApp.layout(fragment.binding.getRoot());
         TestApp.waitFor(() -> "Karnataka".equals(fragment.state));
         fragment.binding.actionButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return (StoreActivity) fragment.getActivity();
+    }
+
+    private void coupon(StoreActivity activity, String code, String answer) throws Exception {
+        activity.paymentBinding.couponInput.setText(code);
+        activity.paymentBinding.applyCoupon.performClick();
+        TestApp.waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private String payment() {
+        JsonObject payment = server.records("payments").get(0);
+        return payment.get("amount").getAsString() + " " + payment.get("status").getAsString();
+    }
+
+    @Test
+    public void checkoutVerifiesThePincodeAndAPercentCouponLowersTheUnpaidOrder() throws Exception {
+        server.put("coupons", "{code:'BOOK10', percent:'10'}");
+        StoreActivity activity = order();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        StoreActivity activity = (StoreActivity) fragment.getActivity();
         assertEquals("Aptitude book", activity.paymentBinding.titleText.getText().toString());
         assertEquals(7, activity.productId);
+        coupon(activity, "BOOK10", "Coupon applied: 40 off");
         activity.paymentBinding.payButton.performClick();
         assertFalse(dialog.isShowing());
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("unpaid", server.records("payments").get(0).get("status").getAsString());
+        assertEquals("360 unpaid", payment());
         server.put("payments", "{item_type:'3', item_id:'7', status:'paid'}");
         activity.paymentBinding.payButton.performClick();
         TestApp.waitFor(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anUnknownCouponIsRefusedAndTheOrderKeepsThePrice() throws Exception {
+        StoreActivity activity = order();
+        coupon(activity, "NOPE", "Invalid coupon");
+        activity.paymentBinding.payButton.performClick();
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("400 unpaid", payment());
     }
 
     @Test

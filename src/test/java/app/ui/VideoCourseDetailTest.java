@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
+import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
 import org.junit.After;
@@ -170,6 +171,7 @@ public class VideoCourseDetailTest {
     @Test
     public void planAndOfferChoicesReachThePayment() throws Exception {
         server.put("featured_discounts", "{course_id:'7', title:'Diwali', couponCode:'DIWALI'}");
+        server.put("coupons", "{code:'DIWALI', percent:'10'}");
         open(", pricingPlans:[{id:'p1', name:'Monthly', price:'99'}, {id:'p2', name:'Yearly', price:'999'}]");
         TestApp.waitFor(() -> shown(R.id.offers) == View.VISIBLE);
         row(activity.findViewById(R.id.offers), 0);
@@ -180,6 +182,10 @@ public class VideoCourseDetailTest {
         assertEquals("p2", TestApp.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("DIWALI", ((EditText) sheet.findViewById(R.id.payment_coupon_input)).getText().toString());
+        tap(sheet, R.id.payment_pay);
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = server.records("orders").get(0);
+        assertEquals("p2 899.1 unpaid", order.get("plan_id").getAsString() + " " + order.get("amount").getAsString() + " " + order.get("status").getAsString());
     }
 
     @Test
@@ -212,8 +218,10 @@ public class VideoCourseDetailTest {
         assertEquals("150", ((TextView) offer.findViewById(R.id.extra_discount_price)).getText().toString());
         assertTrue(tap(offer, R.id.extra_decline).findViewById(R.id.payment_pay) != null);
         assertEquals(0, fragment.studyMaterialCompulsoryFlag);
-        assertTrue(tap(buy(), R.id.extra_accept).findViewById(R.id.payment_pay) != null);
+        tap(tap(buy(), R.id.extra_accept), R.id.payment_pay);
         assertEquals(1, fragment.studyMaterialCompulsoryFlag);
+        TestApp.waitFor(() -> server.records("orders").size() == 1);
+        assertEquals("1", server.records("orders").get(0).get("study_material").getAsString());
         server.records("courses").clear();
         open(", studyMaterialCompulsory:'1', studyMaterial:{title:'Printed notes'}");
         assertTrue(buy().findViewById(R.id.payment_pay) != null);

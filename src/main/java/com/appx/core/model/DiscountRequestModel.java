@@ -11,6 +11,7 @@ public class DiscountRequestModel {
         this.item_id = itemId;
     }
 
+    public String getCouponCode() { return coupon_code; }
     public String getItemId() { return item_id; }
     public String getItemType() { return item_type; }
 }

@@ -24,6 +24,7 @@ import network.ApiClient;
  */
 public class PaymentViewModel extends ApiViewModel {
     private long discount;
+    private String coupon;
 
     /** The price to charge: the price less the discount of the coupon applied last. */
     public String getTransactionPrice(String price) {
@@ -32,7 +33,10 @@ public class PaymentViewModel extends ApiViewModel {
 
     public void discount(Context context, DiscountRequestModel request) {
         ApiClient.enqueue(ApiClient.getInstance().getApi().applyDiscount(request), (body, message) -> {
-            if (body != null) discount = (long) Double.parseDouble(String.valueOf(((Map<?, ?>) body.getData()).get("discount")));
+            if (body != null) {
+                discount = (long) Double.parseDouble(String.valueOf(((Map<?, ?>) body.getData()).get("discount")));
+                coupon = request.getCouponCode();
+            }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         });
     }
@@ -44,6 +48,7 @@ public class PaymentViewModel extends ApiViewModel {
     public void payForOrder(Context context, StoreOrderModel order) {
         Map<String, String> fields = fields(PurchaseType.Store.getKey(), order.getProductId(), getTransactionPrice(order.getPrice()));
         fields.put("order", new Gson().toJson(order));
+        if (coupon != null) fields.put("coupon_code", coupon);
         pay(context, fields);
     }
 
@@ -65,14 +70,19 @@ public class PaymentViewModel extends ApiViewModel {
                 (body, message) -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
-    /** Checks a coupon for an item: done gets the discount (null if not accepted) and the server's message. */
-    public void applyCoupon(String itemId, String code, BiConsumer<DiscountModel, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().applyCoupon(itemId, code), done);
+    /** Checks a coupon for an item (at its plan's price, if one is chosen): done gets the discount (null if not accepted) and the server's message. */
+    public void applyCoupon(String itemId, String planId, String code, BiConsumer<DiscountModel, String> done) {
+        DataResponse.enqueue(ApiClient.getInstance().getApi().applyCoupon(itemId, planId, code), done);
     }
 
-    /** Buys a course at its amount with the coupon: done gets whether it is paid (null: no answer) and the message. */
-    public void purchase(String itemId, String amount, String coupon, BiConsumer<Boolean, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().payCourse(itemId, amount, coupon), done);
+    /**
+     * Buys a course with the coupon and what was chosen with it (choices: plan_id, study_material, book, upsell), which
+     * the server prices: done gets whether it is paid (null: no answer) and the message.
+     */
+    public void purchase(String itemId, String coupon, Map<String, String> choices, BiConsumer<Boolean, String> done) {
+        choices.put("item_id", itemId);
+        choices.put("coupon", coupon);
+        DataResponse.enqueue(ApiClient.getInstance().getApi().payCourse(choices), done);
     }
 
     // The cart: its items (none on failure), and its order, whose outcome the user is told
