@@ -237,15 +237,10 @@ final class Routes {
         s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
         // a course's coupon off the chosen plan's price (else the course's)
         s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, "1", p.get("item_id"), p.get("plan_id")))));
-        // billing of a course: priced from its record (the chosen plan's price, else the course's, less the coupon, and the
-        // chosen up-sell items'); the order is kept, and paid only if a "payments" record (a test's own) says so
+        // billing of a course: priced from its record (a test series ordered here keeps the amount it is sent); the order
+        // is kept, and paid only if a "payments" record (a test's own) says so
         s.route("post/course_payment", p -> {
-            double amount = charge(s, "1", p.get("item_id"), p.get("plan_id"), p.get("coupon"));
-            for (JsonElement item : array(one(s, "courses", p.get("item_id")), "upSellModelList")) {
-                if (List.of(p.getOrDefault("upsell", "").split(",")).contains(text(item.getAsJsonObject(), "id"))) {
-                    amount += item.getAsJsonObject().get("discountPrice").getAsDouble();
-                }
-            }
+            double amount = "TestSeries".equals(p.get("item_type")) ? Double.parseDouble(p.get("amount")) : courseOrder(s, p);
             boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
             JsonObject order = new Gson().toJsonTree(p).getAsJsonObject();
             order.addProperty("amount", number(amount));
@@ -312,6 +307,17 @@ final class Routes {
     private static double charge(StandInServer s, String type, String id, String planId, String code) throws StandInServer.Reply {
         double price = price(s, type, id, planId);
         return code == null || code.isEmpty() ? price : Double.parseDouble(text(coupon(s, code, id, price), "discountedPrice"));
+    }
+
+    /** A course order's amount: the chosen plan's price (else the course's) less the coupon, with the chosen up-sell items'. */
+    private static double courseOrder(StandInServer s, Map<String, String> p) throws StandInServer.Reply {
+        double amount = charge(s, "1", p.get("item_id"), p.get("plan_id"), p.get("coupon"));
+        for (JsonElement item : array(one(s, "courses", p.get("item_id")), "upSellModelList")) {
+            if (List.of(p.getOrDefault("upsell", "").split(",")).contains(text(item.getAsJsonObject(), "id"))) {
+                amount += item.getAsJsonObject().get("discountPrice").getAsDouble();
+            }
+        }
+        return amount;
     }
 
     private static JsonArray array(JsonObject record, String key) {

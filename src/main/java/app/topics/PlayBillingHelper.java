@@ -26,11 +26,13 @@ public class PlayBillingHelper {
     }
 
     /**
-     * Buys the item with the coupon and what was chosen with it (the price plan, study material and book flags, the
-     * up-sell items), which the billing server prices; answer gets the server's message.
+     * Buys the item (its type, its price) with the coupon and what was chosen with it (the price plan, study material and
+     * book flags, the up-sell items), which the billing server prices; answer gets the server's message.
      */
     public void purchase(DialogPaymentModel model, String coupon, Consumer<String> answer) {
         Map<String, String> choices = new HashMap<>();
+        choices.put("item_type", model.type.name());
+        choices.put("amount", model.price);
         choices.put("plan_id", model.planId);
         choices.put("study_material", String.valueOf(model.studyMaterialFlag));
         choices.put("book", String.valueOf(model.bookFlag));

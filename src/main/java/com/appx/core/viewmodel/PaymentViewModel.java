@@ -76,8 +76,8 @@ public class PaymentViewModel extends ApiViewModel {
     }
 
     /**
-     * Buys a course with the coupon and what was chosen with it (choices: plan_id, study_material, book, upsell), which
-     * the server prices: done gets whether it is paid (null: no answer) and the message.
+     * Buys a course with the coupon and what was chosen with it (choices: item_type, amount, plan_id, study_material, book,
+     * upsell), which the server prices: done gets whether it is paid (null: no answer) and the message.
      */
     public void purchase(String itemId, String coupon, Map<String, String> choices, BiConsumer<Boolean, String> done) {
         choices.put("item_id", itemId);
