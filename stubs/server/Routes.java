@@ -92,7 +92,7 @@ final class Routes {
         s.route("get/slider", p -> list(s.records("slider"), p));
         s.route("get/social_links", p -> list(s.records("social_links"), p));
         s.route("get/testimonials", p -> list(s.records("testimonials"), p));
-        s.route("get/featured_courses", p -> list(s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1")), p));
+        s.route("get/featured_courses", p -> list(bought(s, p, s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1"))), p));
         s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
         s.route("get/counselling", p -> list(s.records("counselling"), p));
         s.route("get/feed", p -> list(s.records("feed"), p));
@@ -164,9 +164,10 @@ final class Routes {
         s.route("get/test_passes", p -> list(s.records("test_passes"), p));
         s.route("get/test_sections", p -> list(match(s, "test_sections", p, "testId"), p));
         s.route("get/live_upcoming", p -> list(match(s, "live_videos", p, "courseId"), p));
+        s.route("get/previous_live", p -> list(match(s, "previous_live", p, "courseId"), p));
         s.route("get/live_classes", p -> list(match(s, "live_classes", p, "category"), p));
-        s.route("get/folder_courses", p -> list(s.find("courses", r -> text(r, "folder").equals("1")
-                && (p.getOrDefault("filter", "").isEmpty() || text(r, "filter").equals(p.get("filter")))), p));
+        s.route("get/folder_courses", p -> list(bought(s, p, s.find("courses", r -> text(r, "folder").equals("1")
+                && (p.getOrDefault("filter", "").isEmpty() || text(r, "filter").equals(p.get("filter"))))), p));
         s.route("get/test_series", p -> list(match(s, "test_series", p, "courseId", "courseType").stream()
                 .filter(r -> text(r, "title").toLowerCase().contains(p.getOrDefault("search", "").toLowerCase())).collect(java.util.stream.Collectors.toList()), p));
         // courses: all, one teacher's paid courses, those of one exam category, the Google-Drive ones
@@ -273,6 +274,19 @@ final class Routes {
     /** The records of the collection whose fields equal the request's parameters of these names (those it sends). */
     private static List<JsonObject> match(StandInServer s, String collection, java.util.Map<String, String> p, String... keys) {
         return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
+    }
+
+    /** The courses as the signed-in user sees them: isPaid "1" where a paid "payments" record of the user has the course, else "0". */
+    private static List<JsonObject> bought(StandInServer s, Map<String, String> p, List<JsonObject> courses) {
+        List<JsonObject> users = s.find("users", r -> text(r, "token").equals(p.get("token")));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject course : courses) {
+            JsonObject c = course.deepCopy();
+            c.addProperty("isPaid", !users.isEmpty() && !s.find("payments", r -> is(r, "userId", text(users.get(0), "id"))
+                    && is(r, "itemId", text(c, "id")) && text(r, "itemType").endsWith("Course") && r.get("paid").getAsBoolean()).isEmpty() ? "1" : "0");
+            out.add(c);
+        }
+        return out;
     }
 
     private static boolean is(JsonObject record, String key, String value) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -27,7 +28,8 @@ import app.ui.clicks.NewUICourseAdapter;
 
 /**
  * The folder courses of the saved course filter, a page at a time, as rows, new-look rows (setting "new_ui") or a
- * grid (setting "grid_view"); a pull reloads them from the first page. A tap opens the course.
+ * grid (setting "grid_view"); a pull reloads them from the first page. A tap opens the course: a bought one's contents,
+ * another's detail (the new look's explore screen) where it is bought.
  */
 public class FolderCoursesFragment extends BaseFragment implements RecordsListener<CourseModel>,
         CourseAdapter.CourseAdapterListener, NewUICourseAdapter.NewUICourseAdapterListener {
@@ -78,6 +80,6 @@ public class FolderCoursesFragment extends BaseFragment implements RecordsListen
     @Override
     public void openCourseExplore(CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
-        startActivity(new Intent(requireContext(), FolderCourseDetailActivity.class));
+        startActivity(new Intent(requireContext(), isNewUi ? FolderCourseExploreActivity.class : FolderCourseDetailActivity.class));
     }
 }

@@ -15,7 +15,7 @@ import app.listener.ClickActionListener;
 import app.util.AppUtils;
 import listeners.CourseListener;
 
-/** Course rows (title and price); a tap opens the course: a folder course's contents, else the course itself. */
+/** Course rows (title and price); a tap opens the course: a bought folder course's contents, else the course itself. */
 public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     private final CourseAdapterListener adapterListener;
     protected final boolean folderCourses;
@@ -38,8 +38,13 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     @Override
     protected void onItemClick(View view, CourseModel course) {
         if (courseListener != null) courseListener.onCourseSelected(course);
-        else if (folderCourses) adapterListener.openFolderCourse(course);
+        else if (opensContents(course)) adapterListener.openFolderCourse(course);
         else adapterListener.openCourseExplore(course);
+    }
+
+    /** Whether a tap opens the course's contents: a folder course that the user has bought (isPaid "1", as the server tells). */
+    protected boolean opensContents(CourseModel course) {
+        return folderCourses && "1".equals(course.getIsPaid());
     }
 
     public interface CourseAdapterListener {

@@ -8,7 +8,7 @@ import com.appx.core.model.CourseModel;
 
 import app.listeners.CourseSelectionListener;
 
-/** Course rows of the new look: a tap selects the course and opens its tabs (folder courses) or the course itself. */
+/** Course rows of the new look: a tap selects the course and opens its tabs (a bought folder course) or the course itself. */
 public class NewUICourseAdapter extends CourseAdapter {
     private final NewUICourseAdapterListener newUiListener;
     private final CourseSelectionListener selectionListener;
@@ -23,7 +23,7 @@ public class NewUICourseAdapter extends CourseAdapter {
     @Override
     protected void onItemClick(View view, CourseModel course) {
         selectionListener.onCourseSelected(course);
-        if (folderCourses) newUiListener.openCourseTabs(course);
+        if (opensContents(course)) newUiListener.openCourseTabs(course);
         else newUiListener.openCourseExplore(course);
     }
 

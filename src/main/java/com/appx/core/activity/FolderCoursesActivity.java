@@ -1,7 +1,15 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
+import android.os.Bundle;
 
-/** A screen that the home screen opens. */
+import app.activity.BaseActivity;
+import fragments.FolderCoursesFragment;
+
+/** The folder courses of the filter that the home's tile stored (NEW_COURSE_FILTER): FolderCoursesFragment. */
 public class FolderCoursesActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentFragment(new FolderCoursesFragment());
+    }
 }
