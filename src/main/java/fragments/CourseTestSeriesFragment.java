@@ -1,5 +1,6 @@
 package fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
@@ -22,7 +24,14 @@ import app.ui.clicks.BaseRecyclerAdapter;
 public class CourseTestSeriesFragment extends BaseFragment implements RecordsListener<TestSeriesModel> {
     public String courseId, courseType;
     public TestSeriesViewModel viewModel;
-    public final BaseRecyclerAdapter<TestSeriesModel> adapter = new BaseRecyclerAdapter<>();
+    /** A series opens in its test screens (TestSeriesActivity), chosen first. */
+    public final BaseRecyclerAdapter<TestSeriesModel> adapter = new BaseRecyclerAdapter<TestSeriesModel>() {
+        @Override
+        protected void onItemClick(View view, TestSeriesModel series) {
+            viewModel.setSelectedTestSeries(series);
+            startActivity(new Intent(requireContext(), TestSeriesActivity.class));
+        }
+    };
     public RefreshList list;
 
     @Override

@@ -16,17 +16,18 @@ import app.callback.CallbackDispatcher;
 import app.callback.RecordsListener;
 import app.callback.RefreshList;
 import app.ui.BaseFragment;
-import app.ui.clicks.BaseRecyclerAdapter;
+import app.ui.clicks.RecordAdapter;
 
-/** The live and upcoming classes of a course (argument "courseId"); a pull reloads them. */
+/** The live and upcoming classes of a course (argument "courseId"); a pull reloads them. A live class opens in its player. */
 public class LiveUpcomingFragment extends BaseFragment implements RecordsListener<AllRecordModel> {
     public String courseId;
     public VideoRecordViewModel videoViewModel;
-    public final BaseRecyclerAdapter<AllRecordModel> adapter = new BaseRecyclerAdapter<AllRecordModel>() {
-        // a class that is not live yet: a tap tells so (ClickDispatcher case 13)
+    public final RecordAdapter adapter = new RecordAdapter() {
+        // a live class opens in its player; one that is not live yet: a tap tells so (ClickDispatcher case 13)
         @Override
         protected void onItemClick(View view, AllRecordModel video) {
-            new app.listener.ClickDispatcher(new app.ui.clicks.LiveStatusHolder(view), 13).onClick(view);
+            if (video.isLive()) super.onItemClick(view, video);
+            else new app.listener.ClickDispatcher(new app.ui.clicks.LiveStatusHolder(view), 13).onClick(view);
         }
     };
     public RefreshList list;

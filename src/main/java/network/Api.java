@@ -231,6 +231,9 @@ public interface Api {
     @GET("get/live_upcoming")
     Call<ListResponse<AllRecordModel>> getLiveAndUpcoming(@Query("courseId") String courseId);
 
+    @GET("get/previous_live")
+    Call<ListResponse<AllRecordModel>> getPreviousLive(@Query("courseId") String courseId);
+
     @GET("get/live_classes")
     Call<ListResponse<AllRecordModel>> getLiveClasses(@Query("start") int start, @Query("category") String category);
 

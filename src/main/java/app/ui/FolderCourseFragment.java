@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -18,9 +19,14 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.List;
 
 import app.callback.RecordsListener;
+import app.os.BundleUtils;
 import app.ui.clicks.ClickDispatcher;
+import app.ui.clicks.RecordAdapter;
 
-/** A folder of a folder course (arguments "folderId", "courseId"): its contents, searched by the footer's text; clear shows them all again. */
+/**
+ * A folder of a folder course (arguments "folderId", "courseId"): its contents as rows, searched by the footer's text;
+ * clear shows them all again. A row opens its record (RecordAdapter); a folder among them opens over the screen.
+ */
 public class FolderCourseFragment extends BaseFragment implements RecordsListener<AllRecordModel> {
     public String folderId, courseId;
     public FolderCourseViewModel folderCourseViewModel;
@@ -28,9 +34,9 @@ public class FolderCourseFragment extends BaseFragment implements RecordsListene
 
     public static final class Binding {
         public final EditText footer;
-        public final TextView contents;
+        public final RecyclerView contents;
 
-        Binding(EditText footer, TextView contents) {
+        Binding(EditText footer, RecyclerView contents) {
             this.footer = footer;
             this.contents = contents;
         }
@@ -44,7 +50,9 @@ public class FolderCourseFragment extends BaseFragment implements RecordsListene
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         LinearLayout column = new LinearLayout(inflater.getContext());
         column.setOrientation(LinearLayout.VERTICAL);
-        binding = new Binding(new EditText(inflater.getContext()), new TextView(inflater.getContext()));
+        binding = new Binding(new EditText(inflater.getContext()), new RecyclerView(inflater.getContext()));
+        binding.contents.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.contents.setAdapter(adapter);
         binding.footer.setOnEditorActionListener((v, action, event) -> {
             folderCourseViewModel.getFolderCoursesContentsV2(this, 0, folderId, courseId, v.getText().toString());
             return true;
@@ -56,14 +64,24 @@ public class FolderCourseFragment extends BaseFragment implements RecordsListene
         column.addView(clear);
         column.addView(binding.contents);
         folderCourseViewModel.getFolderCoursesContentsV2(this, 0, folderId, courseId, null);
-        return withLoader(column);
+        View root = withLoader(column);
+        root.setBackgroundColor(android.graphics.Color.WHITE);
+        return root;
     }
+
+    public final RecordAdapter adapter = new RecordAdapter() {
+        @Override
+        protected void openFolder(AllRecordModel folder) {
+            FolderCourseFragment inner = new FolderCourseFragment();
+            inner.setArguments(BundleUtils.bundleOf("folderId", String.valueOf(folder.getId()), "courseId", courseId));
+            getParentFragmentManager().beginTransaction().add(android.R.id.content, inner).addToBackStack(null).commit();
+        }
+    };
 
     @Override
     public void onRecords(List<AllRecordModel> records) {
-        StringBuilder text = new StringBuilder();
-        for (AllRecordModel record : records) text.append(record.getTitle()).append('\n');
-        binding.contents.setText(text);
+        adapter.items = new java.util.ArrayList<>(records);
+        adapter.notifyDataSetChanged();
         super.binding.loader.performClick();
     }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,11 +17,20 @@ import app.callback.RecordsListener;
 import app.callback.RefreshList;
 import app.ui.clicks.BaseRecyclerAdapter;
 
-/** The concepts of a bought course's topic (extras "courseId", "subjectId", "topicId"); a pull reloads them. */
+/**
+ * The concepts of a bought course's topic (extras "courseId", "subjectId", "topicId"); a pull reloads them. A concept
+ * opens its recorded videos (PaidCourseRecordActivity).
+ */
 public class PaidCourseConceptActivity extends BaseActivity implements RecordsListener<ConceptModel> {
     public String courseId, subjectId, topicId;
     public ConceptViewModel conceptViewModel;
-    public final BaseRecyclerAdapter<ConceptModel> adapter = new BaseRecyclerAdapter<>();
+    public final BaseRecyclerAdapter<ConceptModel> adapter = new BaseRecyclerAdapter<ConceptModel>() {
+        @Override
+        protected void onItemClick(View view, ConceptModel concept) {
+            startActivity(new Intent(PaidCourseConceptActivity.this, PaidCourseRecordActivity.class).putExtra("courseId", courseId)
+                    .putExtra("subjectId", subjectId).putExtra("topicId", topicId).putExtra("conceptId", concept.getId()));
+        }
+    };
     public RefreshList list;
 
     @Override

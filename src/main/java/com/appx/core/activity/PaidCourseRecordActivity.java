@@ -13,13 +13,13 @@ import app.activity.BaseActivity;
 import app.callback.CallbackDispatcher;
 import app.callback.RecordsListener;
 import app.callback.RefreshList;
-import app.ui.clicks.BaseRecyclerAdapter;
+import app.ui.clicks.RecordAdapter;
 
-/** The recorded videos of a bought course's concept (extras "courseId", "subjectId", "topicId", "conceptId"); a pull reloads them. */
+/** The recorded videos of a bought course's concept (extras "courseId", "subjectId", "topicId", "conceptId"); a pull reloads them. A row plays its video. */
 public class PaidCourseRecordActivity extends BaseActivity implements RecordsListener<AllRecordModel> {
     public String courseId, subjectId, topicId, conceptId;
     public RecordedViewModel recordViewModel;
-    public final BaseRecyclerAdapter<AllRecordModel> adapter = new BaseRecyclerAdapter<>();
+    public final RecordAdapter adapter = new RecordAdapter();
     public RefreshList list;
 
     @Override

@@ -1,6 +1,38 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
+import android.os.Bundle;
 
-/** A course's past live classes (extras "courseid", "isPurchased", "isFolderCourse"). */
-public class PreviousLiveActivity extends BaseActivity {}
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.BaseActivity;
+import app.callback.RecordsListener;
+import app.ui.clicks.RecordAdapter;
+
+/** A course's past live classes (extras "courseid", "isPurchased", "isFolderCourse"); a row plays its class. */
+public class PreviousLiveActivity extends BaseActivity implements RecordsListener<AllRecordModel> {
+    public final RecordAdapter adapter = new RecordAdapter();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        setContentView(list);
+        new ViewModelProvider(this).get(VideoRecordViewModel.class).getPreviousLiveVideos(getIntent().getStringExtra("courseid"), this);
+    }
+
+    @Override
+    public void onRecords(List<AllRecordModel> videos) {
+        adapter.items = new ArrayList<>(videos);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,6 +1,9 @@
 package com.appx.core.model;
 
-/** A recorded class video: its title, course, key, link and view count. */
+/**
+ * A recorded class video: its title, course, key, link and view count; in a course's contents also a folder (folder)
+ * or a live class that is on now (live). A link ending ".pdf" is a PDF.
+ */
 public class AllRecordModel {
     private int id;
     private String title;
@@ -8,6 +11,7 @@ public class AllRecordModel {
     private String videoKey;
     private String link;
     private int views;
+    private boolean folder, live;
 
     public int getId() {
         return id;
@@ -31,6 +35,14 @@ public class AllRecordModel {
 
     public int getViews() {
         return views;
+    }
+
+    public boolean isFolder() {
+        return folder;
+    }
+
+    public boolean isLive() {
+        return live;
     }
 
     @Override

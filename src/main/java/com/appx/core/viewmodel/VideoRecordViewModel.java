@@ -39,4 +39,9 @@ public class VideoRecordViewModel extends ApiViewModel {
     public void getLiveAndUpcomingVideos(String courseId, RecordsListener<AllRecordModel> listener) {
         api().getLiveAndUpcoming(courseId).enqueue(answer(listener::onRecords));
     }
+
+    /** The past live classes of a course. */
+    public void getPreviousLiveVideos(String courseId, RecordsListener<AllRecordModel> listener) {
+        api().getPreviousLive(courseId).enqueue(answer(listener::onRecords));
+    }
 }
