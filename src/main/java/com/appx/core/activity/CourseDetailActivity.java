@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +51,10 @@ public class CourseDetailActivity extends BaseActivity implements PaymentScreenL
     public void showCourseDetails(CourseModel model) {
     }
 
+    /** While paying, the payment sheet shows its progress in place of its content. */
     public void showPaymentScreen() {
+        paymentBinding.progressLayout.setVisibility(View.VISIBLE);
+        paymentBinding.contentLayout.setVisibility(View.GONE);
     }
 
     public void showToast(String message) {
