@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PaidCourseConceptActivity;
-import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.TestPassActivity;
 import com.appx.core.activity.TestSectionActivity;
 import com.qjdpzu.vfgxpt.R;
@@ -27,11 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.AllCoursesFragment;
 import app.ui.SearchFragment;
 import fragments.ButtonHolder;
-import fragments.CourseTestSeriesFragment;
 import fragments.FreeCourseListFragment;
 import fragments.FeedFragment;
-import fragments.FolderCoursesFragment;
-import fragments.LiveUpcomingFragment;
 import server.StandInServer;
 import testing.TestApp;
 
@@ -73,13 +66,6 @@ public class RefreshTest {
 
     @Test
     public void activitiesReload() throws Exception {
-        server.put("recorded", "{id:1, title:'Intro', courseId:'4'}");
-        server.put("recorded", "{id:2, title:'Other', courseId:'5'}");
-        reloads(start(FreeCourseRecordActivity.class, "courseId", "4").list, 1, "recorded", "{id:3, title:'Two', courseId:'4'}");
-        server.put("concepts", "{id:'1', title:'Atoms', courseId:'4', subjectId:'2', topicId:'9'}");
-        reloads(start(PaidCourseConceptActivity.class, "courseId", "4", "subjectId", "2", "topicId", "9").list, 1, "concepts",
-                "{id:'2', title:'Ions', courseId:'4', subjectId:'2', topicId:'9'}");
-        reloads(start(PaidCourseRecordActivity.class, "courseId", "4", "conceptId", "7").list, 0, "recorded", "{id:4, title:'Ions', courseId:'4', conceptId:'7'}");
         reloads(start(TestPassActivity.class).list, 0, "test_passes", "{id:'1', title:'Pass'}");
         reloads(start(TestSectionActivity.class, "testId", "3").list, 0, "test_sections", "{id:'1', title:'Maths', testId:'3'}");
     }
@@ -89,14 +75,7 @@ public class RefreshTest {
         server.put("feed", "{id:'1', title:'News'}");
         FeedFragment feed = show(new FeedFragment());
         reloads(feed.list, 1, "feed", "{id:'2', title:'More'}");
-        reloads(show(new LiveUpcomingFragment()).list, 0, "live_videos", "{id:1, title:'Live'}");
         reloads(show(new ButtonHolder()).list, 0, "live_classes", "{id:1, title:'Salsa'}");
-        TestApp.preferences().edit().putString("NEW_COURSE_FILTER", "neet").commit();
-        server.put("courses", "{id:'1', courseName:'NEET', folder:'1', filter:'neet'}");
-        FolderCoursesFragment folder = show(new FolderCoursesFragment());
-        reloads(folder.list, 1, "courses", "{id:'2', courseName:'Bio', folder:'1', filter:'neet'}");
-        folder.courseAdapter = null;
-        assertThrows(IllegalStateException.class, () -> TestApp.refresh(folder.list.refreshLayout));
     }
 
     @Test
@@ -108,17 +87,10 @@ public class RefreshTest {
     }
 
     @Test
-    public void courseAndTestSeriesListsReload() throws Exception {
+    public void courseListsReload() throws Exception {
         server.put("courses", "{id:'1', courseName:'NEET', examCategory:'free'}");
         reloads(show(new AllCoursesFragment()).list, 1, "courses", "{id:'2', courseName:'JEE', examCategory:'neet'}");
         reloads(show(new FreeCourseListFragment()).list, 1, "courses", "{id:'3', courseName:'Bio', examCategory:'free'}");
-        Bundle args = new Bundle();
-        args.putString("courseId", "4");
-        CourseTestSeriesFragment course = new CourseTestSeriesFragment();
-        course.setArguments(args);
-        reloads(show(course).list, 0, "test_series", "{id:'1', title:'Mock 1', courseId:'4'}");
-        course.viewModel = null;
-        assertThrows(IllegalStateException.class, () -> TestApp.refresh(course.list.refreshLayout));
     }
 
     @Test

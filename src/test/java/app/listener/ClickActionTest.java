@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.CourseCategoryFragment;
+import app.ui.CourseContentsTest;
 import config.AppConfig;
 import app.ui.FreeClassStudyFragment;
 import app.ui.GoogleDriveCategoryFragment;
@@ -156,9 +157,9 @@ public class ClickActionTest {
     // FolderCourseExploreActivity: a folder of the chosen course's category (25)
     @Test
     public void exploredFolderOpens() throws Exception {
-        TestApp.preferences().edit().putString("SELECTED_COURSE", "{id:'9', examCategory:'SSC'}").commit();
-        FolderCourseExploreActivity activity = start(FolderCourseExploreActivity.class, new Intent());
-        tap(activity.list, 1, 0);
+        TestApp.preferences().edit().putBoolean("new_ui", true).commit();
+        FolderCourseExploreActivity activity = CourseContentsTest.fromHome(server, "{id:'9', courseName:'SSC', examCategory:'SSC'}");
+        tap(activity.list, 2, 0);
         next(activity, FolderCourseDetailActivity.class);
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC batch"));
     }
@@ -313,8 +314,7 @@ public class ClickActionTest {
 
     @Test
     public void folderCourseUpSellComesBeforeTheBookSheet() throws Exception {
-        TestApp.preferences().edit().putString("SELECTED_COURSE", UPSELL).commit();
-        start(FolderCourseDetailActivity.class, new Intent()).findViewById(R.id.buy).performClick();
+        ((FolderCourseDetailActivity) CourseContentsTest.fromHome(server, UPSELL)).findViewById(R.id.buy).performClick();
         continueUpSell();
     }
 

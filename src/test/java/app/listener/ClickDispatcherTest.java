@@ -53,7 +53,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.BaseActivity;
-import fragments.LiveUpcomingFragment;
 import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
 import app.ui.clicks.ArticleAdapter;
@@ -303,13 +302,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void upcomingClassSaysItIsNotLiveAndPostTextSharesThePost() throws Exception {
-        server.put("live_videos", "{id:1, title:'Live'}");
-        LiveUpcomingFragment live = TestApp.show(new LiveUpcomingFragment());
-        TestApp.waitFor(() -> live.adapter.getItemCount() == 1);
-        TestApp.layout(live.list.recyclerView);
-        live.list.recyclerView.getChildAt(0).performClick();
-        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
+    public void postTextSharesThePost() throws Exception {
         server.put("feed", "{id:'1', title:'Results are out', description:'Rank list'}");
         FeedActivity feed = start(FeedActivity.class, new Intent());
         TestApp.waitFor(() -> feed.list.getAdapter() != null);

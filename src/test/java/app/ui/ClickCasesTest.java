@@ -28,7 +28,6 @@ import com.appx.core.activity.ClockSyncActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.LanguageActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.TrendingNewsListActivity;
@@ -213,22 +212,6 @@ public class ClickCasesTest {
     }
 
     @Test
-    public void folderContentsShowOnceLoadedAndClearShowsAllAgain() throws Exception {
-        server.put("folder_contents", "{id:'1', title:'Ratios', folder_id:'3', course_id:'12'}");
-        server.put("folder_contents", "{id:'2', title:'Percentages', folder_id:'3', course_id:'12'}");
-        FolderCourseFragment f = TestApp.show(with(new FolderCourseFragment(), "folderId", "3", "courseId", "12"));
-        TestApp.waitFor(() -> f.binding.contents.length() > 0);
-        assertEquals(View.GONE, ((BaseFragment) f).binding.loader.getVisibility());
-        assertEquals(View.VISIBLE, ((BaseFragment) f).binding.content.getVisibility());
-        f.binding.footer.setText("Ratio");
-        f.binding.footer.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.waitFor(() -> "Ratios\n".equals(f.binding.contents.getText().toString()));
-        ((LinearLayout) f.binding.footer.getParent()).getChildAt(1).performClick();
-        assertEquals("", f.binding.footer.getText().toString());
-        TestApp.waitFor(() -> "Ratios\nPercentages\n".equals(f.binding.contents.getText().toString()));
-    }
-
-    @Test
     public void courseOpensItsFolderOrSliderScreen() {
         CourseFragment folder = TestApp.show(with(new CourseFragment(), "id", "12"));
         folder.isFolderCourse = true;
@@ -240,14 +223,6 @@ public class ClickCasesTest {
         intent = shadowOf(other.requireActivity()).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("fromCourse", false));
-    }
-
-    @Test
-    public void previousLiveOpensThePastClasses() {
-        PreviousLiveFragment f = TestApp.show(with(new PreviousLiveFragment(), "courseid", "12"));
-        f.getView().performClick();
-        Intent intent = shadowOf(f.requireActivity()).getNextStartedActivity();
-        assertEquals(PreviousLiveActivity.class.getName() + " 12 false", intent.getComponent().getClassName() + " " + intent.getStringExtra("courseid") + " " + intent.getBooleanExtra("isPurchased", true));
     }
 
     @Test

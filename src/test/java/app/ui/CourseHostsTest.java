@@ -17,7 +17,6 @@ import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
@@ -86,13 +85,13 @@ public class CourseHostsTest {
         assertEquals("CategorizedCourseActivity", args.getString("activity"));
     }
 
-    private FolderCourseDetailActivity folder(String course) {
-        new CourseViewModel().setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
-        return CoursesTest.start(FolderCourseDetailActivity.class, new Intent());
+    /** The course, not bought, from the home: its detail. */
+    private FolderCourseDetailActivity folder(String course) throws Exception {
+        return CourseContentsTest.fromHome(server, course);
     }
 
     @Test
-    public void folderCourseIsPaidInInstallmentsAndItsContentsOpen() {
+    public void folderCourseIsPaidInInstallmentsAndItsContentsOpen() throws Exception {
         FolderCourseDetailActivity activity = folder(COURSE);
         activity.findViewById(R.id.installments).performClick();
         assertEquals(CourseInstallmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -102,7 +101,7 @@ public class CourseHostsTest {
     }
 
     @Test
-    public void folderCourseWithPaymentDisabledIsNotPaidInInstallments() {
+    public void folderCourseWithPaymentDisabledIsNotPaidInInstallments() throws Exception {
         FolderCourseDetailActivity activity = folder("{id:'103', courseName:'Railways', disablePayment:'1'}");
         activity.findViewById(R.id.installments).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());

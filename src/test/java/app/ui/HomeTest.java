@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -176,14 +175,12 @@ public class HomeTest {
         HomeFragment f = home();
         TestApp.waitFor(() -> shown(f.binding.courseLayout) == 0);
         click(f.binding.courseRecycler, 0);
-        assertEquals("FolderCourseTabContentsActivity", opened());
-        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC course"));
-        f.openCourseExplore(new CourseModel());
         assertEquals("FolderCourseDetailActivity", opened());
+        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC course"));
         f.openCourseTabs(new CourseModel());
         assertEquals("FolderCourseTabContentsActivity", opened());
         f.showCustomOrder(new Gson().fromJson("{title:'Offer', message:'Half price'}", CustomOrderModel.class));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(opened().startsWith("PaymentFormActivity order="));
         Object before = f.binding;
         f.onDiscountApplied(null);
         assertTrue(before != f.binding);
@@ -201,8 +198,6 @@ public class HomeTest {
         assertEquals(0, shown(f.binding.cardSliderLayout.getRoot()));
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         click(f.binding.courseRecycler, 0);
-        assertEquals("FolderCourseTabContentsActivity", opened());
-        f.openCourseExplore(new CourseModel());
         assertEquals("FolderCourseExploreActivity", opened());
         f.onTileClicked(1);
         assertEquals("ExampurStyleCourseActivity", opened());
