@@ -161,6 +161,9 @@ public class ClickDispatcherTest {
         assertEquals("Kerala", new Gson().toJsonTree(a.folderCourseViewModel.getSelectedBookUserModel()).getAsJsonObject().get("state").getAsString());
         assertEquals("Physics", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payment_title)).getText().toString());
         assertTrue(f.isRemoving() || !f.isAdded());
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
+        assertEquals(View.GONE, a.paymentBinding.contentLayout.getVisibility());
+        TestApp.waitFor(() -> a.paymentBinding.contentLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AboutActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.CounsellingViewModel;
 import com.appx.core.viewmodel.FeedViewModel;
@@ -177,8 +176,6 @@ public class HomeTest {
         click(f.binding.courseRecycler, 0);
         assertEquals("FolderCourseDetailActivity", opened());
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC course"));
-        f.openCourseTabs(new CourseModel());
-        assertEquals("FolderCourseTabContentsActivity", opened());
         f.showCustomOrder(new Gson().fromJson("{title:'Offer', message:'Half price'}", CustomOrderModel.class));
         assertTrue(opened().startsWith("PaymentFormActivity order="));
         Object before = f.binding;
@@ -192,13 +189,20 @@ public class HomeTest {
                 .putBoolean("ACTIVATE_SCREENSHOT", true).commit();
         server.put("slider", "{id:'1', title:'Banking batch', link:'https://x.test/b'}");
         server.put("courses", "{id:'1', courseName:'SSC course', price:'999', featured:'1'}");
+        server.put("courses", "{id:'2', courseName:'Bought course', price:'99', featured:'1'}");
+        server.put("users", "{id:'9', token:'t9', name:'Asha'}");
+        server.tokens.add("t9");
+        TestApp.session("t9");
+        server.put("payments", "{userId:'9', itemId:'2', itemType:'FolderCourse', paid:true}");
         HomeFragment f = home();
-        TestApp.waitFor(() -> shown(f.binding.courseLayout) == 0 && f.binding.cardSliderLayout.pager.getAdapter().getItemCount() == 1);
+        TestApp.waitFor(() -> f.binding.courseRecycler.getAdapter().getItemCount() == 2 && f.binding.cardSliderLayout.pager.getAdapter().getItemCount() == 1);
         assertEquals(8, shown(f.binding.slider));
         assertEquals(0, shown(f.binding.cardSliderLayout.getRoot()));
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         click(f.binding.courseRecycler, 0);
         assertEquals("FolderCourseExploreActivity", opened());
+        click(f.binding.courseRecycler, 1);
+        assertEquals("FolderCourseTabContentsActivity", opened());
         f.onTileClicked(1);
         assertEquals("ExampurStyleCourseActivity", opened());
     }
