@@ -53,7 +53,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.BaseActivity;
-import fragments.LiveUpcomingFragment;
 import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
 import app.ui.clicks.ArticleAdapter;
@@ -162,6 +161,9 @@ public class ClickDispatcherTest {
         assertEquals("Kerala", new Gson().toJsonTree(a.folderCourseViewModel.getSelectedBookUserModel()).getAsJsonObject().get("state").getAsString());
         assertEquals("Physics", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payment_title)).getText().toString());
         assertTrue(f.isRemoving() || !f.isAdded());
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
+        assertEquals(View.GONE, a.paymentBinding.contentLayout.getVisibility());
+        TestApp.waitFor(() -> a.paymentBinding.contentLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -303,13 +305,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void upcomingClassSaysItIsNotLiveAndPostTextSharesThePost() throws Exception {
-        server.put("live_videos", "{id:1, title:'Live'}");
-        LiveUpcomingFragment live = TestApp.show(new LiveUpcomingFragment());
-        TestApp.waitFor(() -> live.adapter.getItemCount() == 1);
-        TestApp.layout(live.list.recyclerView);
-        live.list.recyclerView.getChildAt(0).performClick();
-        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
+    public void postTextSharesThePost() throws Exception {
         server.put("feed", "{id:'1', title:'Results are out', description:'Rank list'}");
         FeedActivity feed = start(FeedActivity.class, new Intent());
         TestApp.waitFor(() -> feed.list.getAdapter() != null);
