@@ -7,29 +7,38 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.topics.BillingUtils;
+import ui.binding.CoursesBinding;
 import app.util.AppUtils;
 
 import com.appx.core.activity.FolderCoursesActivity;
 
 /**
- * Click handler for HomeFragment's help button and social icons, chosen by types 0 to 5. Any other type opens the
+ * Click handler for CoursesFragment actions, chosen by types 0 to 5. Any other type opens the
  * configured social links.
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final int type;
-    public final HomeFragment target;
+    public final CoursesFragment target;
 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HomeFragment homeFragment = this.target;
-                // Help comes through WhatsApp.
-                AppUtils.openWhatsApp(homeFragment.requireContext());
+                CoursesFragment coursesFragment = this.target;
+                CoursesBinding coursesBinding = coursesFragment.binding;
+                // Delegates to the filter button's own click handling rather than repeating it.
+                coursesBinding.filterButton.getRoot().callOnClick();
                 return;
             case 1:
-                HomeFragment homeFragment2 = this.target;
-                // The Facebook icon opens the app's page.
-                AppUtils.openLink(homeFragment2.requireContext(), AppUtils.getDefaultLink(homeFragment2.requireContext()));
+                CoursesFragment coursesFragment2 = this.target;
+                SharedPreferences.Editor edit = coursesFragment2.prefs.edit();
+                // apply() updates the in-memory preferences at once and writes to disk later, so
+                // the activity started next already reads the new filter.
+                edit.putString("NEW_COURSE_FILTER", BillingUtils.getNewCourseFilter()).apply();
+                Intent intent = new Intent(coursesFragment2.context, FolderCoursesActivity.class);
+                CoursesBinding coursesBinding2 = coursesFragment2.binding;
+                // The search box text, passed through encodeTitle, becomes the title extra.
+                intent.putExtra("title", AppUtils.encodeTitle(coursesBinding2.searchInput.getText().toString()));
+                coursesFragment2.startActivity(intent);
                 return;
             case 2:
                 Fragment fragment = this.target;
@@ -41,21 +50,21 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Fragment fragment3 = this.target;
-                AppUtils.openLink(fragment3.requireContext(), "");
+                AppUtils.openWhatsApp(fragment3.requireContext());
                 return;
             case 5:
                 Fragment fragment4 = this.target;
                 AppUtils.openLink(fragment4.requireContext(), "");
                 return;
             default:
-                HomeFragment homeFragment3 = this.target;
-                AppUtils.openSocialLinks(homeFragment3.getActivity(), homeFragment3.dashboardViewModel.getSocialLinks());
+                CoursesFragment coursesFragment3 = this.target;
+                AppUtils.openSocialLinks(coursesFragment3.getActivity(), coursesFragment3.appConfig.getSocialLinks());
                 return;
         }
     }
 
-    public HomeClickListener(HomeFragment homeFragment, int type) {
+    public HomeClickListener(CoursesFragment coursesFragment, int type) {
         this.type = type;
-        this.target = homeFragment;
+        this.target = coursesFragment;
     }
 }

@@ -526,7 +526,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding29.socials.facebook.setOnClickListener(new HomeClickListener(this, 1));
+                                                            fragmentHomeBinding29.socials.facebook.setOnClickListener(new SimpleClickListener(this, 0));
                                                             FragmentHomeBinding fragmentHomeBinding30 = this.binding;
                                                             if (fragmentHomeBinding30 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -538,7 +538,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding31.socials.telegram.setOnClickListener(new HomeClickListener(this, 2));
+                                                            fragmentHomeBinding31.socials.telegram.setOnClickListener(v -> AppUtils.openLink(requireContext(), ""));
                                                             FragmentHomeBinding fragmentHomeBinding32 = this.binding;
                                                             if (fragmentHomeBinding32 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -550,7 +550,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding33.socials.socialEmail.setOnClickListener(new HomeClickListener(this, 3));
+                                                            fragmentHomeBinding33.socials.socialEmail.setOnClickListener(v -> AppUtils.openEmail("", requireContext()));
                                                             FragmentHomeBinding fragmentHomeBinding34 = this.binding;
                                                             if (fragmentHomeBinding34 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -562,7 +562,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding35.socials.web.setOnClickListener(new HomeClickListener(this, 4));
+                                                            fragmentHomeBinding35.socials.web.setOnClickListener(v -> AppUtils.openWhatsApp(requireContext()));
                                                             FragmentHomeBinding fragmentHomeBinding36 = this.binding;
                                                             if (fragmentHomeBinding36 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -574,7 +574,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding37.socials.telephone.setOnClickListener(new HomeClickListener(this, 5));
+                                                            fragmentHomeBinding37.socials.telephone.setOnClickListener(v -> AppUtils.openLink(requireContext(), ""));
                                                         } else {
                                                             Checks.throwUninitializedProperty("binding");
                                                             throw null;
@@ -1317,7 +1317,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                 // HomeClickListener index 0 is reserved for this
                                                 // button. The socials listeners in that class start
                                                 // at 1.
-                                                fragmentHomeBinding27.getHelp.setOnClickListener(new HomeClickListener(this, 0));
+                                                fragmentHomeBinding27.getHelp.setOnClickListener(v -> AppUtils.openWhatsApp(context, dashboardViewModel.getSocialLinks()));
                                                 return;
                                             } else {
                                                 Checks.throwUninitializedProperty("binding");
@@ -1461,6 +1461,8 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
     @Override
     public void onDiscountApplied(DiscountModel discount) {
         reloadContent();
+        Checks.throwUninitializedProperty("paymentsBinding");
+        throw null;
     }
 
     /**

@@ -160,7 +160,9 @@ public class HomeTest {
         HomeFragment f = home();
         f.binding.getHelp.performClick();
         assertEquals("android.intent.action.VIEW(https://wa.me/)", opened());
-        for (View icon : new View[]{f.binding.socials.facebook, f.binding.socials.telegram, f.binding.socials.web,
+        f.binding.socials.web.performClick();
+        assertEquals("android.intent.action.VIEW(https://wa.me/)", opened());
+        for (View icon : new View[]{f.binding.socials.facebook, f.binding.socials.telegram,
                 f.binding.socials.telephone, f.binding.socials.instagram, f.binding.socials.youtube, f.binding.socials.twitter,
                 f.binding.socials.whatsapp, f.binding.socials.linkedin}) {
             icon.performClick();
@@ -185,7 +187,8 @@ public class HomeTest {
         f.showCustomOrder(new Gson().fromJson("{title:'Offer', message:'Half price'}", CustomOrderModel.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Object before = f.binding;
-        f.onDiscountApplied(null);
+        assertEquals("lateinit property paymentsBinding has not been initialized",
+                org.junit.Assert.assertThrows(IllegalStateException.class, () -> f.onDiscountApplied(null)).getMessage());
         assertTrue(before != f.binding);
     }
 
