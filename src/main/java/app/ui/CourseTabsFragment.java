@@ -98,7 +98,7 @@ public class CourseTabsFragment extends BaseFragment {
 
     /**
      * tabTitles holds an optional Doubts title, then All courses, category names, and My courses.
-     * Position 0 is Doubts when present, else All courses; the last position is My courses.
+     * getPageTitle and getItem fix position 0 to All courses and the last position to My courses.
      * Middle positions take their tabTitles entry.
      */
     public final class TabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
@@ -131,7 +131,7 @@ public class CourseTabsFragment extends BaseFragment {
         @Override
         public final CharSequence getPageTitle(int position) {
             if(position==0){
-                return tabTitles.get(0);
+                return resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses);
             }else if(position==tabTitles.size()-1){
                 return resources.getString(com.qjdpzu.vfgxpt.R.string.my_courses);
             }else{
@@ -150,13 +150,13 @@ public class CourseTabsFragment extends BaseFragment {
             // Returned unchanged only when the position is out of range.
             Fragment frag=new Fragment();
             if(position==0){
-                frag= tabTitles.get(0).equals(resources.getString(com.qjdpzu.vfgxpt.R.string.doubts)) ? new DoubtsFragment() : new AllCoursesFragment(classId);
+                frag= new AllCoursesFragment(classId);
             }else if(position==tabTitles.size()-1){
                 frag=new MyCoursesFragment(classId);
             }else{
                 for(int i=1;i<tabTitles.size()-1;i++){
                     if(position==i){
-                        frag=tabTitles.get(i).equals(resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses)) ? new AllCoursesFragment(classId) : new CategoryFragment(tabTitles.get(i));
+                        frag=new CategoryFragment(tabTitles.get(i));
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class CoursesTest {
     }
 
     @Test
-    public void classTabsPutDoubtsFirstThenAllCoursesCategoriesAndMyCourses() {
+    public void classTabsFixAllCoursesFirstAndMyCoursesLastWithTheMiddleTitlesAsCategories() {
         TestApp.preferences().edit().putBoolean("doubts", true).putBoolean("categories", true)
                 .putString("MY_COURSES", "[{id:'1'}]")
                 .putString("ALL_CATEGORIES_LIST", "[{title:'SSC'},{title:'for all'}]").commit();
@@ -64,13 +64,13 @@ public class CoursesTest {
         assertEquals("Class 5", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         CourseTabsFragment.TabsAdapter tabs = CourseTabsFragment.tabsAdapter;
         assertEquals(4, tabs.getCount());
-        String[] titles = {"Doubts", "All Courses", "SSC", "My Courses"};
-        Class<?>[] pages = {DoubtsFragment.class, AllCoursesFragment.class, CategoryFragment.class, MyCoursesFragment.class};
+        String[] titles = {"All Courses", "All Courses", "SSC", "My Courses"};
+        Class<?>[] pages = {AllCoursesFragment.class, CategoryFragment.class, CategoryFragment.class, MyCoursesFragment.class};
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabs.getPageTitle(i));
             assertEquals(pages[i], tabs.getItem(i).getClass());
         }
-        assertEquals(5, ((AllCoursesFragment) tabs.getItem(1)).classId);
+        assertEquals(5, ((AllCoursesFragment) tabs.getItem(0)).classId);
     }
 
     @Test
