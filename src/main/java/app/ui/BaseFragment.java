@@ -250,6 +250,16 @@ public class BaseFragment extends Fragment {
                 new com.appx.core.model.DiscountRequestModel(coupon, new app.util.LoginManager(requireContext()).getUserId(), itemType, itemId));
     }
 
+    // The Google-Drive category (TeacherCourseFragment): the spinner turns from its first load until the courses come
+    // (CoursesObserver stops it); a tap on a course that its adapter keeps locked asks for the phone number to give access on
+    public void loadCategories() {
+        ((TeacherCourseFragment) this).refreshLayout.setRefreshing(true);
+    }
+
+    public void onLockedCourse() {
+        ((com.appx.core.activity.GoogleDriveCourseActivity) requireActivity()).showRequestDialog();
+    }
+
     /** The loader over the content (withLoader); its click (a tap, or the screen once its content is ready) shows the content. */
     public LoaderBinding binding;
 

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.listener.CategoryObserver;
 import app.listener.CoursesObserver;
 
-import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.qjdpzu.vfgxpt.R;
@@ -60,7 +59,7 @@ public class TeacherCourseFragment extends BaseFragment {
         // Scoped to the activity, so the fragments of one activity share a single CourseViewModel.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
-        refreshLayout.setRefreshing(true);
+        loadCategories();
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -102,10 +101,5 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-    }
-
-    /** A locked Google-Drive course was tapped: the activity asks for the phone number to give access on. */
-    public void onLockedCourse() {
-        ((GoogleDriveCourseActivity) requireActivity()).showRequestDialog();
     }
 }

@@ -15,7 +15,7 @@ public class GoogleDriveCourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     public final Listener listener;
     public final TeacherCourseFragment fragment;
     public final GoogleDriveCourseActivity activity;
-    /** The courses are locked until the user has bought a course. */
+    /** ClickActionListener's meaning: true once the user has bought a course (a tap opens it); false keeps them locked. */
     public final boolean isLocked;
 
     public GoogleDriveCourseAdapter(GoogleDriveCourseActivity activity, TeacherCourseFragment fragment, boolean isLocked) {
