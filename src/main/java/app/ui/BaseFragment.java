@@ -260,6 +260,46 @@ public class BaseFragment extends Fragment {
         ((com.appx.core.activity.GoogleDriveCourseActivity) requireActivity()).showRequestDialog();
     }
 
+    /**
+     * Joins views that a screen's own code leaves without their job: the checkout's keyboard actions (on the pincode it
+     * verifies it, ViewClickDispatcher case 9; on the landmark it checks the form and orders, ClickDispatcher.kt's last
+     * case), the request form's submit button (ViewClickDispatcher case 13) and the teacher courses' no-network panel (a
+     * tap loads them again, ClickDispatcher case 12).
+     */
+    @Override
+    public void onViewCreated(@NonNull android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (this instanceof CheckoutFragment) {
+            ui.binding.ScreenBinding screen = ((CheckoutFragment) this).binding;
+            ((android.widget.EditText) screen.frameView).setOnEditorActionListener(keyboardAction(new ViewClickDispatcher(this, 9)));
+            screen.nameInput.setOnEditorActionListener(keyboardAction(new app.ui.clicks.ClickDispatcher(this, 29)));
+        } else if (this instanceof RequestFormFragment) {
+            ((RequestFormFragment) this).binding.submitRequest.setOnClickListener(new ViewClickDispatcher(this, 13));
+        } else if (this instanceof TeacherCoursesFragment) {
+            android.widget.LinearLayout panel = ((TeacherCoursesFragment) this).noNetworkLayout;
+            panel.setOnClickListener(new app.listener.ClickDispatcher(adapter.CourseListAdapter.bind(panel), 12));
+        }
+    }
+
+    /** A keyboard action that is a click on its field. */
+    private static android.widget.TextView.OnEditorActionListener keyboardAction(android.view.View.OnClickListener click) {
+        return (field, actionId, event) -> {
+            click.onClick(field);
+            return true;
+        };
+    }
+
+    /** The request form's answer from the server (RequestFormFragment): its word shows; a request that it took clears the form. */
+    public void onRequestPosted(boolean posted, String message) {
+        RequestFormFragment form = (RequestFormFragment) this;
+        form.showToast(message == null ? getString(R.string.viewclicks_try_again) : message);
+        if (!posted) return;
+        for (android.widget.EditText field : new android.widget.EditText[] {form.binding.requestFromExam, form.binding.requestFromSubject,
+                form.binding.requestFromTopic, form.binding.requestFromComment}) {
+            field.setText("");
+        }
+    }
+
     /** The loader over the content (withLoader); its click (a tap, or the screen once its content is ready) shows the content. */
     public LoaderBinding binding;
 

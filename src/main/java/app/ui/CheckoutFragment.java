@@ -257,10 +257,6 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
         // Passes this fragment as the callback, so the result comes back through
         // updatePincodeStatus.
         binding.cellView.setOnClickListener(v -> viewModel.checkPincode(((EditText)binding.frameView).getText().toString(), CheckoutFragment.this));
-        // The keyboard's action on the pincode verifies it too, once it has six digits (ViewClickDispatcher case 9).
-        ((EditText) binding.frameView).setOnEditorActionListener(new PincodeAction(new ViewClickDispatcher(this, 9)));
-        // The keyboard's action on the last field (landmark) checks the whole form and places the order (ClickDispatcher.kt's default case).
-        binding.nameInput.setOnEditorActionListener(new PincodeAction(new app.ui.clicks.ClickDispatcher(this, 29)));
 
         // Fields are checked in a fixed order: name, contact, second contact, address, pincode,
         // pincode verified, state, city. The first failure focuses that field or shows a toast,
@@ -440,20 +436,5 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
     @Override
     public final void onLoadingChanged(boolean isLoading) {
 
-    }
-
-    /** The pincode field's keyboard action: a tap of the verify step (the dispatcher's click) on the field. */
-    static final class PincodeAction implements TextView.OnEditorActionListener {
-        private final View.OnClickListener verify;
-
-        PincodeAction(View.OnClickListener verify) {
-            this.verify = verify;
-        }
-
-        @Override
-        public boolean onEditorAction(TextView field, int actionId, android.view.KeyEvent event) {
-            verify.onClick(field);
-            return true;
-        }
     }
 }

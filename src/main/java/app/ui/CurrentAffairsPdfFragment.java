@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.CallbackDispatcher;
 import app.ui.clicks.StudyListAdapter;
 import app.util.AppUtils;
 import network.ApiClient;
@@ -72,7 +71,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         loadMaterials();
 
         // Each pull repeats the full request and builds a new adapter from the fresh list.
-        refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 23));
+        refreshLayout.setOnRefreshListener(() -> loadMaterials());
     }
 
     /**

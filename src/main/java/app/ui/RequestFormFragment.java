@@ -81,7 +81,6 @@ public class RequestFormFragment extends BaseFragment implements RequestFormCont
         courseId = getArguments().getString("courseid");
         loadingDialog = new LoadingDialog(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
-        ((LinearLayout) binding.submitRequest).setOnClickListener(new ViewClickDispatcher(this, 13));
         ((LinearLayout) binding.uploadImage).setOnClickListener(v -> {
             // Only an exactly empty string fails these checks; text made of spaces passes. Fields
             // are checked in order: exam, subject, topic, comment. Only the first empty one is
@@ -103,15 +102,5 @@ public class RequestFormFragment extends BaseFragment implements RequestFormCont
      */
     public final void showToast(String msg) {
         Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
-    }
-
-    /** A request that the server took clears the form. */
-    @Override
-    public void onRequestPosted(boolean posted, String message) {
-        showToast(message == null ? getString(R.string.viewclicks_try_again) : message);
-        if (!posted) return;
-        for (EditText field : new EditText[] {binding.requestFromExam, binding.requestFromSubject, binding.requestFromTopic, binding.requestFromComment}) {
-            field.setText("");
-        }
     }
 }

@@ -62,8 +62,8 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -73,7 +73,6 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
         courseRecycler = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         noItemLayout = view.findViewById(R.id.no_item_layout);
-        noNetworkLayout.setOnClickListener(new app.listener.ClickDispatcher(adapter.CourseListAdapter.bind(noNetworkLayout), 12));
         courseRecycler = view.findViewById(R.id.course_list);
         swipeRefresh = view.findViewById(R.id.course_swipe_refresh);
 
