@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrokerBodyModel brokerBodyModel = (BrokerBodyModel) subject;
                     Dialog brokerDialog = (Dialog) extra;
 
-                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerId).getText().toString();
+                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerId).getText().toString().trim();
                     // An empty broker ID only shows a toast and leaves the dialog open. The ID is
                     // stored on the body before the purchase request is sent.
                     if (!AppUtils.isStringEmpty(brokerId)) {

@@ -221,15 +221,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // even when the device is offline.
                 val fragment = target as app.ui.CheckoutFragment
                 if (fragment.pincodeValid) {
-                    fragment.phone = (fragment.binding.fourthInput as android.widget.EditText).text.toString()
-                    fragment.phone2 = (fragment.binding.bottomView as android.widget.EditText).text.toString()
-                    fragment.careOf = fragment.binding.secondInput.text.toString()
-                    fragment.post = (fragment.binding.hintView as android.widget.EditText).text.toString()
-                    fragment.pinCode = (fragment.binding.frameView as android.widget.EditText).text.toString()
-                    fragment.address = fragment.binding.firstInput.text.toString()
-                    fragment.city = (fragment.binding.footerView as android.widget.EditText).text.toString()
-                    fragment.landmark = fragment.binding.nameInput.text.toString()
-                    fragment.name = (fragment.binding.thirdInput as android.widget.EditText).text.toString()
+                    fragment.phone = (fragment.binding.fourthInput as android.widget.EditText).text.toString().trim { it <= ' ' }
+                    fragment.phone2 = (fragment.binding.bottomView as android.widget.EditText).text.toString().trim { it <= ' ' }
+                    fragment.careOf = fragment.binding.secondInput.text.toString().trim { it <= ' ' }
+                    fragment.post = (fragment.binding.hintView as android.widget.EditText).text.toString().trim { it <= ' ' }
+                    fragment.pinCode = (fragment.binding.frameView as android.widget.EditText).text.toString().trim { it <= ' ' }
+                    fragment.address = fragment.binding.firstInput.text.toString().trim { it <= ' ' }
+                    fragment.city = (fragment.binding.footerView as android.widget.EditText).text.toString().trim { it <= ' ' }
+                    fragment.landmark = fragment.binding.nameInput.text.toString().trim { it <= ' ' }
+                    fragment.name = (fragment.binding.thirdInput as android.widget.EditText).text.toString().trim { it <= ' ' }
 
                     if (network.ConnectivityChecker.isConnected(fragment.context)) {
                         // There are two rule sets, and the first failing check shows its own
