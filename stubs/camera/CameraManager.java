@@ -8,7 +8,8 @@ import app.scanner.FrameData;
 
 /**
  * Stand-in of the device's camera, which there is none of here: it opens, previews at one size, and hands each preview
- * frame that is given to it (handFrame, the device's part) to the preview request that waits for one.
+ * frame that is given to it (handFrame, the device's part) to frames (the scanner's decoder) while a preview request waits
+ * for one; a failure goes to the request.
  */
 public class CameraManager {
     public final int width;
@@ -18,6 +19,8 @@ public class CameraManager {
     public boolean previewing;
     /** The request that waits for a frame. */
     public PreviewFrameListener pending;
+    /** Where the frames that requests asked for go. */
+    public java.util.function.Consumer<FrameData> frames;
 
     public CameraManager(int width, int height) {
         this.width = width;
@@ -49,7 +52,7 @@ public class CameraManager {
     public void handFrame(byte[] data, int rotation) {
         FrameData frame = new FrameData(data, width, height, ImageFormat.NV21, rotation);
         PreviewFrameListener listener = take();
-        if (listener != null) listener.onPreview(frame);
+        if (listener != null) frames.accept(frame);
     }
 
     /** The device could not give the waiting request a frame. */

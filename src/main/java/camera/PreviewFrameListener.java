@@ -1,10 +1,6 @@
 package camera;
 
-import app.scanner.FrameData;
-
-/** Gets the preview frame that a request asked for, or hears that the camera could not give one. */
+/** Hears that the camera could not give the frame that a request asked for (the frame itself goes to CameraManager.frames). */
 public interface PreviewFrameListener {
-    void onPreview(FrameData frame);
-
     void onPreviewFailed();
 }

@@ -47,6 +47,26 @@ public class ConnectionManager extends ConnectivityManager.NetworkCallback {
         listener.onConnectionChanged(validated, hasInternet);
     }
 
+    /** The checks' results, handed to the main thread (kind 1: onChecked). */
+    public static final class Result implements Runnable {
+        public final ConnectionManager manager;
+        public final boolean validated;
+        public final boolean hasInternet;
+        public final int kind;
+
+        public Result(ConnectionManager manager, boolean validated, boolean hasInternet, int kind) {
+            this.manager = manager;
+            this.validated = validated;
+            this.hasInternet = hasInternet;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            manager.onChecked(validated, hasInternet);
+        }
+    }
+
     public interface Listener {
         void onConnectionChanged(boolean validated, boolean hasInternet);
     }

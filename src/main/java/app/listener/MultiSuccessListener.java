@@ -62,7 +62,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                         String value = uri.getQueryParameter(type);
                         String id = AppUtils.isEmptyText(value) ? pathSegments.get(1) : value;
                         // Opening the target waits 1000 ms.
-                        new Handler().postDelayed(AppUtils.deepLinkOpener(linksActivity, id, type), 1000L);
+                        new Handler().postDelayed(new DeepLinkOpener(linksActivity, id, type, 1), 1000L);
                     } else {
                         linksActivity.startActivity(new Intent(linksActivity, SplashActivity.class));
                         linksActivity.finish();

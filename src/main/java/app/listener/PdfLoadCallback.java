@@ -4,7 +4,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.AppUtils;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -30,7 +29,7 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
     public final void loadPdf(String str, File file) {
         WebViewPlayerActivity player = this.activity;
         PDFView.Configurator configurator = ((PDFView) ((ContentVideoBinding) player.binding.pdfLayout).pdfView).fromFile(file);
-        configurator.onLoad(AppUtils.pdfLoadCompleteListener(player));
+        configurator.onLoad(new app.ui.LoadListener(player, 12));
         configurator.enableAnnotationRendering(true);
         configurator.load();
     }

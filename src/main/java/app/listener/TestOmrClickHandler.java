@@ -201,7 +201,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             // throw NumberFormatException.
                             int optionTotal = Integer.parseInt(optionCount);
                             int spacing = LayoutUtils.spacing(omrActivity, 0);
-                            if (omrRecycler.getItemDecorationCount() == 0) omrRecycler.addItemDecoration(new OmrItemDecoration(optionTotal, spacing));
+                            omrRecycler.addItemDecoration(new OmrItemDecoration(optionTotal, spacing));
                             TestOmrViewModel adapterViewModel = omrActivity.testOmrViewModel;
                             if (adapterViewModel == null) {
                                 Checks.throwUninitialized("testOmrViewModel");

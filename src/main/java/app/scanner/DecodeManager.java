@@ -153,14 +153,6 @@ public final class DecodeManager {
         }
     };
     public final PreviewFrameListener previewCallback = new PreviewFrameListener() {
-        public final void onPreview(FrameData frame) {
-            synchronized (DecodeManager.this.lock) {
-                if (DecodeManager.this.running) {
-                    DecodeManager.this.decodeHandler.obtainMessage(R.id.zxing_decode, frame).sendToTarget();
-                }
-            }
-        }
-
         public final void onPreviewFailed() {
             // running is read under lock, so no message is posted while code holding the same lock
             // has cleared it.
@@ -178,26 +170,6 @@ public final class DecodeManager {
         this.cameraManager = cameraManager;
         this.decoder = resultDecoder;
         this.resultHandler = handler;
-    }
-
-    /** Starts the decode thread and asks for the first frame. */
-    public final void start() {
-        ConnectivityChecker.check();
-        this.decodeThread = new HandlerThread("DecodeManager");
-        this.decodeThread.start();
-        this.decodeHandler = new Handler(this.decodeThread.getLooper(), this.decodeCallback);
-        this.running = true;
-        requestPreviewFrame();
-    }
-
-    /** Stops decoding: frames that come later are dropped. */
-    public final void stop() {
-        ConnectivityChecker.check();
-        synchronized (this.lock) {
-            this.running = false;
-            this.decodeHandler.removeCallbacksAndMessages(null);
-            this.decodeThread.quit();
-        }
     }
 
     /**

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.CallbackFlags;
 import app.callbacks.CallbackRegistry;
 import app.lang.Checks;
+import app.lang.PrivateMembers;
 import app.connection.ConnectionManager;
 import app.listener.PlayerListener;
 import logging.Logger;
@@ -60,8 +62,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 InfiniteListFragment listFragment = (InfiniteListFragment)this.target;
                 RecyclerView recyclerView=(RecyclerView)listFragment.binding.recyclerView;
-                // Drops the loading row first, as the other paging kinds do.
-                listFragment.adapter.items.remove(listFragment.adapter.getItemCount() - 1);
                 // Kind 1 reports a removal at the adapter's count as it stands when the runnable
                 // runs. Posting defers that to the view's queue instead of running it here.
                 Runnable runnable = new AdapterUpdateRunnable(listFragment, 1);
@@ -503,12 +503,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 DefaultAnalyticsCollector analyticsCollector = (DefaultAnalyticsCollector)this.target;
-                analyticsCollector.release();
+                PrivateMembers.call(DefaultAnalyticsCollector.class, "releaseInternal", analyticsCollector);
                 return;
             case 16:
                 DashMediaSource dashMediaSource = (DashMediaSource)this.target;
-                // DashMediaSource's own manifest refresh (startLoadingManifest, private to the library), which the
-                // served library builds and posts itself: nothing here builds kind 16, so it does nothing.
+                PrivateMembers.call(DashMediaSource.class, "startLoadingManifest", dashMediaSource);
                 return;
             case 17:
                 LauncherActivity launcherActivity = (LauncherActivity)this.target;
@@ -534,6 +533,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 final CallbackRegistry registry = (CallbackRegistry)this.target;
+                int flagsInit = CallbackFlags.INIT;
                 Checks.checkNotNull(registry, "this$0");
                 // callbacks must be an ArrayList or the cast throws. A callback that adds to or
                 // removes from that list during onEvent makes the iterator throw
@@ -554,7 +554,7 @@ public final class ActionRunnable implements Runnable {
                 // are handed to the handler's thread.
                 boolean chk_1 = connectionManager.connectivityChecker.isConnected(true);
                 boolean hasInternet = connectionManager.connectivityChecker.isConnected(false);
-                connectionManager.handler.post(() -> connectionManager.onChecked(chk_1, hasInternet));
+                connectionManager.handler.post(new ConnectionManager.Result(connectionManager, chk_1, hasInternet, 1));
                 return;
         }
     }

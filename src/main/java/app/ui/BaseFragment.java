@@ -125,8 +125,18 @@ public class BaseFragment extends Fragment {
         showLoading();
     }
 
+    /** The request has been answered: the loading dialog goes, and so does the spinner of the screen's pull-to-refresh. */
     public void dismissDialog() {
         dismissLoading();
+        stopRefreshing(getView());
+    }
+
+    private static void stopRefreshing(android.view.View view) {
+        if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(false);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) stopRefreshing(((android.view.ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Shows a coupon's price on the payment sheet, or that the coupon was refused (null). */

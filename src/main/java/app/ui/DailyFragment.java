@@ -81,7 +81,7 @@ public class DailyFragment extends BaseFragment implements CartAdapter.Listener 
         // once.
         loadDaily();
 
-        refreshLayout.setOnRefreshListener(() -> loadDaily());
+        refreshLayout.setOnRefreshListener(new LoadListener(this, 17));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class DailyFragment extends BaseFragment implements CartAdapter.Listener 
                                     items.add(f);
                                 }
                             }
-                            if (!AppUtils.hasData(items)) {
+                            if (AppUtils.isEmpty(items)) {
                                 showNoData(DailyFragment.this);
                             } else {
                                 adapter = new CartAdapter(activity, items, "Daily", getActivity());

@@ -56,7 +56,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
 
         // The first page is requested before the load-more and item listeners are attached.
         loadPage(page);
-        adapter.loadMoreListener = () -> { if (adapter.items.size() < totalCount) loadPage(++page); };
+        adapter.loadMoreListener = new LoadListener(this, 16);
         adapter.itemListener = this;
 
     }

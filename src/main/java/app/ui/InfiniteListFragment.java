@@ -27,13 +27,17 @@ public class InfiniteListFragment extends BaseFragment {
         return binding.recyclerView;
     }
 
-    /** At the end: the loading row, then the next 10 a moment later. */
+    /** At the end: the loading row, then the next 10 in its place a moment later. */
     public void loadMore() {
         if (isLoading || adapter.getItemCount() >= items.size()) return;
         isLoading = Boolean.TRUE;
         adapter.items.add(null);
         binding.recyclerView.post(new AdapterUpdateRunnable(this, 0));
-        binding.recyclerView.postDelayed(new ActionRunnable(this, 0), 500);
+        // The next 10 come in place of the loading row, which goes first
+        binding.recyclerView.postDelayed(() -> {
+            adapter.items.remove(adapter.getItemCount() - 1);
+            new ActionRunnable(this, 0).run();
+        }, 500);
     }
 
     public static class Binding {

@@ -41,7 +41,7 @@ public class NotificationFragment extends BaseFragment {
         }
         ArrayList<NotificationEntity> notificationEntityList = this.viewModel.getNotificationEntityList();
         // The list is reversed in place, so the last entries come first.
-        if (notificationEntityList != null) Collections.reverse(notificationEntityList);
+        Collections.reverse(notificationEntityList);
         // An empty list shows the empty layout, and the adapter always receives a non-null list.
         if (AppUtils.isEmpty(notificationEntityList)) {
             notificationEntityList = new ArrayList<>();

@@ -194,7 +194,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         if (AppUtils.isEmpty(list)) {
             ((NoDataLayoutBinding) this.binding.noData).getRoot().setVisibility(0);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
-            ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(8); ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setRefreshing(false);
+            ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(8);
             ((TextView) ((NoDataLayoutBinding) this.binding.noData).message).setText("No Quiz Series");
             return;
         }

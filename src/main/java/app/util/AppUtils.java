@@ -1,6 +1,5 @@
 package app.util;
 
-import com.appx.core.activity.DynamicLinksActivity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -39,8 +38,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.permission.PermissionUtils;
-import com.appx.core.activity.WebViewPlayerActivity;
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.google.gson.Gson;
@@ -102,10 +99,6 @@ public final class AppUtils {
 
     public static boolean isEmptyList(Collection<?> list) {
         return isEmpty(list);
-    }
-
-    public static boolean hasData(Collection<?> list) {
-        return !isEmpty(list);
     }
 
     // The app's strings, read through the application's context.
@@ -298,11 +291,6 @@ public final class AppUtils {
         return course != null && course.getBookModel() != null && !isEmpty(course.getBookModel().getTitle());
     }
 
-    /** Opens what a dynamic link names, when run (DynamicLinksActivity). */
-    public static Runnable deepLinkOpener(DynamicLinksActivity activity, String id, String type) {
-        return () -> activity.openLink(id, type);
-    }
-
     // Home
     /** Whether there is a next page (a page number; null after the last page). */
     public static boolean hasNextPage(Integer nextPage) {
@@ -319,14 +307,6 @@ public final class AppUtils {
         String[] titles = new String[links.size()];
         for (int i = 0; i < titles.length; i++) titles[i] = links.get(i).getTitle();
         new AlertDialog.Builder(activity).setItems(titles, (dialog, which) -> openLink(activity, links.get(which).getLink())).show();
-    }
-
-    /** What the PDF view calls once WebViewPlayerActivity's document has loaded: the download's progress goes. */
-    public static OnLoadCompleteListener pdfLoadCompleteListener(WebViewPlayerActivity activity) {
-        return pages -> {
-            activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
-            activity.binding.pdfLayout.progressText.setVisibility(View.GONE);
-        };
     }
 
     // The bottom navigation

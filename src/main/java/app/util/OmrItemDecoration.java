@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Spaces the rows of an OMR grid (of optionCount options a row) apart. */
+/** Spaces the rows of an OMR grid (of optionCount options a row) apart; the summary adds one each time it opens, and only the first spaces. */
 public class OmrItemDecoration extends RecyclerView.ItemDecoration {
     public final int optionCount;
     private final int spacing;
@@ -18,6 +18,6 @@ public class OmrItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(spacing, spacing / 2, spacing, spacing / 2);
+        if (parent.getItemDecorationAt(0) == this) outRect.set(spacing, spacing / 2, spacing, spacing / 2);
     }
 }

@@ -113,7 +113,7 @@ public class TestOmrTest {
         assertEquals("1", text(summary.attemptedText));
         assertEquals("2", text(summary.unattemptedText));
         assertEquals(3, summary.omrRecycler.getAdapter().getItemCount());
-        assertEquals(1, summary.omrRecycler.getItemDecorationCount());
+        assertEquals(2, summary.omrRecycler.getItemDecorationCount());
     }
 
     @Test

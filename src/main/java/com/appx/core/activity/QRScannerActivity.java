@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
@@ -37,12 +38,27 @@ public class QRScannerActivity extends BaseActivity implements Handler.Callback 
         super.onResume();
         cameraManager.open();
         cameraManager.startPreview();
-        decodeManager.start();
+        // The decode thread runs while the scanner shows; the camera's frames go to it until it stops
+        DecodeManager decoder = decodeManager;
+        decoder.decodeThread = new HandlerThread("DecodeManager");
+        decoder.decodeThread.start();
+        decoder.decodeHandler = new Handler(decoder.decodeThread.getLooper(), decoder.decodeCallback);
+        cameraManager.frames = frame -> {
+            synchronized (decoder.lock) {
+                if (decoder.running) decoder.decodeHandler.obtainMessage(R.id.zxing_decode, frame).sendToTarget();
+            }
+        };
+        decoder.running = true;
+        decoder.requestPreviewFrame();
     }
 
     @Override
     protected void onPause() {
-        decodeManager.stop();
+        synchronized (decodeManager.lock) {
+            decodeManager.running = false;
+            decodeManager.decodeHandler.removeCallbacksAndMessages(null);
+            decodeManager.decodeThread.quit();
+        }
         cameraManager.close();
         super.onPause();
     }

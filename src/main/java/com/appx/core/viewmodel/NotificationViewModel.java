@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 /** The notifications that the app received, stored in order under NOTIFICATIONS. */
 public class NotificationViewModel extends ApiViewModel {
-    /** A new list of the stored notifications, oldest first; null when none were ever stored. */
+    /** A new list of the stored notifications, oldest first; empty when none were ever stored. */
     public ArrayList<NotificationEntity> getNotificationEntityList() {
-        return new Gson().fromJson(prefs().getString("NOTIFICATIONS", null), new TypeToken<ArrayList<NotificationEntity>>() { }.getType());
+        return new Gson().fromJson(prefs().getString("NOTIFICATIONS", "[]"), new TypeToken<ArrayList<NotificationEntity>>() { }.getType());
     }
 }
