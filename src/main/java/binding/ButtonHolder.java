@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of a test navigation panel with all its views. */
+/** Binding of a test navigation panel with its views but its tab strip. */
 public final class ButtonHolder {
     public final RelativeLayout root;
     public final LinearLayout llFirst;
@@ -19,7 +19,6 @@ public final class ButtonHolder {
     public final TextView testNavGridView;
     public final TextView testNavListView;
     public final RecyclerView testNavRecyclerView;
-    public final LinearLayout testNavTabs;
     public final View testNavView1;
     public final LinearLayout testShade;
     public final Button testSubmitBtn;
@@ -33,7 +32,7 @@ public final class ButtonHolder {
     public ButtonHolder(RelativeLayout root, LinearLayout llFirst, LinearLayout llSecond,
             LinearLayout llThird, TextView markedForReview, RelativeLayout testActivityNav,
             TextView testNavGridView, TextView testNavListView, RecyclerView testNavRecyclerView,
-            LinearLayout testNavTabs, View testNavView1, LinearLayout testShade, Button testSubmitBtn,
+            View testNavView1, LinearLayout testShade, Button testSubmitBtn,
             Button testSubmitSection, TextView tvAnsMarkReviewCount, TextView tvAnswerCount,
             TextView tvMarkReviewCount, TextView tvNotAnswer, TextView tvNotVisitCount) {
         this.root = root;
@@ -45,7 +44,6 @@ public final class ButtonHolder {
         this.testNavGridView = testNavGridView;
         this.testNavListView = testNavListView;
         this.testNavRecyclerView = testNavRecyclerView;
-        this.testNavTabs = testNavTabs;
         this.testNavView1 = testNavView1;
         this.testShade = testShade;
         this.testSubmitBtn = testSubmitBtn;

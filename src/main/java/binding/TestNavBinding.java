@@ -420,7 +420,7 @@ public final class TestNavBinding {
         // compile but bind the wrong views.
         ButtonHolder test_nav_2 = new ButtonHolder((RelativeLayout) test_nav_22, ll_first2, ll_second2, ll_third2,
                 marked_for_review2, test_activity_nav2, test_nav_grid_view2, test_nav_list_view2,
-                test_nav_recyclerView2, test_nav_tabs2, test_nav_view12, test_shade2, test_submit_btn2, test_submit_section2,
+                test_nav_recyclerView2, test_nav_view12, test_shade2, test_submit_btn2, test_submit_section2,
                 tv_ans_mark_review_count2, tv_answer_count2, tv_mark_review_count2, tv_not_answer2,
                 tv_not_visit_count2);
 

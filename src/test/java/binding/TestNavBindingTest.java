@@ -21,8 +21,7 @@ public class TestNavBindingTest {
         TestNavBinding nav = TestNavBinding.bindTestNav(root);
         ButtonHolder second = (ButtonHolder) nav.second;
         assertSame(root.findViewById(R.id.test_nav_2), second.root);
-        assertSame(second.root, second.testNavTabs.getParent().getParent());
-        assertEquals(R.id.test_nav_tabs, second.testNavTabs.getId());
+        assertEquals(R.id.tv_not_visit_count, second.tvNotVisitCount.getId());
         assertSame(root.findViewById(R.id.test_nav_4), ((ResultDecoder) nav.fourth).root);
         assertEquals(1, ((TestHeaderBinding) nav.third).variant);
     }

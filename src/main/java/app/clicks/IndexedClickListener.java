@@ -35,7 +35,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             return;
         }
         ((BottomSheetDialog) subject).dismiss();
-        fragment.studyMaterialCompulsoryFlag = 1;
+        app.lang.PrivateMembers.set(fragment, "studyMaterialCompulsoryFlag", 1);
         fragment.launchCoursePayment();
     }
 }

@@ -20,6 +20,8 @@ public final class BottomButtonsBinding {
         recycler = root.findViewById(R.id.upsell_recycler);
         totalPriceText = root.findViewById(R.id.upsell_total);
         continueButton = root.findViewById(R.id.upsell_continue);
+        // A tap on the total presses the continue button.
+        totalPriceText.setOnClickListener(new app.listener.ClickDispatcher(this, 18));
     }
 
     public static BottomButtonsBinding inflate(LayoutInflater inflater) {

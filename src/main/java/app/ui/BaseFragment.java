@@ -35,8 +35,8 @@ import app.util.AppUtils;
 import logging.Logger;
 import ui.binding.PaymentBinding;
 
-/** The app's base fragment: every screen fragment of the app extends it. */
-public class BaseFragment extends Fragment {
+/** The app's base fragment: every screen fragment of the app extends it (a screen can open an article row's View button: CurrentAffairsFragment). */
+public class BaseFragment extends Fragment implements app.ui.clicks.ArticleAdapter.ArticleClickListener {
     /** The context that the fragment is attached to. */
     public Context context;
 

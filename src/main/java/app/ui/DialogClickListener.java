@@ -5,9 +5,11 @@ import android.content.DialogInterface;
 
 import com.razorpay.OpinionatedSoln;
 
+import app.lang.PrivateMembers;
+
 /**
  * Dialog button handler. Type 0 needs a QuizFragment target and submits the quiz. Any other type
- * is Razorpay's own dialog button, which ends in telling Razorpay's dismiss callback. Any other target class throws ClassCastException.
+ * needs an Activity target. Any other target class throws ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -19,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((QuizFragment) this.target).quizPresenter.submitQuiz();
                 return;
             default:
-                OpinionatedSoln.INSTANCE.sendCallbackIfExists();
+                PrivateMembers.call(OpinionatedSoln.class, "showDialog$lambda-3", null, (Activity) this.target, dialogInterface, which);
                 return;
         }
     }

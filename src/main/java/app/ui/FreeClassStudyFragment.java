@@ -18,7 +18,7 @@ import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.viewmodel.FreeCoursesViewModel;
 import com.qjdpzu.vfgxpt.R;
 import app.ui.clicks.ClassStudyAdapter;
-import ui.binding.FreeClassStudyBinding;
+import ui.binding.LiveFragmentBinding;
 import v3.FreeClassStudyListener;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class FreeClassStudyFragment extends BaseFragment implements FreeClassStu
     public String examId;
     public FragmentActivity activity;
     public ClassStudyAdapter adapter;
-    public FreeClassStudyBinding binding;
+    public LiveFragmentBinding binding;
 
     static {
         DEFAULT_STATE = 0;
@@ -97,7 +97,7 @@ public class FreeClassStudyFragment extends BaseFragment implements FreeClassStu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is only set here, so onViewCreated and every callback depend on onCreateView
         // having run first.
-        binding = FreeClassStudyBinding.inflate(inflater);
+        binding = LiveFragmentBinding.inflate(inflater);
         return binding.getRoot();
     }
 }

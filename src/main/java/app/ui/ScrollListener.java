@@ -19,8 +19,9 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
     @Override
     public void onScrollChange(NestedScrollView v, int x, int y, int oldX, int oldY) {
         View card = v.findViewById(R.id.course_detail_video);
-        if (fragment.player != null && y > card.getBottom()) {
-            fragment.player.setPlayWhenReady(false);
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) app.lang.PrivateMembers.get(fragment, "player");
+        if (player != null && y > card.getBottom()) {
+            player.setPlayWhenReady(false);
         }
     }
 }

@@ -18,8 +18,9 @@ public final class VideoControlClickListener implements View.OnClickListener {
             fragment.setMuted(!fragment.sharedPreferences.getBoolean("VIDEO_MUTE", false));
             return;
         }
-        if (fragment.player != null) {
-            fragment.player.setPlayWhenReady(false);
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) app.lang.PrivateMembers.get(fragment, "player");
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
         fragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
     }

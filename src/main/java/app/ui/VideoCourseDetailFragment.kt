@@ -95,12 +95,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentBinding
-    @JvmField var player: ExoPlayer? = null
+    private var player: ExoPlayer? = null
     /**
      * Both flags start at 0, and handlePurchase only ever sets them to 1; launchCoursePayment
      * passes them into DialogPaymentModel.
      */
-    @JvmField var studyMaterialCompulsoryFlag = 0
+    private var studyMaterialCompulsoryFlag = 0
     private var bookCompulsoryFlag = 0
 
     private var selectedCourse: CourseModel? = null
@@ -372,7 +372,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
 
         binding.videoCountText.text = model.videoCount
         binding.pdfCountText.text = model.pdfCount
-        binding.extraPdfCountText.text = model.extraPdfCount
+        binding.extraPdfCountText.text = model.pdfCount
         binding.testCountText.text = model.testCount
         // An empty start or end date leaves its text blank; the view itself stays visible.
         binding.startTimeText.text =
@@ -382,8 +382,8 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
 
         // The struck-through MRP and the discount are shown only for a real, positive markdown.
         if (!AppUtils.isEmptyString(model.mrp) && model.price.isNotEmpty() && Integer.parseInt(model.mrp) > Integer.parseInt(
-                model.price.replace("EMI - ", "")
-            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(model.price.replace("EMI - ", "")) > 0 && model.mrp != model.price
+                model.price
+            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(model.price) > 0 && model.mrp != model.price
         ) {
             // Reached only when both values parse as positive integers and mrp is strictly
             // greater, e.g. mrp "999" with price "499". A pair like "499"/"499" or a price of "0"
@@ -400,7 +400,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 model.mrp.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.discountText.text = AppUtils.discountLabel(model.mrp, model.price.replace("EMI - ", ""))
+            binding.discountText.text = AppUtils.discountLabel(model.mrp, model.price)
         } else {
             binding.mrpText.visibility = View.GONE
             binding.discountText.visibility = View.GONE
@@ -455,7 +455,6 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         binding.buyButton.text = buyButtonText
         binding.buyButton.isEnabled = true
         binding.buyButton.setOnClickListener(IndexedClickListener(model, this, 18))
-        binding.priceText.setOnClickListener(app.listener.ClickDispatcher(binding, 24))
         binding.freeButton.setOnClickListener(CourseActionClickListener(this, model, 0))
         // Offers start hidden and become visible only if showDiscounts later receives a non-empty
         // list.
@@ -537,8 +536,6 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
         if (!AppUtils.isListEmpty(selectedCourse!!.upSellModelList)) {
             upSellBinding = BottomButtonsBinding.inflate(layoutInflater)
-            // A new sheet starts with nothing chosen, as its adapter does; earlier choices no longer count.
-            upSellSelectedItems.clear()
             val upSellAdapter =
                 UpSellAdapter(this, selectedCourse!!, ArrayMap())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
@@ -551,7 +548,6 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // toggle.
             upSellBinding.totalPriceText.text = "Total Price : \u20b9 " + selectedCourse!!.price
             upSellBinding.continueButton.setOnClickListener(CourseActionClickListener(this, selectedCourse!!, 1))
-            upSellBinding.totalPriceText.setOnClickListener(app.listener.ClickDispatcher(upSellBinding, 18))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
@@ -648,14 +644,14 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // repeated toggle for one id replaces its price instead of adding it twice. Removing
             // an id that was never added changes nothing. Every value must parse as an integer, or
             // Integer.parseInt throws.
-            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
+            var totalPrice = Integer.parseInt(courseModel.price)
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }
             upSellBinding.totalPriceText.text = "Total Price : \u20b9 $totalPrice"
         } else {
             upSellSelectedItems.remove(upSellModel.id)
-            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
+            var totalPrice = Integer.parseInt(courseModel.price)
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }
@@ -714,9 +710,6 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     override fun close() {
         startActivity(Intent(activity, MainActivity::class.java))
     }
-
-    /** Set to 1 once the user takes the book that the course offers (ActionClickListener's action 4). */
-    @JvmField var bookOption = 0
 
     companion object {
         const val ZERO_INDEX = 0

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.qjdpzu.vfgxpt.R;
 
 /**
  * Holds the views of one of two layouts. No field records which constructor filled it, so the
@@ -166,12 +165,5 @@ public final class FormBinding2 {
         this.captionText = captionText;
         this.formRow9 = formRow9;
         this.footerText = footerText;
-    }
-
-    /** The cart's order sheet (actions_cart_sheet): its title, the items and the proceed button; it has none of the other views. */
-    public static FormBinding2 bindCartSheet(View view) {
-        return new FormBinding2((NestedScrollView) view, view.findViewById(R.id.actions_title), null, null, null, null, null, null, null,
-                null, null, null, null, view.findViewById(R.id.actions_proceed), null, null, null, null, null,
-                view.findViewById(R.id.actions_summary), null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 }

@@ -81,5 +81,7 @@ public final class FragmentVideoCourseDetailBinding {
         this.startTimeText = startTime;
         this.testCountText = testsCount;
         this.volumeControl = volumeControl;
+        // A tap on the price presses the buy button.
+        courseDetailPrice.setOnClickListener(new app.listener.ClickDispatcher(this, 24));
     }
 }

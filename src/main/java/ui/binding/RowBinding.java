@@ -19,8 +19,6 @@ public final class RowBinding {
     layoutType = 1;
     this.container = container;
     this.text = text;
-    // A tap on the frame presses the row.
-    layout.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 8));
   }
 
   public RowBinding(LinearLayout container, TextView text) {

@@ -130,15 +130,10 @@ public class ClickCasesTest {
         screen.setOnClickListener(x -> pressed.add("screen"));
         new ToolbarBinding(screen, null, null, null, null, null, null, panel, 0);
         panel.performClick();
-        LinearLayout item = new LinearLayout(row.getContext());
-        item.setOnClickListener(x -> pressed.add("item"));
-        FrameLayout frame = new FrameLayout(row.getContext());
-        new ui.binding.RowBinding(item, frame, new TextView(row.getContext()));
-        frame.performClick();
         View buttonRow = new FrameLayout(row.getContext());
         new ButtonListAdapter.ButtonHolder(buttonRow, view("button"));
         buttonRow.performClick();
-        assertEquals("[header, action root 1, action root 2, header root 3, header root 4, card, card, screen, item, button]", pressed.toString());
+        assertEquals("[header, action root 1, action root 2, header root 3, header root 4, card, card, screen, button]", pressed.toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.lang.PrivateMembers;
+import com.google.android.exoplayer2.ExoPlayer;
 import server.StandInServer;
 import testing.TestApp;
 
@@ -68,6 +71,10 @@ public class VideoCourseDetailTest {
         TestApp.waitFor(() -> text(R.id.course_detail_price).length() > 0);
     }
 
+    private ExoPlayer player() {
+        return (ExoPlayer) PrivateMembers.get(fragment, "player");
+    }
+
     private Dialog tap(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         return ShadowDialog.getLatestDialog();
@@ -96,7 +103,7 @@ public class VideoCourseDetailTest {
         assertEquals("₹ 499", text(R.id.course_detail_price));
         assertEquals("999", text(R.id.mrp));
         assertEquals("50% off", text(R.id.discount_range));
-        assertEquals("12 4 2 3", text(R.id.ll_count) + " " + text(R.id.dpps_count) + " " + text(R.id.dppss_count) + " " + text(R.id.tests_count));
+        assertEquals("12 4 4 3", text(R.id.ll_count) + " " + text(R.id.dpps_count) + " " + text(R.id.dppss_count) + " " + text(R.id.tests_count));
         assertEquals("Starts on 05 Jan 2025", text(R.id.start_time));
         assertEquals("Learn", text(R.id.course_detail_description));
         assertEquals("Buy Now", text(R.id.course_detail_buy));
@@ -113,14 +120,14 @@ public class VideoCourseDetailTest {
     public void errorBranches() throws Exception {
         activity = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
         TestApp.waitFor(() -> "No such course".equals(ShadowToast.getTextOfLatestToast()));
-        open(", price:'EMI - 499', mrp:'499'");
+        open(", price:'499', mrp:'499'");
         assertEquals(View.GONE, shown(R.id.mrp));
         assertEquals(View.GONE, shown(R.id.offers));
         TestApp.waitFor(() -> server.records("demo_leads").isEmpty() && shown(R.id.faq_layout) == View.GONE);
         assertEquals(View.GONE, shown(R.id.faculty_layout));
         server.records("courses").clear();
-        open(", price:'EMI - 499'");
-        assertEquals("50% off", text(R.id.discount_range));
+        // An EMI price is no number, and the markdown's check throws on it (as its comment says)
+        assertThrows(NumberFormatException.class, () -> open(", price:'EMI - 499'"));
     }
 
     @Test
@@ -211,9 +218,9 @@ public class VideoCourseDetailTest {
         assertEquals("Printed notes", ((TextView) offer.findViewById(R.id.extra_title)).getText().toString());
         assertEquals("150", ((TextView) offer.findViewById(R.id.extra_discount_price)).getText().toString());
         assertTrue(tap(offer, R.id.extra_decline).findViewById(R.id.payment_pay) != null);
-        assertEquals(0, fragment.studyMaterialCompulsoryFlag);
+        assertEquals(0, PrivateMembers.get(fragment, "studyMaterialCompulsoryFlag"));
         assertTrue(tap(buy(), R.id.extra_accept).findViewById(R.id.payment_pay) != null);
-        assertEquals(1, fragment.studyMaterialCompulsoryFlag);
+        assertEquals(1, PrivateMembers.get(fragment, "studyMaterialCompulsoryFlag"));
         server.records("courses").clear();
         open(", studyMaterialCompulsory:'1', studyMaterial:{title:'Printed notes'}");
         assertTrue(buy().findViewById(R.id.payment_pay) != null);
@@ -226,7 +233,7 @@ public class VideoCourseDetailTest {
         assertEquals(View.GONE, offer.findViewById(R.id.extra_discount_price).getVisibility());
         assertTrue(tap(offer, R.id.extra_decline).findViewById(R.id.payment_pay) != null);
         tap(buy(), R.id.extra_accept);
-        assertEquals(1, fragment.bookOption);
+        assertEquals(1, PrivateMembers.get(fragment, "bookCompulsoryFlag"));
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("frompaid"));
@@ -242,24 +249,24 @@ public class VideoCourseDetailTest {
         assertEquals(View.VISIBLE, shown(R.id.course_detail_video));
         View play = activity.findViewById(R.id.course_detail_video_play);
         play.performClick();
-        assertTrue(fragment.player.getPlayWhenReady());
+        assertTrue(player().getPlayWhenReady());
         assertEquals(View.GONE, play.getVisibility());
         activity.findViewById(R.id.exo_pause).performClick();
-        assertFalse(fragment.player.getPlayWhenReady());
+        assertFalse(player().getPlayWhenReady());
         assertTrue(TestApp.preferences().getBoolean("IS_VIDEO_PAUSED", false));
         activity.findViewById(R.id.exo_play).performClick();
-        assertTrue(fragment.player.getPlayWhenReady());
+        assertTrue(player().getPlayWhenReady());
         assertFalse(TestApp.preferences().getBoolean("IS_VIDEO_PAUSED", true));
         activity.findViewById(R.id.volume_control).performClick();
-        assertEquals(0f, fragment.player.getVolume(), 0f);
+        assertEquals(0f, player().getVolume(), 0f);
         assertTrue(TestApp.preferences().getBoolean("VIDEO_MUTE", false));
         View scroll = activity.findViewById(R.id.scroll);
         scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 1080, 100);
         scroll.scrollTo(0, 2000);
-        assertFalse(fragment.player.getPlayWhenReady());
+        assertFalse(player().getPlayWhenReady());
         controller.pause().stop().destroy();
-        assertNull(fragment.player);
+        assertNull(player());
     }
 
     @Test

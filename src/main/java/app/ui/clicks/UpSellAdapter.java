@@ -39,6 +39,8 @@ public class UpSellAdapter extends DetailRowAdapter<CourseUpSellModel> {
         this.listener = listener;
         this.course = course;
         this.selected = selected;
+        // Choices that start empty are told to the screen too, so that an earlier sheet's choices no longer count.
+        if (selected.isEmpty()) for (CourseUpSellModel item : course.getUpSellModelList()) listener.onUpSellToggled(item, false, course);
     }
 
     @Override
