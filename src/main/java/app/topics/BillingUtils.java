@@ -105,6 +105,11 @@ public final class BillingUtils {
         return settings().getString("filter_" + name, name);
     }
 
+    /** The course search's filter (CoursesFragment): the folder courses' own, as the bottom bar's courses take it. */
+    public static String getNewCourseFilter() {
+        return settings().getString("folder_course_filter", "");
+    }
+
     /** Banners in the card pager rather than the slider. */
     public static boolean isCompactLayout() {
         return settings().getBoolean("compact_layout", false);
