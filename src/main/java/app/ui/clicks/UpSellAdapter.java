@@ -40,7 +40,9 @@ public class UpSellAdapter extends DetailRowAdapter<CourseUpSellModel> {
         this.course = course;
         this.selected = selected;
         // Choices that start empty are told to the screen too, so that an earlier sheet's choices no longer count.
-        if (selected.isEmpty()) for (CourseUpSellModel item : course.getUpSellModelList()) listener.onUpSellToggled(item, false, course);
+        if (selected.isEmpty() && course.getUpSellModelList() != null) {
+            for (CourseUpSellModel item : course.getUpSellModelList()) listener.onUpSellToggled(item, false, course);
+        }
     }
 
     @Override
