@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import app.util.AppUtils;
 import app.lang.Checks;
+import app.lang.PrivateMembers;
 import app.topics.RecordHandler;
 import app.listener.ChatItemListener;
 
@@ -65,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrokerBodyModel brokerBodyModel = (BrokerBodyModel) subject;
                     Dialog brokerDialog = (Dialog) extra;
 
-                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerId).getText().toString();
+                    String brokerId = ((EditText) baseFragment.brokerDialogBinding.brokerId).getText().toString().trim();
                     // An empty broker ID only shows a toast and leaves the dialog open. The ID is
                     // stored on the body before the purchase request is sent.
                     if (!AppUtils.isStringEmpty(brokerId)) {
@@ -131,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.checkParameter(courseModel, "$courseModel");
                     // Option 1 is set before the order screen opens. The course travels as a
                     // Serializable under "courseModel".
-                    videoCourseDetailFragment.bookOption = 1;
+                    PrivateMembers.set(videoCourseDetailFragment, "bookCompulsoryFlag", 1);
                     bookSelectionDialog.dismiss();
                     videoCourseDetailFragment.dismissLoading();
 

@@ -19,6 +19,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 import java.io.IOException;
 
+import app.lang.PrivateMembers;
 import app.util.AppUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
 
@@ -46,8 +47,8 @@ public class ImageDialogListener implements View.OnClickListener {
             launch(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), result -> {
                 if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
                 Uri audio = result.getData().getData();
-                fragment.field("cameraImageUri", audio);
-                FragmentCustomDoubtsBinding binding = fragment.field("binding");
+                PrivateMembers.set(fragment, "cameraImageUri", audio);
+                FragmentCustomDoubtsBinding binding = (FragmentCustomDoubtsBinding) PrivateMembers.get(fragment, "binding");
                 binding.audioFileName.setText(audio.getLastPathSegment());
                 binding.audioLayout.setVisibility(View.VISIBLE);
             });

@@ -65,7 +65,7 @@ public class CustomDoubtsTest {
     }
 
     private static FragmentCustomDoubtsBinding b(CustomDoubtsFragment f) {
-        return f.field("binding");
+        return (FragmentCustomDoubtsBinding) app.lang.PrivateMembers.get(f, "binding");
     }
 
     private CustomDoubtsFragment show(boolean mine) throws Exception {

@@ -39,6 +39,10 @@ public class UpSellAdapter extends DetailRowAdapter<CourseUpSellModel> {
         this.listener = listener;
         this.course = course;
         this.selected = selected;
+        // Choices that start empty are told to the screen too, so that an earlier sheet's choices no longer count.
+        if (selected.isEmpty() && course.getUpSellModelList() != null) {
+            for (CourseUpSellModel item : course.getUpSellModelList()) listener.onUpSellToggled(item, false, course);
+        }
     }
 
     @Override
