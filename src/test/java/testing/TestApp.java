@@ -1,7 +1,11 @@
 package testing;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -28,11 +34,37 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** A server stand-in holding no records (a test puts its own in), started, with the app pointed at it. */
+    /**
+     * A server stand-in holding no records (a test puts its own in), started, with the app pointed at it; an activity
+     * started that the manifest doesn't declare fails, as on a device, whose own apps take the others.
+     */
     public static StandInServer server() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        deviceApp("org.robolectric.permissioncontroller", filter("android.content.pm.action.REQUEST_PERMISSIONS"));
+        IntentFilter links = filter(Intent.ACTION_VIEW, Intent.ACTION_SENDTO), files = filter(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : new String[] {"http", "https", "mailto", "fb", ""}) links.addDataScheme(scheme);
+        deviceApp("device.browser", links);
+        files.addCategory(Intent.CATEGORY_OPENABLE);
+        files.addDataType("*/*");
+        deviceApp("device.apps", filter(Intent.ACTION_CHOOSER, MediaStore.ACTION_IMAGE_CAPTURE), files);
         StandInServer server = new StandInServer();
         pointAt(server.start());
         return server;
+    }
+
+    private static IntentFilter filter(String... actions) {
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) filter.addAction(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        return filter;
+    }
+
+    private static void deviceApp(String name, IntentFilter... filters) throws Exception {
+        ShadowPackageManager manager = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName app = new ComponentName(name, name + ".Main");
+        manager.addActivityIfNotPresent(app);
+        for (IntentFilter filter : filters) manager.addIntentFilterForActivity(app, filter);
     }
 
     public static void pointAt(String url) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -128,6 +129,7 @@ public class MultiActionTest {
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf((DownloadManager) a.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequestCount());
         PdfWebViewActivity b = start(PdfWebViewActivity.class, "url", "https://x.test/b.pdf", "save_flag", "3");
+        shadowOf(b.getPackageManager()).clearIntentFilterForActivity(new ComponentName("device.browser", "device.browser.Main"));
         b.findViewById(R.id.ma_action).performClick();
         assertTrue(b.isDownloadClicked);
         assertNull(shadowOf(b).getNextStartedActivity());
