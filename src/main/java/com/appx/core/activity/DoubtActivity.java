@@ -1,7 +1,15 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
+import android.os.Bundle;
 
-/** A screen that the home screen opens. */
+import app.activity.BaseActivity;
+import app.ui.CustomDoubtsFragment;
+
+/** The doubts screen that the home screen opens: CustomDoubtsFragment, of the user's own doubts when "isMyDoubt". */
 public class DoubtActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentFragment(CustomDoubtsFragment.newInstance(getIntent().getBooleanExtra("isMyDoubt", false), false, false, "-1"));
+    }
 }
