@@ -14,77 +14,90 @@ public final class BillingUtils {
     private BillingUtils() {
     }
 
-    // current-affairs tabs: the daily articles and the yearly PDFs, and all articles when the setting "ca_all_tab" says so; a position of -1 keeps the default order
+    // current-affairs tabs, from the app's settings: "ca_<tab>_tab" whether it shows (by default the daily articles and the
+    // yearly PDFs), "ca_<tab>_tab_position" its place (-1 keeps the default order) and "ca_<tab>_tab_title" its title
+    private static boolean tab(String tab, boolean shown) {
+        return settings().getBoolean("ca_" + tab + "_tab", shown);
+    }
+
+    private static int tabPosition(String tab) {
+        return settings().getInt("ca_" + tab + "_tab_position", -1);
+    }
+
+    private static String tabTitle(String tab, String title) {
+        return settings().getString("ca_" + tab + "_tab_title", title);
+    }
+
     public static boolean isAllTabEnabled() {
-        return settings().getBoolean("ca_all_tab", false);
+        return tab("all", false);
     }
 
     public static boolean isDailyTabEnabled() {
-        return true;
+        return tab("daily", true);
     }
 
     public static boolean isWeeklyTabEnabled() {
-        return false;
+        return tab("weekly", false);
     }
 
     public static boolean isMonthlyTabEnabled() {
-        return false;
+        return tab("monthly", false);
     }
 
     public static boolean isYearlyTabEnabled() {
-        return true;
+        return tab("yearly", true);
     }
 
     public static boolean isOtherTabEnabled() {
-        return false;
+        return tab("other", false);
     }
 
     public static int getAllTabPosition() {
-        return -1;
+        return tabPosition("all");
     }
 
     public static int getDailyTabPosition() {
-        return -1;
+        return tabPosition("daily");
     }
 
     public static int getWeeklyTabPosition() {
-        return -1;
+        return tabPosition("weekly");
     }
 
     public static int getMonthlyTabPosition() {
-        return -1;
+        return tabPosition("monthly");
     }
 
     public static int getYearlyTabPosition() {
-        return -1;
+        return tabPosition("yearly");
     }
 
     public static int getOtherTabPosition() {
-        return -1;
+        return tabPosition("other");
     }
 
     public static String getAllTabTitle() {
-        return "All";
+        return tabTitle("all", "All");
     }
 
     public static String getDailyTabTitle() {
-        return "Daily";
+        return tabTitle("daily", "Daily");
     }
 
     public static String getWeeklyTabTitle() {
-        return "Weekly";
+        return tabTitle("weekly", "Weekly");
     }
 
     public static String getMonthlyTabTitle() {
-        return "Monthly";
+        return tabTitle("monthly", "Monthly");
     }
 
     public static String getYearlyTabTitle() {
-        return "Yearly";
+        return tabTitle("yearly", "Yearly");
     }
 
     public static String getOtherTabTitle() {
-        return "Other";
+        return tabTitle("other", "Other");
     }
 
     // store checkout: the address form asks for a care-of name; payments are taken

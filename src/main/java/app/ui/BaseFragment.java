@@ -31,12 +31,13 @@ import com.appx.core.viewmodel.SettingViewModel;
 
 import app.topics.TopicSubscriptionManager;
 import app.callback.CallbackDispatcher;
+import app.ui.clicks.ArticleAdapter;
 import app.util.AppUtils;
 import logging.Logger;
 import ui.binding.PaymentBinding;
 
-/** The app's base fragment: every screen fragment of the app extends it. */
-public class BaseFragment extends Fragment {
+/** The app's base fragment: every screen fragment of the app extends it (a current-affairs tab's host takes its articles' View taps). */
+public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClickListener {
     /** The context that the fragment is attached to. */
     public Context context;
 

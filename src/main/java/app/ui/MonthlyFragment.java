@@ -1,10 +1,11 @@
 package app.ui;
 
-/** A current-affairs tab that CurrentAffairsFragment can show, in the container that it is given. */
-public class MonthlyFragment extends BaseFragment {
+/** The current-affairs tab of the monthly articles (type 3), given the container that CurrentAffairsFragment names. */
+public class MonthlyFragment extends ArticlesTabFragment {
     public final int containerId;
 
     public MonthlyFragment(int containerId) {
+        super(3, "Monthly");
         this.containerId = containerId;
     }
 }

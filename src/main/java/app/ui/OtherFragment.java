@@ -1,5 +1,8 @@
 package app.ui;
 
-/** A current-affairs tab that CurrentAffairsFragment can show. */
-public class OtherFragment extends BaseFragment {
+/** The current-affairs tab of the other articles (type 4). */
+public class OtherFragment extends ArticlesTabFragment {
+    public OtherFragment() {
+        super(4, "Other");
+    }
 }

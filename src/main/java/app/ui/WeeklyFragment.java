@@ -1,5 +1,8 @@
 package app.ui;
 
-/** A current-affairs tab that CurrentAffairsFragment can show. */
-public class WeeklyFragment extends BaseFragment {
+/** The current-affairs tab of the weekly articles (type 2). */
+public class WeeklyFragment extends ArticlesTabFragment {
+    public WeeklyFragment() {
+        super(2, "Weekly");
+    }
 }

@@ -253,7 +253,7 @@ public class MultiActionTest {
         TestApp.preferences().edit().putBoolean("ca_all_tab", true).commit();
         CurrentAffairsActivity a = start(CurrentAffairsActivity.class);
         CurrentAffairsFragment ca = (CurrentAffairsFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView list = ((ItemSelectionListener) ca.fragmentMap.get("All")).list;
+        RecyclerView list = ((ItemSelectionListener) ca.fragmentMap.get("All")).recyclerView;
         TestApp.waitFor(() -> list.getAdapter() != null);
         TestApp.layout(list);
         ArticleAdapter.ArticleHolder holder = (ArticleAdapter.ArticleHolder) list.findViewHolderForAdapterPosition(0);
