@@ -27,8 +27,9 @@ public final class ToolbarBinding {
         this.noItemText = noItemText;
         this.noItemLayout = noItemLayout;
         this.kind = kind;
-        // A tap on the no-item panel is a tap on the screen.
+        // A tap on the no-item panel is a tap on the screen, which reloads the list as a pull does.
         if (noItemLayout != null) noItemLayout.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 6));
+        if (refreshLayout instanceof views.RefreshLayout) root.setOnClickListener(v -> ((views.RefreshLayout) refreshLayout).refresh());
     }
 
     public ConstraintLayout getRoot() {

@@ -95,7 +95,7 @@ public class CoursesTest {
         server.put("slider", "{id:'2', title:'Offer'}");
         CourseWithSliderFragment fragment = slider();
         TestApp.waitFor(() -> fragment.binding.slider.getChildCount() == 1);
-        assertEquals("New batches", ((TextView) fragment.binding.slider.getChildAt(0)).getText().toString());
+        assertEquals("New batches", ((TextView) fragment.binding.slider.findViewById(R.id.row_title)).getText().toString());
         assertEquals(View.GONE, fragment.binding.testimonialsLayout.getVisibility());
         assertEquals(View.GONE, fragment.binding.cardSliderLayout.getRoot().getVisibility());
         assertEquals(2, fragment.binding.courseTabs.getTabCount());

@@ -89,7 +89,7 @@ public class HomeTest {
         TestApp.waitFor(() -> f.recentVideosAdapter != null && shown(f.binding.courseLayout) == 0
                 && shown(f.binding.testimonialsLayout.getRoot()) == 0 && f.binding.slider.getChildCount() == 1);
         assertEquals("Hello, Asha!", f.binding.usernamemain.getText().toString());
-        assertEquals("Banking batch", ((TextView) f.binding.slider.getChildAt(0)).getText().toString());
+        assertEquals("Banking batch", ((TextView) f.binding.slider.findViewById(R.id.row_title)).getText().toString());
         assertEquals(8, shown(f.binding.cardSliderLayout.getRoot()));
         assertEquals(1, f.binding.courseRecycler.getAdapter().getItemCount());
         assertEquals(1, f.binding.testimonialsLayout.pager.getAdapter().getItemCount());

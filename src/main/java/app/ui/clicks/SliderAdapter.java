@@ -17,7 +17,7 @@ import java.util.List;
 import app.util.AppUtils;
 
 /** The banners of the slider; a tap opens the banner's link, in the app (WebViewActivity) or in the browser. */
-public class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolder> {
+public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderHolder> {
     private final FragmentActivity activity;
     private final List<SliderModel> banners;
     private final boolean openInApp;
@@ -34,21 +34,22 @@ public class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolde
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page, parent, false));
+    public SliderHolder onCreateViewHolder(ViewGroup parent) {
+        android.view.View page = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_page, parent, false);
+        return new SliderHolder(page, page.findViewById(R.id.row_title));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(SliderHolder holder, int position) {
         SliderModel banner = banners.get(position);
-        ((TextView) holder.itemView).setText(banner.getTitle());
-        holder.itemView.setOnClickListener(v -> {
+        ((TextView) holder.button).setText(banner.getTitle());
+        holder.button.setOnClickListener(v -> {
             if (openInApp) activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", banner.getLink()));
             else AppUtils.openLink(activity, banner.getLink());
         });
     }
 
-    /** A banner's holder: its binding's button opens the banner (ClickDispatcher case 26 presses it). */
+    /** A banner's holder: its binding's button (the title) opens the banner; a tap on the page presses it (ClickDispatcher case 26). */
     public static class SliderHolder extends ViewHolder {
         public final SliderHolder binding = this;
         public final android.view.View button;
