@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -165,14 +166,19 @@ public class CallbacksTest {
     }
 
     @Test
-    public void recordButtonAsksForTheMicrophone() {
+    public void recordButtonAsksForTheMicrophoneAndCancelEndsTheRecord() {
         AdminUserChatActivity a = start(AdminUserChatActivity.class, null);
-        a.recordButton.performClick();
+        MotionEvent press = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        a.recordButton.dispatchTouchEvent(press);
         assertFalse(a.recording);
+        assertEquals(View.GONE, a.recordView.cancelButton.getVisibility());
         assertEquals("android.permission.RECORD_AUDIO", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a).grantPermissions("android.permission.RECORD_AUDIO");
-        a.recordButton.performClick();
+        a.recordButton.dispatchTouchEvent(press);
         assertTrue(a.recording);
+        a.recordView.cancelButton.performClick();
+        assertFalse(a.recording);
+        assertEquals(View.GONE, a.recordView.cancelButton.getVisibility());
     }
 
     @Test
