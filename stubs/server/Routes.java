@@ -191,6 +191,7 @@ final class Routes {
         });
         // the subjects of one exam's free classes
         s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
+        s.route("get/free_class_exams", p -> list(s.records("free_class_exams"), p));
         // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
         s.route("purchase/course", p -> {
             JsonObject order = new JsonObject();

@@ -255,6 +255,9 @@ public interface Api {
     @GET("get/free_class_study")
     Call<ListResponse<YoutubeClassStudyModel>> getYoutubeClassStudy(@Query("exam_id") String examId);
 
+    @GET("get/free_class_exams")
+    Call<ListResponse<com.appx.core.model.YoutubeClassExamListModel>> getYoutubeClassExams();
+
     /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
     @FormUrlEncoded
     @POST("purchase/course")

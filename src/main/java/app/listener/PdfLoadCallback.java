@@ -53,5 +53,6 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
     @Override
     public final void onFailure(Exception exc) {
         Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        ((ProgressBar) ((ContentVideoBinding) this.activity.binding.pdfLayout).progressBar).setVisibility(8);
     }
 }

@@ -8,4 +8,9 @@ public class FreeCoursesViewModel extends ApiViewModel {
     public void getYoutubeClassStudy(String examId, FreeClassStudyListener listener) {
         api().getYoutubeClassStudy(examId).enqueue(answer(listener::showClasses, listener::showEmptyState));
     }
+
+    /** The exams that have free classes (none when they couldn't be loaded). */
+    public void getYoutubeClassExams(FreeClassStudyListener listener) {
+        api().getYoutubeClassExams().enqueue(answer(listener::onExamListLoaded));
+    }
 }
