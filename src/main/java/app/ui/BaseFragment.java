@@ -32,12 +32,13 @@ import com.appx.core.viewmodel.SettingViewModel;
 import app.lang.PrivateMembers;
 import app.topics.TopicSubscriptionManager;
 import app.callback.CallbackDispatcher;
+import app.ui.clicks.ArticleAdapter;
 import app.util.AppUtils;
 import logging.Logger;
 import ui.binding.PaymentBinding;
 
-/** The app's base fragment: every screen fragment of the app extends it (a screen can open an article row's View button: CurrentAffairsFragment). */
-public class BaseFragment extends Fragment implements app.ui.clicks.ArticleAdapter.ArticleClickListener {
+/** The app's base fragment: every screen fragment of the app extends it (a current-affairs tab's host takes its articles' View taps). */
+public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClickListener {
     /** The context that the fragment is attached to. */
     public Context context;
 
