@@ -87,11 +87,12 @@ final class Routes {
         });
         s.route("get/test_pdf", p -> envelope(200, "success", one(s, "test_pdfs", p.get("id"))));
         s.route("post/submit_omr", p -> omrResult(s, p));
-        // home: banners, social links, testimonials, featured courses, recorded classes (one course's, or all for -1)
+        // home: banners, social links, testimonials, featured courses, the user's courses, recorded classes (one course's, or all for -1)
         s.route("get/slider", p -> list(s.records("slider"), p));
         s.route("get/social_links", p -> list(s.records("social_links"), p));
         s.route("get/testimonials", p -> list(s.records("testimonials"), p));
         s.route("get/featured_courses", p -> list(bought(s, p, s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1"))), p));
+        s.route("get/my_courses", p -> list(bought(s, p, s.records("courses")).stream().filter(c -> text(c, "isPaid").equals("1")).collect(java.util.stream.Collectors.toList()), p));
         s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
         s.route("get/counselling", p -> list(s.records("counselling"), p));
         s.route("get/feed", p -> list(s.records("feed"), p));

@@ -246,6 +246,10 @@ public interface Api {
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getAllCourses();
 
+    /** The signed-in user's courses. */
+    @GET("get/my_courses")
+    Call<ListResponse<com.appx.core.model.PurchasedCourseModel>> getMyCourses();
+
     @GET("get/courses_by_teacher")
     Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
 

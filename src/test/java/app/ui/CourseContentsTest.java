@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +42,9 @@ import java.util.List;
 import fragments.CourseTestSeriesFragment;
 import fragments.FolderCoursesFragment;
 import fragments.LiveUpcomingFragment;
+import fragments.MyCourseFragment;
 import server.StandInServer;
+import ui.binding.PurchasedCourseItemBindingImpl;
 import testing.TestApp;
 
 /** From the home to a course: a tile's folder courses, a course's contents in tabs, each tab's rows opening what they hold. */
@@ -92,11 +95,34 @@ public class CourseContentsTest {
 
     /** The course, bought by the signed-in user (a paid payment of theirs), opened from the home: its contents. */
     private FolderCourseTabContentsActivity contents() throws Exception {
+        signIn();
+        return fromHome(server, COURSE);
+    }
+
+    /** Signs the user in, who has paid for course 12. */
+    private void signIn() {
         server.put("users", "{id:'9', token:'t9', name:'Asha'}");
         server.tokens.add("t9");
         TestApp.session("t9");
         server.put("payments", "{userId:'9', itemId:'12', itemType:'FolderCourse', paid:true}");
-        return fromHome(server, COURSE);
+    }
+
+    @Test
+    public void myCoursesListsTheUsersCoursesEachOpeningItsContentsOrInvoice() throws Exception {
+        signIn();
+        server.put("courses", "{id:'12', courseName:'SSC batch', courseFeature1:'120 videos'}");
+        server.put("courses", "{id:'13', courseName:'Bank batch'}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.findViewById(R.id.navigation_my_courses).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((MyCourseFragment) main.currentFragment).list;
+        tap(main, list, 0);
+        FolderCourseTabContentsActivity contents = next(main);
+        assertEquals("12 1", contents.course.getId() + " " + contents.course.getIsPaid());
+        PurchasedCourseItemBindingImpl card = (PurchasedCourseItemBindingImpl) list.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("SSC batch 120 videos 1", card.tvCourseName.getText() + " " + card.tvFeature1.getText() + " " + list.getAdapter().getItemCount());
+        card.btnViewInvoice.performClick();
+        assertEquals("ViewInvoiceActivity", opened(main));
     }
 
     /** Taps the tab; gives its page. */

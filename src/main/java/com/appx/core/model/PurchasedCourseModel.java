@@ -1,17 +1,12 @@
 package com.appx.core.model;
 
-/** A course the user bought, as the server sends it. */
-public class PurchasedCourseModel {
-    private String courseName;
+/** A course the user bought, as the server sends it: the course with up to five lines of what it holds. */
+public class PurchasedCourseModel extends CourseModel {
     private String courseFeature1;
     private String courseFeature2;
     private String courseFeature3;
     private String courseFeature4;
     private String courseFeature5;
-
-    public String getCourseName() {
-        return courseName;
-    }
 
     public String getCourseFeature1() {
         return courseFeature1;

@@ -10,6 +10,7 @@ import androidx.lifecycle.Transformations;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DataResponse;
+import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,6 +41,14 @@ public class CourseViewModel extends ApiViewModel {
     /** Whether the user has bought a course: the app keeps the user's courses under "MY_COURSES". */
     public boolean isMyCoursePresent() {
         return !stored("MY_COURSES", CourseModel.class).isEmpty();
+    }
+
+    /** The signed-in user's courses, kept as the user's courses. */
+    public void getMyCourses(Consumer<List<PurchasedCourseModel>> listener) {
+        api().getMyCourses().enqueue(answer(courses -> {
+            store("MY_COURSES", courses);
+            listener.accept(courses);
+        }));
     }
 
     public void fetchAllCourses(CourseListener listener) {
