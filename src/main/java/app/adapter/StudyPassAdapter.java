@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,7 +14,9 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of study passes: the teacher and until when the pass holds. */
+import ui.binding.PlanCardBinding;
+
+/** Study passes as plan cards (PlanCardBinding): the teacher and until when the pass holds. */
 public class StudyPassAdapter extends RecyclerView.Adapter<StudyPassAdapter.Holder> {
     private final MainActivity activity;
     private final boolean purchased;
@@ -34,13 +35,13 @@ public class StudyPassAdapter extends RecyclerView.Adapter<StudyPassAdapter.Hold
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(activity).inflate(R.layout.item_product, parent, false));
+        return new Holder(PlanCardBinding.bind(LayoutInflater.from(activity).inflate(R.layout.plan_card, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.name.setText(teachers.get(position).getTeacherName());
-        holder.validity.setText(purchased ? activity.getString(R.string.valid_till, teachers.get(position).getValidTill()) : "");
+        holder.card.name.setText(teachers.get(position).getTeacherName());
+        ((TextView) holder.card.expiresOn).setText(purchased ? activity.getString(R.string.valid_till, teachers.get(position).getValidTill()) : "");
     }
 
     @Override
@@ -49,13 +50,11 @@ public class StudyPassAdapter extends RecyclerView.Adapter<StudyPassAdapter.Hold
     }
 
     static class Holder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final TextView validity;
+        final PlanCardBinding card;
 
-        Holder(View view) {
-            super(view);
-            name = view.findViewById(R.id.product_title);
-            validity = view.findViewById(R.id.product_price);
+        Holder(PlanCardBinding card) {
+            super(card.getRoot());
+            this.card = card;
         }
     }
 }

@@ -251,10 +251,10 @@ public class ClickDispatcherTest {
         list(a, new StateListAdapter(List.of(exam), picked::add)).getChildAt(0).performClick();
         ExamAdapter exams = new ExamAdapter(new RecyclerView(a));
         exams.items.add(exam);
-        View title = list(a, exams).getChildAt(0).findViewById(R.id.row_title);
-        title.performClick();
+        View play = list(a, exams).getChildAt(0).findViewById(R.id.play_button);
+        play.performClick();
         exams.itemListener = picked::add;
-        title.performClick();
+        play.performClick();
         assertEquals(List.of(exam, exam), picked);
         List<CaModel> opened = new ArrayList<>();
         CartAdapter cart = new CartAdapter(a, new ArrayList<>(List.of(new Gson().fromJson("{id:'4', title:'GDP'}", CaModel.class))), "Daily", a);

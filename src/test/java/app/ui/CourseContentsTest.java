@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import fragments.FolderCoursesFragment;
 import fragments.LiveUpcomingFragment;
 import fragments.MyCourseFragment;
 import server.StandInServer;
+import ui.binding.CoursePriceBinding;
 import ui.binding.PurchasedCourseItemBindingImpl;
 import testing.TestApp;
 
@@ -158,8 +160,8 @@ public class CourseContentsTest {
         FolderCoursesActivity a = next(main);
         FolderCoursesFragment f = (FolderCoursesFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         reloads(f.list.refreshLayout, f.list.recyclerView, 1, "courses", "{id:'3', courseName:'NEET crash', folder:'1', filter:'live'}");
-        assertEquals("NEET batch", f.courseAdapter.items.get(0).getCourseName());
         tap(a, f.list.recyclerView, 0);
+        assertEquals("NEET batch", ((TextView) ((CoursePriceBinding) f.list.recyclerView.getChildAt(0).getTag()).title).getText().toString());
         assertEquals(FolderCourseDetailActivity.class, next(a).getClass());
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("NEET batch"));
         f.courseAdapter = null;

@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 import testing.TestApp;
+import ui.binding.CoursePriceBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
@@ -158,7 +159,8 @@ public class CoursesTest {
     @Test
     public void teacherCoursesOfAFilterAreListedAndChosen() throws Exception {
         TeacherCoursesFragment fragment = teacher("SSC");
-        assertEquals("SSC batch\n₹ 1999", ((TextView) fragment.courseRecycler.getChildAt(0)).getText().toString());
+        CoursePriceBinding row = (CoursePriceBinding) fragment.courseRecycler.getChildAt(0).getTag();
+        assertEquals("SSC batch ₹ 1999", ((TextView) row.title).getText() + " " + ((TextView) row.price).getText());
         fragment.courseRecycler.getChildAt(0).performClick();
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("SSC batch"));
     }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.clicks.ExamAdapter;
 import server.StandInServer;
 import testing.TestApp;
 
@@ -169,6 +170,8 @@ public class CurrentAffairsTest {
         assertEquals(12, fragment.totalCount);
         RecyclerView list = (RecyclerView) fragment.binding.liveRecyclerView;
         TestApp.layout(list);
+        TextView title = ((ExamAdapter.ExamHolder) list.getChildViewHolder(list.getChildAt(0))).binding.tvSpecialTitle;
+        TestApp.waitFor(() -> title.getText().toString().equals("Lesson 0"));
         list.getChildAt(0).performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayer2Activity.class.getName(), video.getComponent().getClassName());

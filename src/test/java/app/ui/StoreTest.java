@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,6 +182,9 @@ public class StoreTest {
         StudyPassPurchasesFragment fragment = new StudyPassPurchasesFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commitNow();
         TestApp.waitFor(() -> fragment.adapter.getItemCount() == 1);
+        TestApp.layout(fragment.binding.listView);
+        View card = ((ViewGroup) fragment.binding.listView).getChildAt(0);
+        assertEquals("R. Sharma Valid till 2027-03-31", ((TextView) card.findViewById(R.id.name)).getText() + " " + ((TextView) card.findViewById(R.id.expires_on)).getText());
         assertEquals(View.GONE, fragment.binding.noDataView.getRoot().getVisibility());
         server.records("study_pass_purchases").clear();
         fragment.viewModel.getPurchasedTeachersList(fragment);

@@ -1,12 +1,16 @@
 package app.ui.clicks;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +18,9 @@ import java.util.List;
 import app.listener.ClickActionListener;
 import app.util.AppUtils;
 import listeners.CourseListener;
+import ui.binding.CoursePriceBinding;
 
-/** Course rows (title and price); a tap opens the course: a bought folder course's contents, else the course itself. */
+/** Course rows (course_price through CoursePriceBinding: title and price); a tap opens the course: a bought folder course's contents, else the course itself. */
 public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     private final CourseAdapterListener adapterListener;
     protected final boolean folderCourses;
@@ -28,11 +33,6 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     public void setCourses(List<? extends CourseModel> courses) {
         items = new ArrayList<>(courses);
         notifyDataSetChanged();
-    }
-
-    @Override
-    protected String getText(CourseModel course) {
-        return course.getCourseName() + "\n" + AppUtils.formatPrice(course.getPrice());
     }
 
     @Override
@@ -71,9 +71,20 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseModel> {
         void onCourseClick(CourseModel course);
     }
 
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_price, parent, false);
+        row.setTag(CoursePriceBinding.bind(row));
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        if (getItem(position) != null) holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 24));
+        CoursePriceBinding row = (CoursePriceBinding) holder.itemView.getTag();
+        ((TextView) row.title).setText(getItem(position).getCourseName());
+        ((TextView) row.price).setText(AppUtils.formatPrice(getItem(position).getPrice()));
+        holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 24));
     }
 }

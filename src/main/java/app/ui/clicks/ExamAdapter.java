@@ -3,7 +3,6 @@ package app.ui.clicks;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listener.MultiActionClickListener;
+import ui.binding.ExamSpecialCardBinding;
 
-/** Lists exam-special videos; asks its load-more listener for the next page when the list is scrolled to its end. */
+/** Lists exam-special videos as cards (title, views, date); asks its load-more listener for the next page when the list is scrolled to its end. */
 public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     public final List<ExamSpecialModel> items = new ArrayList<>();
     public LoadMoreListener loadMoreListener;
@@ -41,15 +41,14 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     @NonNull
     @Override
     public ExamHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ExamHolder holder = new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        ExamHolder holder = new ExamHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_special_item, parent, false));
         holder.adapter = this;
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ExamHolder holder, int position) {
-        ExamSpecialModel item = items.get(position);
-        holder.title.setText(item.getTitle());
+        holder.binding.setExamSpecial(items.get(position));
     }
 
     @Override
@@ -62,14 +61,14 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamHolder> {
     }
 
     public static class ExamHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
+        public final ExamSpecialCardBinding binding;
 
         public ExamHolder(View view) {
             super(view);
-            this.title = view.findViewById(R.id.row_title);
-            // a tap on the row hands its video to the adapter's item listener
+            this.binding = new ExamSpecialCardBinding(view);
+            // a tap on the row, or on its play button, hands its video to the adapter's item listener
             view.setOnClickListener(new MultiActionClickListener(this, 20));
-            title.setOnClickListener(new app.listener.ClickDispatcher(this, 7));
+            binding.playButton.setOnClickListener(new app.listener.ClickDispatcher(this, 7));
         }
 
         public ExamAdapter adapter;
