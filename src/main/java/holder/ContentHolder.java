@@ -18,7 +18,7 @@ public final class ContentHolder {
         return holder;
     }
 
-    // A row of a list (a counselling session's): its root
+    // A row of a list (a counselling session's), or a screen's title bar (a web page's): its root
     public static ContentHolder bind(View view) {
         ContentHolder holder = new ContentHolder();
         holder.root = view;

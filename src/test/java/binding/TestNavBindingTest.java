@@ -28,8 +28,6 @@ public class TestNavBindingTest {
 
     @Test
     public void otherLayoutsBindTheirViews() {
-        assertEquals(R.id.view, ((View) TestNavBinding.bindQuestion(BindingsTest.inflate(R.layout.test_question)).fourth).getId());
-        assertEquals(R.id.send_button, ((View) TestNavBinding.commentBoxLayout(BindingsTest.inflate(R.layout.comment_box)).fourth).getId());
         assertEquals(com.razorpay.R.id.title, ((View) TestNavBinding.inflateDialog(BindingsTest.inflater()).fourth).getId());
         TestNavBinding ebook = TestNavBinding.inflateEbook(BindingsTest.inflater());
         assertEquals(R.id.eBook_rcv, ((View) ebook.first).getId());

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -19,6 +17,8 @@ import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import binding.TestNavBinding;
 
 /** A screen in a nested scroll view (its binding's scrollView). */
 public class NestedScrollFragment extends BaseFragment {
@@ -35,7 +35,9 @@ public class NestedScrollFragment extends BaseFragment {
     public int currentIndex;
     public TestQuestionModel currentQuestion;
     public TestQuestionSolutionModel currentSolution;
-    private TextView questionText, solutionText;
+    /** The question's views (TestNavBinding.bindQuestion): second is its text. */
+    public TestNavBinding question;
+    private TextView solutionText;
 
     public static NestedScrollFragment newInstance(String testId) {
         NestedScrollFragment fragment = new NestedScrollFragment();
@@ -47,18 +49,10 @@ public class NestedScrollFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NestedScrollView scrollView = new NestedScrollView(requireContext());
-        LinearLayout column = new LinearLayout(requireContext());
-        column.setOrientation(LinearLayout.VERTICAL);
-        questionText = new TextView(requireContext());
-        solutionText = new TextView(requireContext());
-        Button next = new Button(requireContext());
-        next.setText(R.string.viewclicks_next);
-        next.setOnClickListener(new ViewClickDispatcher(this, 14));
-        column.addView(questionText);
-        column.addView(solutionText);
-        column.addView(next);
-        scrollView.addView(column);
+        NestedScrollView scrollView = (NestedScrollView) inflater.inflate(R.layout.test_question, container, false);
+        question = TestNavBinding.bindQuestion(scrollView.getChildAt(0));
+        solutionText = scrollView.findViewById(R.id.solution_text);
+        scrollView.findViewById(R.id.next).setOnClickListener(new ViewClickDispatcher(this, 14));
         scrollView.setOnScrollChangeListener(new ScrollInterceptListener(this));
         binding.scrollView = scrollView;
         return scrollView;
@@ -80,7 +74,7 @@ public class NestedScrollFragment extends BaseFragment {
 
     /** Shows the current question and its solution. */
     public void loadQuestion() {
-        questionText.setText((currentIndex + 1) + ". " + currentQuestion.getQuestion());
+        ((TextView) question.second).setText((currentIndex + 1) + ". " + currentQuestion.getQuestion());
         solutionText.setText(currentSolution.getSolution());
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.qjdpzu.vfgxpt.R;
 
+import binding.TestNavBinding;
+
 /** The views of activity_live_player2: the players with their buttons, the notice and the chat. */
 public class ActivityLivePlayer2Binding {
     public final View root;
@@ -57,10 +59,12 @@ public class ActivityLivePlayer2Binding {
             this.root = root;
             chatHeader = root.findViewById(R.id.chat_header);
             chatToggle = root.findViewById(R.id.chat_toggle);
-            chatContainer = root.findViewById(R.id.chat_container);
-            chatRecycler = root.findViewById(R.id.chat_recycler);
-            commentInput = root.findViewById(R.id.comment_input);
-            sendButton = root.findViewById(R.id.send_button);
+            // the comment box: the messages, the comment and its send button
+            TestNavBinding commentBox = TestNavBinding.commentBoxLayout(root.findViewById(R.id.chat_container));
+            chatContainer = (RelativeLayout) commentBox.root;
+            chatRecycler = (RecyclerView) commentBox.third;
+            commentInput = (EditText) commentBox.second;
+            sendButton = (View) commentBox.fourth;
         }
     }
 

@@ -84,6 +84,8 @@ public class CurrentAffairsTest {
         Intent web = shadowOf(fragment.activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getBooleanExtra("goBack", false));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        assertEquals("https://x.test/monsoon", shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 
     @Test

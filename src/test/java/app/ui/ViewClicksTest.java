@@ -202,9 +202,9 @@ public class ViewClicksTest {
         NestedScrollFragment fragment = (NestedScrollFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_questions);
         TestApp.waitFor(() -> fragment.currentQuestion != null);
         fragment.binding.scrollView.scrollTo(0, 50);
-        Button nextButton = (Button) ((android.view.ViewGroup) fragment.binding.scrollView.getChildAt(0)).getChildAt(2);
+        View nextButton = fragment.binding.scrollView.findViewById(R.id.next);
         nextButton.performClick();
-        assertEquals("q2", fragment.currentQuestion.getId());
+        assertEquals("2. 3+3?", ((TextView) fragment.question.second).getText().toString());
         assertEquals("6", fragment.currentSolution.getSolution());
         assertEquals(0, fragment.binding.scrollView.getScrollY());
         nextButton.performClick();
