@@ -184,7 +184,7 @@ public class CallbacksTest {
     @Test
     public void speedSpinnerSetsThePlayersSpeed() {
         ExoLiveActivity a = start(ExoLiveActivity.class, "http://127.0.0.1:1/live.m3u8");
-        a.speedSpinner.getListView().performItemClick(null, 3, 3);
+        a.binding.selectSpeed.getListView().performItemClick(null, 3, 3);
         assertEquals(1.5f, a.player.getPlaybackParameters().speed, 0);
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,9 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of the course detail screen in rows of course_detail_row (a title, a text, a check box), bound by each adapter. */
+import ui.binding.TwoTextHolder;
+
+/** A list of the course detail screen in rows of course_detail_row (a title and a text, TwoTextHolder; a check box), bound by each adapter. */
 public abstract class DetailRowAdapter<T> extends RecyclerView.Adapter<DetailRowAdapter.Row> {
     protected List<T> items = new ArrayList<>();
 
@@ -46,14 +49,14 @@ public abstract class DetailRowAdapter<T> extends RecyclerView.Adapter<DetailRow
     protected abstract void bind(Row row, T item);
 
     public static final class Row extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final TextView text;
+        /** The row's title (field_name) and text (field_value). */
+        public final TwoTextHolder texts;
         public final CheckBox check;
 
         Row(View view) {
             super(view);
-            title = view.findViewById(R.id.row_title);
-            text = view.findViewById(R.id.row_text);
+            TextView title = view.findViewById(R.id.row_title);
+            texts = new TwoTextHolder((LinearLayout) title.getParent(), title, view.findViewById(R.id.row_text));
             check = view.findViewById(R.id.row_check);
         }
     }

@@ -17,8 +17,8 @@ public class DiscountAdapter extends DetailRowAdapter<FeaturedDiscountDataModel>
 
     @Override
     protected void bind(Row row, FeaturedDiscountDataModel discount) {
-        row.title.setText(discount.getTitle());
-        row.text.setText(discount.getCouponCode());
+        row.texts.field_name.setText(discount.getTitle());
+        row.texts.field_value.setText(discount.getCouponCode());
         row.itemView.setOnClickListener(v -> listener.onDiscountSelected(discount));
     }
 }

@@ -16,10 +16,10 @@ import holder.FacultyViewHolder;
 public class FacultyAdapter extends DetailRowAdapter<FacultyDataModel> {
     @Override
     protected void bind(Row row, FacultyDataModel faculty) {
-        row.title.setText(faculty.getName());
-        row.text.setText(faculty.getSubject());
+        row.texts.field_name.setText(faculty.getName());
+        row.texts.field_value.setText(faculty.getSubject());
         row.itemView.setOnClickListener(new ClickActionListener(FacultyViewHolder.card(row.itemView), faculty, 20));
-        row.title.setOnClickListener(new app.listener.ClickDispatcher(FacultyViewHolder.card(row.itemView), 25));
+        row.texts.field_name.setOnClickListener(new app.listener.ClickDispatcher(FacultyViewHolder.card(row.itemView), 25));
     }
 
     /** Each teacher's row is a card; a tap on it shows the teacher. */

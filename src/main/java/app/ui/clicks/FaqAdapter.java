@@ -6,7 +6,7 @@ import com.appx.core.model.FAQDataModel;
 public class FaqAdapter extends DetailRowAdapter<FAQDataModel> {
     @Override
     protected void bind(Row row, FAQDataModel faq) {
-        row.title.setText(faq.getQuestion());
-        row.text.setText(faq.getAnswer());
+        row.texts.field_name.setText(faq.getQuestion());
+        row.texts.field_value.setText(faq.getAnswer());
     }
 }

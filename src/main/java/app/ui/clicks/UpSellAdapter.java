@@ -57,8 +57,8 @@ public class UpSellAdapter extends DetailRowAdapter<CourseUpSellModel> {
 
     @Override
     protected void bind(Row row, CourseUpSellModel item) {
-        row.title.setText(item.getTitle());
-        row.text.setText(AppUtils.formatPrice(item.getDiscountPrice()));
+        row.texts.field_name.setText(item.getTitle());
+        row.texts.field_value.setText(AppUtils.formatPrice(item.getDiscountPrice()));
         row.check.setVisibility(View.VISIBLE);
         row.check.setOnCheckedChangeListener(null);
         row.check.setChecked(selected.containsKey(item.getId()));
