@@ -24,6 +24,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qjdpzu.vfgxpt.R;
@@ -125,6 +126,7 @@ public class CourseContentsTest {
         assertEquals("SSC batch 120 videos 1", card.tvCourseName.getText() + " " + card.tvFeature1.getText() + " " + list.getAdapter().getItemCount());
         card.btnViewInvoice.performClick();
         assertEquals("ViewInvoiceActivity", opened(main));
+        assertTrue(new CourseViewModel().isMyCoursePresent());
     }
 
     /** Taps the tab; gives its page. */
