@@ -1,6 +1,9 @@
 package testing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -119,5 +123,21 @@ public final class TestApp {
         Robolectric.buildActivity(BaseActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /**
+     * Starts the screen that Android starts for the intent (null: the launcher's, SplashActivity), follows each screen
+     * that starts another and closes at once, and returns the one that stays. A signed-in start: session(token) first.
+     * After a tap: start(shadowOf(activity).getNextStartedActivity()).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws Exception {
+        PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
+        if (intent == null) intent = manager.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = manager.resolveActivity(intent, 0).activityInfo.name;
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        return activity.isFinishing() && next != null ? start(Shadows.shadowOf(activity).getNextStartedActivity()) : (T) activity;
     }
 }

@@ -40,7 +40,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
                 if (AppUtils.isEmpty(phone) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                     valid = 0;
                 }
-                oTPSignInActivity.otpRequested = valid != 0;
+                oTPSignInActivity.otpRequested = true;
                 if (valid == 0) {
                     Toast.makeText(oTPSignInActivity, "Invalid Phone Number", 0).show();
                     return;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.PaymentBottomSheetBinding;
 
-import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.DynamicLinkViewModel;
 import com.appx.core.model.DiscountModel;
@@ -62,11 +62,11 @@ public class BaseFragment extends Fragment {
         Logger.log("Event: " + action + " " + id + " " + type);
     }
 
-    /** The session has ended: forgets its token and starts the app anew. */
+    /** The session has ended: forgets its token and starts the app anew (SplashActivity: the opening screen). */
     public void logout() {
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").apply();
         new TopicSubscriptionManager(requireContext()).clearSubscriptions(true);
-        startActivity(new Intent(requireContext(), MainActivity.class)
+        startActivity(new Intent(requireContext(), SplashActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

@@ -20,12 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.ExamSpecialActivity;
-import com.appx.core.activity.OnBoardingActivity;
-import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.PdfWebViewActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SearchActivity;
@@ -107,18 +104,6 @@ public class MultiActionTest {
         list.setAdapter(adapter);
         TestApp.layout(list);
         return list;
-    }
-
-    @Test
-    public void onBoardingNextTurnsThePagesThenOpensTheOpeningScreen() {
-        OnBoardingActivity a = start(OnBoardingActivity.class);
-        View next = a.findViewById(R.id.ma_next);
-        next.performClick();
-        assertEquals(1, ((ViewPager) a.binding.viewPager).getCurrentItem());
-        next.performClick();
-        next.performClick();
-        assertEquals(OpeningActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(a.isFinishing());
     }
 
     @Test

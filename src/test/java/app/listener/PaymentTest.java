@@ -3,17 +3,12 @@ package app.listener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 
-import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PaymentFormActivity;
-import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import server.StandInServer;
@@ -108,22 +102,6 @@ public class PaymentTest {
         activity.paymentsBinding.payButton.performClick();
         TestApp.waitFor(() -> server.records("payments").size() == 2);
         assertEquals("unpaid", payment().get("status").getAsString());
-    }
-
-    @Test
-    public void dynamicLinkOpensItsTargetOrTheSplash() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/?link=https%3A%2F%2Fapp.test%2Fcourse%2F42"));
-        DynamicLinksActivity activity = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
-        ShadowLooper.idleMainLooper();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("course", opened.getStringExtra("type"));
-        assertEquals("42", opened.getStringExtra("id"));
-        DynamicLinksActivity plain = Robolectric.buildActivity(DynamicLinksActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(SplashActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(plain.isFinishing());
     }
 
     @Test

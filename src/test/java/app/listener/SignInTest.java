@@ -15,13 +15,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.appx.core.activity.DynamicLinksActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
 import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.OnBoardingActivity;
+import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.qjdpzu.vfgxpt.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import app.ui.HomeFragment;
 import server.StandInServer;
 import testing.TestApp;
 
@@ -62,6 +69,22 @@ public class SignInTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
+    /** A new user's start: the first-run pages' Next past the last page, then the button of the opening screen. */
+    private static <T extends Activity> T fromStart(int button) throws Exception {
+        Activity pages = TestApp.start(null);
+        for (int i = 0; i < 3; i++) pages.findViewById(R.id.ma_next).performClick();
+        Activity opening = TestApp.start(shadowOf(pages).getNextStartedActivity());
+        opening.findViewById(button).performClick();
+        return TestApp.start(shadowOf(opening).getNextStartedActivity());
+    }
+
+    /** The screen that the signed-in screen opened is the main one, showing the home. */
+    private static void assertHome(Activity signedIn) throws Exception {
+        MainActivity main = TestApp.start(shadowOf(signedIn).getNextStartedActivity());
+        assertEquals(R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+    }
+
     private static void type(View view, String text) {
         ((EditText) view).setText(text);
     }
@@ -76,8 +99,8 @@ public class SignInTest {
         return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
-    private SignUpWithDropdownExtraFieldsActivity signUpForm() {
-        SignUpWithDropdownExtraFieldsActivity a = start(SignUpWithDropdownExtraFieldsActivity.class);
+    private SignUpWithDropdownExtraFieldsActivity signUpForm() throws Exception {
+        SignUpWithDropdownExtraFieldsActivity a = fromStart(R.id.opening_sign_up);
         type(a.binding.firstEntry, "Ravi Kumar");
         type(a.binding.valueText, "9123456780");
         type(a.binding.inputField, "ravi@x.test");
@@ -105,7 +128,7 @@ public class SignInTest {
         assertEquals("B.Sc.", server.records("users").get(1).get("program").getAsString());
         assertEquals("Kerala", server.records("users").get(1).get("state").getAsString());
         TestApp.waitFor(a::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(a));
+        assertHome(a);
         assertTrue(server.tokens.contains(TestApp.preferences().getString("token", "")));
     }
 
@@ -148,8 +171,8 @@ public class SignInTest {
     }
 
     @Test
-    public void signUpLinksAndImageChoice() {
-        SignUpWithDropdownExtraFieldsActivity a = start(SignUpWithDropdownExtraFieldsActivity.class);
+    public void signUpLinksAndImageChoice() throws Exception {
+        SignUpWithDropdownExtraFieldsActivity a = fromStart(R.id.opening_sign_up);
         a.binding.iconView.performClick();
         assertEquals("android.permission.CAMERA", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
@@ -173,8 +196,8 @@ public class SignInTest {
     }
 
     @Test
-    public void otpSignIn() throws Exception {
-        OTPSignInActivity a = start(OTPSignInActivity.class);
+    public void newUserSignsInByOtpToTheHome() throws Exception {
+        OTPSignInActivity a = fromStart(R.id.opening_sign_in);
         type(a.binding.phoneInput, "9876543210");
         a.binding.sendButton.performClick();
         assertTrue(a.progressDialog.isShowing());
@@ -182,18 +205,17 @@ public class SignInTest {
         type(a.binding.otpInput, server.records("otps").get(0).get("otp").getAsString());
         a.binding.verifyButton.performClick();
         TestApp.waitFor(a::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(a));
+        assertHome(a);
         assertTrue(server.tokens.contains(TestApp.preferences().getString("token", "")));
     }
 
     @Test
     public void otpErrorBranches() throws Exception {
-        OTPSignInActivity a = start(OTPSignInActivity.class);
+        OTPSignInActivity a = fromStart(R.id.opening_sign_in);
         type(a.binding.phoneInput, "5876543210");
         a.binding.sendButton.performClick();
         assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
         assertTrue(server.records("otps").isEmpty());
-        assertFalse(a.otpRequested);
         type(a.binding.phoneInput, "+91-9876543210");
         a.binding.sendButton.performClick();
         TestApp.waitFor(() -> a.binding.otpLayout.getVisibility() == View.VISIBLE);
@@ -207,8 +229,8 @@ public class SignInTest {
     }
 
     @Test
-    public void otpScreenOpensPasswordSignIn() {
-        OTPSignInActivity a = start(OTPSignInActivity.class);
+    public void otpScreenOpensPasswordSignIn() throws Exception {
+        OTPSignInActivity a = fromStart(R.id.opening_sign_in);
         a.binding.passwordButton.performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), intent.getComponent().getClassName());
@@ -233,12 +255,43 @@ public class SignInTest {
     }
 
     @Test
-    public void appCheckTokenFailuresAreLogged() {
-        start(OTPSignInActivity.class);
+    public void appCheckTokenFailuresAreLogged() throws Exception {
+        fromStart(R.id.opening_sign_in);
         start(SignUpActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals(2, ShadowLog.getLogsForTag("App").stream()
                 .filter(l -> l.msg.equals("Token Generation Error :java.lang.IllegalStateException: No AppCheckProvider installed.")).count());
+    }
+
+    @Test
+    public void anExpiredSessionReturnsToTheOpeningScreen() throws Exception {
+        TestApp.session("stale");
+        MainActivity main = TestApp.start(null);
+        TestApp.layout(main.getWindow().getDecorView());
+        // the tile "Explore": current affairs, whose Daily tab asks the server with the session
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.tilesRecycler
+                .findViewHolderForAdapterPosition(7).itemView.performClick();
+        Activity affairs = TestApp.start(shadowOf(main).getNextStartedActivity());
+        TestApp.waitFor(() -> shadowOf(affairs).peekNextStartedActivity() != null);
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestApp.start(shadowOf(affairs).getNextStartedActivity()) instanceof OpeningActivity);
+        assertNull(TestApp.preferences().getString("token", null));
+    }
+
+    @Test
+    public void aDeliveredLinkOpensItsCourse() throws Exception {
+        server.put("courses", "{id:'42', courseName:'Polity'}");
+        String host = RuntimeEnvironment.getApplication().getString(R.string.link_host);
+        DynamicLinksActivity link = TestApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + "/course/42")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MainActivity main = TestApp.start(shadowOf(link).getNextStartedActivity());
+        TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), started(main));
+        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("Polity"));
+        // an open with no link: the app's start
+        DynamicLinksActivity plain = Robolectric.buildActivity(DynamicLinksActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(TestApp.start(shadowOf(plain).getNextStartedActivity()) instanceof OnBoardingActivity);
     }
 
     @Test

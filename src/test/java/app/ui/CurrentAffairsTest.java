@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.appx.core.activity.BlogActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.ExamSpecialActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import testing.TestApp;
@@ -112,15 +109,6 @@ public class CurrentAffairsTest {
         fragment.loadDaily();
         assertEquals(View.VISIBLE, fragment.noInternetView.getVisibility());
         assertEquals(View.GONE, fragment.noDataView.getVisibility());
-    }
-
-    @Test
-    public void expiredSessionSignsOut() throws Exception {
-        TestApp.session("stale");
-        DailyFragment fragment = daily();
-        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), shadowOf(fragment.activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(TestApp.preferences().getString("token", null));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class OTPSignInActivity extends BaseActivity implements AuthListener {
     public static int classMarker;
     public Binding binding;
     public String phoneNumber;
-    /** An OTP was asked for: the OTP step shows, and back returns to the number. */
+    /** Send was tapped (OtpSignInClickListener sets it whatever the number). */
     public boolean otpRequested;
     public AuthenticationViewModel authViewModel;
     public ProgressDialog progressDialog;
@@ -80,7 +80,8 @@ public class OTPSignInActivity extends BaseActivity implements AuthListener {
 
     @Override
     public void onBackPressed() {
-        if (otpRequested) {
+        // while the OTP step shows, back returns to the number
+        if (binding.otpLayout.getVisibility() == View.VISIBLE) {
             otpRequested = false;
             binding.otpLayout.setVisibility(View.GONE);
         } else {

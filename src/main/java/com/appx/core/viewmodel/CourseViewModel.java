@@ -119,6 +119,11 @@ public class CourseViewModel extends ApiViewModel {
         });
     }
 
+    /** Loads the course of the id from the server: the answer gets it, or null and the server's message. */
+    public void getCourse(String id, BiConsumer<CourseModel, String> answer) {
+        DataResponse.enqueue(api().getCourse(id), answer);
+    }
+
     /** Tells the server that the user looked at a course's demo. */
     public void postDemoLeads(String courseId, String type, String status) {
         DataResponse.enqueue(api().postDemoLead(courseId, type, status), (data, message) -> { });
