@@ -56,7 +56,7 @@ public class SignInTest {
     public void setUp() throws Exception {
         server = TestApp.server();
         TestApp.clearSnackbars();
-        server.put("users", "{name:'Asha', phone:'9876543210', email:'asha@x.test'}");
+        server.put("users", "{id:'1', name:'Asha', phone:'9876543210', email:'asha@x.test'}");
     }
 
     @After
