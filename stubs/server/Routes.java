@@ -59,30 +59,30 @@ final class Routes {
             return StandInServer.envelope(200, "Delivery available to " + found.get(0).get("city").getAsString(), found.get(0));
         });
         s.route("get/study_pass_purchases", p -> list(s.records("study_pass_purchases"), p));
-        // billing: a coupon's discount off the item's price; a payment is stored and answered unpaid unless a test has
-        // stored it paid; a store product's payment is priced from its record, less the coupon
+        // billing: a coupon's discount off the item's price; a payment is kept as an order and answered unpaid unless the
+        // user has paid (a test's own "payments" record); a test series' or store product's is priced from its record, less the coupon
         s.route("payment/discount", p -> {
             JsonObject d = coupon(s, p.get("coupon_code"), p.get("item_id"), price(s, p.get("item_type"), p.get("item_id"), null));
             return StandInServer.envelope(200, "Coupon applied: " + text(d, "discount") + " off", d);
         });
         s.route("payment/initiate", p -> {
-            boolean paid = !s.find("payments", r -> r.get("item_type").getAsString().equals(p.get("item_type"))
-                    && r.get("item_id").getAsString().equals(p.get("item_id")) && r.get("status").getAsString().equals("paid")).isEmpty();
-            JsonObject payment = new Gson().toJsonTree(p).getAsJsonObject();
-            payment.remove("token");
-            if ("3".equals(p.get("item_type"))) payment.addProperty("amount", number(charge(s, "3", p.get("item_id"), null, p.get("coupon_code"))));
-            payment.addProperty("status", paid ? "paid" : "unpaid");
-            s.put("payments", payment);
-            return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", payment);
+            String type = p.get("item_type");
+            // the item types by their keys (the app's PurchaseType)
+            boolean paid = paid(s, p, List.of("", "Course", "TestSeries", "Store", "Cart", "FolderCourse").get(Integer.parseInt(type)), p.get("item_id"));
+            JsonObject order = new Gson().toJsonTree(p).getAsJsonObject();
+            order.remove("token");
+            if (type.matches("[23]")) order.addProperty("amount", number(charge(s, type, p.get("item_id"), null, p.get("coupon_code"))));
+            order.addProperty("status", paid ? "paid" : "unpaid");
+            s.put("orders", order);
+            return StandInServer.envelope(200, paid ? "Payment successful" : "Payment not completed", order);
         });
         // tests: quiz test series and a series' questions; a coupon's price of a series; the billing service answers
-        // unpaid unless a "payments" record (a test's own) says the item is paid; OMR tests and their results
+        // unpaid unless the user has paid for the item; OMR tests and their results
         s.route("get/quiz_test_series", p -> list(s.records("quiz_test_series"), p));
         s.route("get/quiz_questions", p -> list(s.find("quiz_questions", r -> is(r, "seriesId", p.get("series_id"))), p));
         s.route("post/discount", p -> envelope(200, "success", coupon(s, p.get("coupon"), p.get("item_id"), price(s, "2", p.get("item_id"), null))));
         s.route("post/purchase", p -> {
-            boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", p.get("item_type"))
-                    && r.get("paid").getAsBoolean()).isEmpty();
+            boolean paid = paid(s, p, p.get("item_type"), p.get("item_id"));
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });
         s.route("get/test_pdf", p -> envelope(200, "success", one(s, "test_pdfs", p.get("id"))));
@@ -137,8 +137,11 @@ final class Routes {
             return envelope(200, "success", record("url", url));
         });
         // a live class's chat, and a new comment in it stamped with the server's time
-        // the user's chat with the app's team
-        s.route("get/admin_chat", p -> list(s.records("admin_chat"), p));
+        // the user's chat with the app's team: the session user's messages ("userId") and the team's replies to them ("to")
+        s.route("get/admin_chat", p -> {
+            String user = userId(s, p);
+            return list(s.find("admin_chat", r -> is(r, "userId", user) || is(r, "to", user)), p);
+        });
         s.route("get/live_comments", p -> list(s.find("live_comments", r -> r.get("chat_id").getAsString().equals(p.get("chat_id"))), p));
         s.route("post/live_comment", p -> {
             JsonObject c = new JsonObject();
@@ -238,13 +241,13 @@ final class Routes {
         s.route("post/access_request", p -> stored(s, "access_requests", p, "Access requested"));
         s.route("post/enroll_free", p -> stored(s, "enrollments", p, "You are enrolled in the course"));
         s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
-        // a course's coupon off the chosen plan's price (else the course's)
-        s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, "1", p.get("item_id"), p.get("plan_id")))));
-        // billing of a course: priced from its record (a test series ordered here keeps the amount it is sent); the order
-        // is kept, and paid only if a "payments" record (a test's own) says so
+        // a coupon off the price of a course's chosen plan (else the course's) or of a test series
+        s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, p.get("item_type"), p.get("item_id"), p.get("plan_id")))));
+        // billing of a course or test series: priced from its record; the order is kept, and paid only if the user has paid
         s.route("post/course_payment", p -> {
-            double amount = "TestSeries".equals(p.get("item_type")) ? Double.parseDouble(p.get("amount")) : courseOrder(s, p);
-            boolean paid = !s.find("payments", r -> is(r, "itemId", p.get("item_id")) && is(r, "itemType", "Course") && r.get("paid").getAsBoolean()).isEmpty();
+            String type = p.getOrDefault("item_type", "Course");
+            double amount = type.equals("TestSeries") ? charge(s, type, p.get("item_id"), null, p.get("coupon")) : courseOrder(s, p);
+            boolean paid = paid(s, p, type, p.get("item_id"));
             JsonObject order = new Gson().toJsonTree(p).getAsJsonObject();
             order.addProperty("amount", number(amount));
             order.addProperty("status", paid ? "paid" : "unpaid");
@@ -281,17 +284,31 @@ final class Routes {
         return s.find(collection, r -> java.util.Arrays.stream(keys).allMatch(k -> !p.containsKey(k) || text(r, k).equals(p.get(k))));
     }
 
-    /** The courses as the signed-in user sees them: isPaid "1" where a paid "payments" record of the user has the course, else "0". */
+    /** The courses as the signed-in user sees them: isPaid "1" where the user has paid for the course, else "0". */
     private static List<JsonObject> bought(StandInServer s, Map<String, String> p, List<JsonObject> courses) {
-        List<JsonObject> users = s.find("users", r -> text(r, "token").equals(p.get("token")));
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject course : courses) {
             JsonObject c = course.deepCopy();
-            c.addProperty("isPaid", !users.isEmpty() && !s.find("payments", r -> is(r, "userId", text(users.get(0), "id"))
-                    && is(r, "itemId", text(c, "id")) && text(r, "itemType").endsWith("Course") && r.get("paid").getAsBoolean()).isEmpty() ? "1" : "0");
+            c.addProperty("isPaid", paid(s, p, "Course", text(c, "id")) ? "1" : "0");
             out.add(c);
         }
         return out;
+    }
+
+    /** The id of the user whose session token the request sends; null for none. */
+    private static String userId(StandInServer s, Map<String, String> p) {
+        List<JsonObject> users = s.find("users", r -> text(r, "token").equals(p.get("token")));
+        return users.isEmpty() ? null : text(users.get(0), "id");
+    }
+
+    /**
+     * Whether the session's user has paid for the item: a "payments" record (userId, itemId, itemType, paid) of theirs
+     * says so; a course's type (Course, FolderCourse) stands for either.
+     */
+    private static boolean paid(StandInServer s, Map<String, String> p, String type, String id) {
+        String user = userId(s, p);
+        return !s.find("payments", r -> is(r, "userId", user) && is(r, "itemId", id)
+                && text(r, "itemType").replace("Folder", "").equals(type.replace("Folder", "")) && r.get("paid").getAsBoolean()).isEmpty();
     }
 
     private static boolean is(JsonObject record, String key, String value) {
@@ -308,19 +325,26 @@ final class Routes {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
-    /** The price of an item of a payment's type (2: a quiz test series, 3: a store product, else a course: its plan's if it has that plan). */
+    /**
+     * The price of an item of a payment's type (2: a quiz test series, TestSeries: a course's test series, each its offerPrice;
+     * 3: a store product; else a course: its plan's if it has that plan).
+     */
     private static double price(StandInServer s, String type, String id, String planId) throws StandInServer.Reply {
-        if ("2".equals(type)) return one(s, "quiz_test_series", id).get("offerPrice").getAsDouble();
+        if (type.matches("2|TestSeries")) return one(s, type.equals("2") ? "quiz_test_series" : "test_series", id).get("offerPrice").getAsDouble();
         JsonObject item = one(s, "3".equals(type) ? "products" : "courses", id);
         for (JsonElement plan : array(item, "pricingPlans")) if (is(plan.getAsJsonObject(), "id", planId)) item = plan.getAsJsonObject();
         return Double.parseDouble(text(item, "price").replace("EMI - ", ""));
     }
 
-    /** A coupon ("coupons": code, percent; an item_id limits it to that item) off the item's price: the code, discount and price left. */
+    /**
+     * A coupon ("coupons": code, and percent or a flat discount; an item_id limits it to that item) off the item's price:
+     * the code, discount and price left.
+     */
     private static JsonObject coupon(StandInServer s, String code, String itemId, double price) throws StandInServer.Reply {
         List<JsonObject> coupons = s.find("coupons", r -> text(r, "code").equalsIgnoreCase(code) && (!r.has("item_id") || is(r, "item_id", itemId)));
         if (coupons.isEmpty()) throw new StandInServer.Reply(404, "Invalid coupon");
-        double off = price * coupons.get(0).get("percent").getAsDouble() / 100;
+        JsonObject c = coupons.get(0);
+        double off = c.has("percent") ? price * c.get("percent").getAsDouble() / 100 : c.get("flat").getAsDouble();
         return record("couponCode", code, "discount", number(off), "discountedPrice", number(price - off));
     }
 

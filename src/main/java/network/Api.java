@@ -329,7 +329,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("post/apply_coupon")
-    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_id") String itemId, @Field("plan_id") String planId, @Field("code") String code);
+    Call<DataResponse<DiscountModel>> applyCoupon(@Field("item_type") String itemType, @Field("item_id") String itemId, @Field("plan_id") String planId, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("post/course_payment")

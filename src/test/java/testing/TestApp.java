@@ -82,6 +82,13 @@ public final class TestApp {
         preferences().edit().putString("token", token).commit();
     }
 
+    /** Signs user id in: a "users" record with a session token that the server issued, which the app sends. */
+    public static void signIn(StandInServer server, String id) {
+        server.put("users", "{id:'" + id + "', token:'t" + id + "'}");
+        server.tokens.add("t" + id);
+        session("t" + id);
+    }
+
     /** Lays a view out on a phone-sized screen, so that a list binds its rows. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -81,7 +81,7 @@ public class PaymentHelper2 {
         FeaturedDiscountDataModel offer = new Gson().fromJson(
                 AppUtils.getAppPreferences(context).getString("SELECTED_DISCOUNT_MODEL", null), FeaturedDiscountDataModel.class);
         if (offer != null) binding.couponInput.setText(offer.getCouponCode());
-        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(model.id, model.planId,
+        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(model.type.name(), model.id, model.planId,
                 binding.couponInput.getText().toString(), (discount, message) -> discounts.onDiscountApplied(discount)));
         binding.payButton.setOnClickListener(v -> {
             screen.showPaymentScreen();

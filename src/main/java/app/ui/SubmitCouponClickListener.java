@@ -13,7 +13,7 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PaymentFragment f = fragment;
-        f.customPaymentViewModel.applyCoupon(f.courseId, null, f.couponInput.getText().toString(), (discount, message) -> {
+        f.customPaymentViewModel.applyCoupon(com.appx.core.model.PurchaseType.Course.name(), f.courseId, null, f.couponInput.getText().toString(), (discount, message) -> {
             f.couponMessageLayout.setVisibility(View.VISIBLE);
             f.couponIcon.setImageResource(discount != null ? android.R.drawable.checkbox_on_background : android.R.drawable.ic_delete);
             f.couponMessage.setText(message);

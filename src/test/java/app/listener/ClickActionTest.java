@@ -335,7 +335,7 @@ public class ClickActionTest {
     @Test
     public void sliderCourseUpSellPaysTheCourse() throws Exception {
         start(SliderCourseActivity.class, new Intent().putExtra("courseModel", upSellCourse())).findViewById(R.id.ma_action).performClick();
-        assertEquals("101", continueUpSell("payments").get("item_id").getAsString());
+        assertEquals("101", continueUpSell("orders").get("item_id").getAsString());
     }
 
     // The course detail's FacultyViewHolder card (20)
@@ -353,7 +353,7 @@ public class ClickActionTest {
     @Test
     public void fitAppUpSellPaysTheCourseWithItsItemsInPaise() throws Exception {
         start(FitAppSliderCourseActivity.class, new Intent()).showUpSell(upSellCourse());
-        JsonObject payment = continueUpSell("payments");
+        JsonObject payment = continueUpSell("orders");
         assertEquals("101 1 219800", payment.get("item_id").getAsString() + " " + payment.get("item_type").getAsString() + " " + payment.get("amount").getAsString());
     }
 

@@ -171,8 +171,8 @@ public class ClickDispatcherTest {
         BookOrderDetailActivity a = start(BookOrderDetailActivity.class, new Intent().putExtra("fromCart", true));
         fill(a);
         submit(a);
-        TestApp.waitFor(() -> !server.records("payments").isEmpty());
-        assertTrue(server.records("payments").get(0).get("order").getAsString().contains("\"city\":\"Kochi\""));
+        TestApp.waitFor(() -> !server.records("orders").isEmpty());
+        assertTrue(server.records("orders").get(0).get("order").getAsString().contains("\"city\":\"Kochi\""));
         BookOrderDetailActivity b = start(BookOrderDetailActivity.class, new Intent().putExtra("courseModel", new Gson().fromJson(COURSE, CourseModel.class)));
         fill(b);
         submit(b);

@@ -163,7 +163,7 @@ public class MultiActionTest {
         a.findViewById(R.id.ma_action).performClick();
         assertTrue(TestApp.preferences().getString("PURCHASE_NOTIFICATION", "").contains("\"mrp\":\"999\""));
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", server.records("payments").get(0).get("item_type").getAsString());
+        assertEquals("1", server.records("orders").get(0).get("item_type").getAsString());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class PaymentTest {
     }
 
     private JsonObject payment() {
-        return server.records("payments").get(server.records("payments").size() - 1);
+        return server.records("orders").get(server.records("orders").size() - 1);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class PaymentTest {
         assertEquals("900", payment().get("amount").getAsString());
         assertEquals("bharatx", payment().get("provider").getAsString());
         activity.paymentsBinding.payButton.performClick();
-        TestApp.waitFor(() -> server.records("payments").size() == 2);
+        TestApp.waitFor(() -> server.records("orders").size() == 2);
         assertEquals("unpaid", payment().get("status").getAsString());
     }
 

@@ -24,6 +24,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,6 +48,7 @@ import fragments.LiveUpcomingFragment;
 import fragments.MyCourseFragment;
 import server.StandInServer;
 import ui.binding.CoursePriceBinding;
+import ui.binding.PaymentBinding;
 import ui.binding.PurchasedCourseItemBindingImpl;
 import testing.TestApp;
 
@@ -253,5 +255,22 @@ public class CourseContentsTest {
         assertTrue(TestApp.preferences().getString("SELECTED_TEST_SERIES", "").contains("SSC CGL mocks"));
         series.viewModel = null;
         assertThrows(IllegalStateException.class, () -> TestApp.refresh(series.list.refreshLayout));
+    }
+
+    @Test
+    public void aTestSeriesOfTheContentsIsBoughtWithItsCoupon() throws Exception {
+        server.put("test_series", "{id:'5', title:'SSC mocks', logo:'', offerPrice:'200', courseId:'12'}");
+        server.put("coupons", "{code:'MOCK25', item_id:'5', percent:'25'}");
+        FolderCourseTabContentsActivity a = contents();
+        tap(a, ((CourseTestSeriesFragment) tab(a, 3)).list.recyclerView, 0);
+        TestSeriesActivity tests = next(a);
+        tests.findViewById(R.id.buy_button).performClick();
+        PaymentBinding sheet = ((TestSeriesFragment) tests.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).paymentsBinding;
+        sheet.couponInput.setText("MOCK25");
+        sheet.applyCoupon.performClick();
+        TestApp.waitFor(() -> sheet.couponMessage.getText().toString().equals("Coupon MOCK25 applied: \u20b9 50 off"));
+        sheet.payButton.performClick();
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("150 MOCK25", server.records("orders").get(0).get("amount").getAsString() + " " + server.records("orders").get(0).get("coupon").getAsString());
     }
 }

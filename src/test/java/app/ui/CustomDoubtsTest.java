@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -158,7 +159,14 @@ public class CustomDoubtsTest {
         shadowOf(f.requireContext().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {3}));
         result(f, crop, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent());
         assertEquals(View.GONE, b(f).uploadedImage.getVisibility());
-        result(f, attach(f, R.id.gallery), Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
+        // the crop screen, given no picture, asks the device's picker for one and hands back the one picked
+        crop = attach(f, R.id.gallery);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        Intent pick = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(cropper.isFinishing());
+        result(f, crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertEquals(View.VISIBLE, b(f).uploadedImage.getVisibility());
         post(f, "From the gallery");
         assertEquals(server.records("uploads").get(0).get("url").getAsString(), posted("image"));

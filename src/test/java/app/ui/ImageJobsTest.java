@@ -164,9 +164,10 @@ public class ImageJobsTest {
     @Test
     public void tappedAudioRowKeepsItsVoicePlayer() throws Exception {
         StandInServer server = TestApp.server();
-        server.put("admin_chat", "{message:'Hi', type:'text', url:'https://x.test/a.mp3'}");
-        server.put("admin_chat", "{message:'Lost', type:'AUDIO', url:''}");
-        server.put("admin_chat", "{message:'Voice', type:'Audio', url:'https://x.test/v.mp3'}");
+        TestApp.signIn(server, "u1");
+        server.put("admin_chat", "{message:'Hi', type:'text', url:'https://x.test/a.mp3', to:'u1'}");
+        server.put("admin_chat", "{message:'Lost', type:'AUDIO', url:'', to:'u1'}");
+        server.put("admin_chat", "{message:'Voice', type:'Audio', url:'https://x.test/v.mp3', to:'u1'}");
         AdminUserChatActivity a = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
         RecyclerView chat = (RecyclerView) ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         TestApp.waitFor(() -> chat.getAdapter() != null);

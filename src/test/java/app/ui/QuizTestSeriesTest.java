@@ -136,14 +136,16 @@ public class QuizTestSeriesTest {
     }
 
     @Test
-    public void buyingIsUnpaidUntilTheBillingServiceHasThePayment() throws Exception {
+    public void buyingIsUnpaidUntilTheUserHasPaidNotAnother() throws Exception {
+        TestApp.signIn(server, "u7");
+        server.put("payments", "{userId:'u8', itemId:'1', itemType:'TestSeries', paid:true}");
         QuizTestSeriesFragment fragment = start();
         row(fragment).findViewById(R.id.buy_button).performClick();
         assertTrue(fragment.bottomSheetDialog.isShowing());
         assertEquals("₹ 99", fragment.paymentSheet.price.getText().toString());
         fragment.paymentSheet.payButton.performClick();
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
-        server.put("payments", "{itemId:'1', itemType:'TestSeries', paid:true}");
+        server.put("payments", "{userId:'u7', itemId:'1', itemType:'TestSeries', paid:true}");
         fragment.paymentSheet.payButton.performClick();
         TestApp.waitFor(() -> !fragment.bottomSheetDialog.isShowing());
         assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());

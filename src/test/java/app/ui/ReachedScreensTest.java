@@ -171,12 +171,15 @@ public class ReachedScreensTest {
     }
 
     @Test
-    public void chatShowsTheUsersOwnMessagesAsOutgoing() throws Exception {
-        server.put("admin_chat", "{message:'Welcome', type:'text', url:'', userId:'admin'}");
+    public void chatShowsTheUsersThreadTheirOwnMessagesAsOutgoing() throws Exception {
+        TestApp.signIn(server, "u1");
+        server.put("admin_chat", "{message:'Welcome', type:'text', url:'', userId:'admin', to:'u1'}");
+        server.put("admin_chat", "{message:'Not mine', type:'text', url:'', userId:'u2'}");
         server.put("admin_chat", "{message:'My question', type:'audio', url:'https://x.test/q.mp3', userId:'u1'}");
         AdminUserChatActivity chat = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         TestApp.waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(!(row(list, 0) instanceof AdminChatOutgoingMessageViewHolder));
         RecyclerView.ViewHolder mine = row(list, 1);
         assertTrue(mine instanceof AdminChatOutgoingMessageViewHolder);

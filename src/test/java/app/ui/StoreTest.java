@@ -127,7 +127,7 @@ public class StoreTest {
     }
 
     private String payment() {
-        JsonObject payment = server.records("payments").get(0);
+        JsonObject payment = server.records("orders").get(server.records("orders").size() - 1);
         return payment.get("amount").getAsString() + " " + payment.get("status").getAsString();
     }
 
@@ -143,18 +143,24 @@ public class StoreTest {
         assertFalse(dialog.isShowing());
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("360 unpaid", payment());
-        server.put("payments", "{item_type:'3', item_id:'7', status:'paid'}");
+        TestApp.signIn(server, "u1");
+        server.put("payments", "{userId:'u1', itemId:'7', itemType:'Store', paid:true}");
         activity.paymentBinding.payButton.performClick();
         TestApp.waitFor(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void anUnknownCouponIsRefusedAndTheOrderKeepsThePrice() throws Exception {
+    public void anUnknownCouponIsRefusedAndAFlatOneSubtractsItsDiscount() throws Exception {
+        server.put("coupons", "{code:'FLAT50', flat:'50'}");
         StoreActivity activity = order();
         coupon(activity, "NOPE", "Invalid coupon");
         activity.paymentBinding.payButton.performClick();
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("400 unpaid", payment());
+        coupon(activity, "FLAT50", "Coupon applied: 50 off");
+        activity.paymentBinding.payButton.performClick();
+        TestApp.waitFor(() -> server.records("orders").size() == 2);
+        assertEquals("350 unpaid", payment());
     }
 
     @Test

@@ -169,7 +169,8 @@ public class VideoCourseDetailTest {
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.payment_content_layout).getVisibility());
         assertEquals("SAVE", server.records("orders").get(0).get("coupon").getAsString());
-        server.put("payments", "{itemId:'7', itemType:'Course', paid:true}");
+        TestApp.signIn(server, "u1");
+        server.put("payments", "{userId:'u1', itemId:'7', itemType:'Course', paid:true}");
         tap(sheet, R.id.payment_pay);
         TestApp.waitFor(() -> "Payment successful".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), started());

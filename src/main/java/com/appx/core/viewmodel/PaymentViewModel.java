@@ -70,9 +70,12 @@ public class PaymentViewModel extends ApiViewModel {
                 (body, message) -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
-    /** Checks a coupon for an item (at its plan's price, if one is chosen): done gets the discount (null if not accepted) and the server's message. */
-    public void applyCoupon(String itemId, String planId, String code, BiConsumer<DiscountModel, String> done) {
-        DataResponse.enqueue(ApiClient.getInstance().getApi().applyCoupon(itemId, planId, code), done);
+    /**
+     * Checks a coupon for an item (its type and id; at its plan's price, if one is chosen): done gets the discount (null if
+     * not accepted) and the server's message.
+     */
+    public void applyCoupon(String itemType, String itemId, String planId, String code, BiConsumer<DiscountModel, String> done) {
+        DataResponse.enqueue(ApiClient.getInstance().getApi().applyCoupon(itemType, itemId, planId, code), done);
     }
 
     /**
