@@ -386,6 +386,7 @@ public class ViewClicksTest {
 
     @Test
     public void buyNowOpensTheUnpaidPaymentSheetOrTheOfflineForm() throws Exception {
+        server.put("test_series", "{id:'s1', offerPrice:'499'}");
         for (Class<? extends FragmentActivity> host : List.of(TestSeriesActivity.class, ClockSyncActivity.class)) {
             TestSeriesBuyFragment fragment = series(host, "");
             fragment.getView().findViewById(R.id.buy_button).performClick();
