@@ -120,6 +120,13 @@ final class Routes {
             if (users.isEmpty()) throw new StandInServer.Reply(404, "No account with this number; please sign up");
             return session(s, users.get(0));
         });
+        // a password sign-in: the user whose phone or email and stored password match
+        s.route("auth/sign_in", p -> {
+            List<JsonObject> users = s.find("users", r -> (text(r, "phone").equals(p.get("user")) || text(r, "email").equalsIgnoreCase(p.get("user")))
+                    && r.has("password") && text(r, "password").equals(p.get("password")));
+            if (users.isEmpty()) throw new StandInServer.Reply(400, "Wrong phone, email or password");
+            return session(s, users.get(0));
+        });
         s.route("auth/signup", p -> {
             if (!s.find("users", r -> text(r, "phone").equals(p.get("phone")) || text(r, "email").equalsIgnoreCase(p.get("email"))).isEmpty()) {
                 throw new StandInServer.Reply(409, "An account with this phone or email exists");
@@ -232,8 +239,8 @@ final class Routes {
             s.put("requests", new Gson().toJsonTree(p).getAsJsonObject());
             return envelope(200, "Request submitted", null);
         });
-        // course detail: a course by id; its FAQs, teachers and offers; what its screen posts
-        s.route("get/course", p -> one(s.find("courses", r -> text(r, "id").equals(p.get("id"))), "success", "No such course"));
+        // course detail: a course by id (isPaid as the signed-in user bought it); its FAQs, teachers and offers; what its screen posts
+        s.route("get/course", p -> one(bought(s, p, s.find("courses", r -> text(r, "id").equals(p.get("id")))), "success", "No such course"));
         s.route("get/faqs", p -> list(s.find("faqs", r -> text(r, "course_id").equals(p.get("course_id"))), p));
         s.route("get/faculties", p -> list(s.find("faculties", r -> text(r, "course_id").equals(p.get("course_id"))), p));
         s.route("get/featured_discounts", p -> list(s.find("featured_discounts", r -> text(r, "course_id").equals(p.get("course_id"))), p));

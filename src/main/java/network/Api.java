@@ -139,6 +139,10 @@ public interface Api {
     Call<AuthResponse> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
 
     @FormUrlEncoded
+    @POST("auth/sign_in")
+    Call<AuthResponse> signIn(@Field("user") String user, @Field("password") String password);
+
+    @FormUrlEncoded
     @POST("auth/signup")
     Call<AuthResponse> signUp(@FieldMap Map<String, String> fields);
 

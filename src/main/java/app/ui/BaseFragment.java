@@ -64,9 +64,10 @@ public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClic
         Logger.log("Event: " + action + " " + id + " " + type);
     }
 
-    /** The session has ended: forgets its token and starts the app anew (SplashActivity: the opening screen). */
+    /** The session has ended: forgets its token and the user (id, name, details) and starts the app anew (SplashActivity: the opening screen). */
     public void logout() {
-        PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").apply();
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().remove("token").remove("userid").remove("name")
+                .remove("email").remove("phone").apply();
         new TopicSubscriptionManager(requireContext()).clearSubscriptions(true);
         startActivity(new Intent(requireContext(), SplashActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

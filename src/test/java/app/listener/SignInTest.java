@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.appx.core.activity.DynamicLinksActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
@@ -278,20 +279,80 @@ public class SignInTest {
         assertNull(TestApp.preferences().getString("token", null));
     }
 
-    @Test
-    public void aDeliveredLinkOpensItsCourse() throws Exception {
-        server.put("courses", "{id:'42', courseName:'Polity'}");
+    /** The screen that a delivered link to the course opens, through the main screen if signed in. */
+    private static Activity link(String course) throws Exception {
         String host = RuntimeEnvironment.getApplication().getString(R.string.link_host);
-        DynamicLinksActivity link = TestApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + "/course/42")));
+        DynamicLinksActivity link = TestApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + "/course/" + course)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        MainActivity main = TestApp.start(shadowOf(link).getNextStartedActivity());
-        TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(FolderCourseTabContentsActivity.class.getName(), started(main));
-        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("Polity"));
+        Activity next = TestApp.start(shadowOf(link).getNextStartedActivity());
+        if (next instanceof MainActivity) TestApp.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
+        return next instanceof MainActivity ? TestApp.start(shadowOf(next).getNextStartedActivity()) : next;
+    }
+
+    @Test
+    public void aDeliveredLinkOpensItsCourseAsBoughtOrNot() throws Exception {
+        server.put("courses", "{id:'42', courseName:'Polity'}");
+        server.put("courses", "{id:'43', courseName:'History'}");
+        server.put("payments", "{userId:'1', itemId:'42', itemType:'Course', paid:true}");
+        assertTrue(link("42") instanceof OnBoardingActivity);
         // an open with no link: the app's start
         DynamicLinksActivity plain = Robolectric.buildActivity(DynamicLinksActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(TestApp.start(shadowOf(plain).getNextStartedActivity()) instanceof OnBoardingActivity);
+        assertTrue(TestApp.start(shadowOf(plain).getNextStartedActivity()) instanceof OpeningActivity);
+        server.records("users").get(0).addProperty("token", "t1");
+        server.tokens.add("t1");
+        TestApp.session("t1");
+        assertTrue(link("42") instanceof FolderCourseTabContentsActivity);
+        assertTrue(link("43") instanceof FolderCourseDetailActivity);
+        assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("History"));
+    }
+
+    private static String greeting(MainActivity main) {
+        return ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.usernamemain.getText().toString();
+    }
+
+    @Test
+    public void aSecondUserAfterASignOutIsGreetedAndPostsUnderTheirOwnName() throws Exception {
+        TestApp.preferences().edit().putString("bottom_navigation", "navigation_home,navigation_discuss").commit();
+        server.put("users", "{id:'2', name:'Ravi', email:'ravi@x.test', password:'secret1'}");
+        OTPSignInActivity otp = fromStart(R.id.opening_sign_in);
+        type(otp.binding.phoneInput, "9876543210");
+        otp.binding.sendButton.performClick();
+        TestApp.waitFor(() -> otp.binding.otpLayout.getVisibility() == View.VISIBLE);
+        type(otp.binding.otpInput, server.records("otps").get(0).get("otp").getAsString());
+        otp.binding.verifyButton.performClick();
+        TestApp.waitFor(otp::isFinishing);
+        MainActivity main = TestApp.start(shadowOf(otp).getNextStartedActivity());
+        assertEquals("Hello, Asha!", greeting(main));
+        // the session ends: the tile "Explore" asks the server with it and is answered 401
+        TestApp.settle();
+        server.tokens.clear();
+        TestApp.layout(main.getWindow().getDecorView());
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.tilesRecycler
+                .findViewHolderForAdapterPosition(7).itemView.performClick();
+        Activity affairs = TestApp.start(shadowOf(main).getNextStartedActivity());
+        TestApp.waitFor(() -> shadowOf(affairs).peekNextStartedActivity() != null);
+        Activity opening = TestApp.start(shadowOf(affairs).getNextStartedActivity());
+        assertFalse(TestApp.preferences().contains("userid") || TestApp.preferences().contains("name"));
+        opening.findViewById(R.id.opening_sign_in).performClick();
+        OTPSignInActivity otp2 = TestApp.start(shadowOf(opening).getNextStartedActivity());
+        otp2.binding.passwordButton.performClick();
+        SignInActivity signIn = TestApp.start(shadowOf(otp2).getNextStartedActivity());
+        type(signIn.findViewById(R.id.sign_in_user), "ravi@x.test");
+        type(signIn.findViewById(R.id.sign_in_password), "secret");
+        signIn.findViewById(R.id.sign_in_button).performClick();
+        TestApp.waitFor(() -> "Wrong phone, email or password".equals(ShadowToast.getTextOfLatestToast()));
+        type(signIn.findViewById(R.id.sign_in_password), "secret1");
+        signIn.findViewById(R.id.sign_in_button).performClick();
+        TestApp.waitFor(signIn::isFinishing);
+        main = TestApp.start(shadowOf(signIn).getNextStartedActivity());
+        assertEquals("Hello, Ravi!", greeting(main));
+        main.bottomNavigationView.findViewById(R.id.navigation_discuss).performClick();
+        ShadowLooper.idleMainLooper();
+        type(main.findViewById(R.id.ask_question), "Why?");
+        main.findViewById(R.id.post_doubt).performClick();
+        TestApp.waitFor(() -> server.records("doubts").size() == 1);
+        assertEquals("2 Ravi", server.records("doubts").get(0).get("userId").getAsString() + " " + server.records("doubts").get(0).get("userName").getAsString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import app.activity.BaseActivity;
 import app.listener.MultiSuccessListener;
+import app.util.AppUtils;
 
 /** Opens the app at what a dynamic link names (MultiSuccessListener case 0). */
 public class DynamicLinksActivity extends BaseActivity {
@@ -16,9 +17,10 @@ public class DynamicLinksActivity extends BaseActivity {
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new MultiSuccessListener(this, 0));
     }
 
-    /** The main screen opens the item of the link's type and id. */
+    /** The main screen opens the item of the link's type and id; with no session, the app's start (as the launcher). */
     public void openLink(String id, String type) {
-        startActivity(new Intent(this, MainActivity.class).putExtra("type", type).putExtra("id", id));
+        if (AppUtils.isEmpty(AppUtils.getAppPreferences(this).getString("token", ""))) startActivity(new Intent(this, SplashActivity.class));
+        else startActivity(new Intent(this, MainActivity.class).putExtra("type", type).putExtra("id", id));
         finish();
     }
 }

@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Sign-in by OTP and sign-up through the server; a sign-in stores the session token under "token". */
+/** Sign-in by OTP or password and sign-up through the server; a sign-in stores the session token under "token", the user's id and name. */
 public class AuthenticationViewModel extends ViewModel {
     /** The address of the uploaded profile image, sent with the sign-up ("" for none). */
     public String imageUrl = "";
@@ -30,6 +30,11 @@ public class AuthenticationViewModel extends ViewModel {
 
     public void verifyOTP(String phone, String otp, AuthListener listener) {
         ApiClient.getInstance().getApi().verifyOtp(phone, otp).enqueue(callback(listener, true));
+    }
+
+    /** Signs in with the phone or email and the password that sign-up stored. */
+    public void signIn(String user, String password, AuthListener listener) {
+        ApiClient.getInstance().getApi().signIn(user, password).enqueue(callback(listener, true));
     }
 
     public void signUpWithDropdownExtraFields(String email, String password, String phone, String name, String state,
@@ -65,7 +70,8 @@ public class AuthenticationViewModel extends ViewModel {
                     listener.onAuthError(message(response));
                 } else if (signIn) {
                     PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit()
-                            .putString("token", response.body().data.token).apply();
+                            .putString("token", response.body().data.token).putString("userid", response.body().data.id)
+                            .putString("name", response.body().data.name).apply();
                     listener.onSignedIn();
                 } else {
                     listener.onOtpSent();
