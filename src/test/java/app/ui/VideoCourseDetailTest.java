@@ -38,7 +38,7 @@ import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailTest {
-    private static final String COURSE = "{id:'7', courseName:'Physics', price:'499', mrp:'999', isPaid:'1', videoCount:'12', "
+    private static final String COURSE = "{id:'7', courseName:'Physics', price:'499', mrp:'999', videoCount:'12', "
             + "pdfCount:'4', extraPdfCount:'2', testCount:'3', startDate:'2025-01-05', courseDescription:'<b>Learn</b>'";
     private StandInServer server;
     private ActivityController<CourseExploreActivity> controller;
@@ -100,7 +100,7 @@ public class VideoCourseDetailTest {
         server.put("faqs", "{course_id:'7', question:'Is it live?', answer:'Yes'}");
         server.put("faculties", "{course_id:'7', name:'A. Rao', subject:'Optics'}");
         server.put("featured_discounts", "{course_id:'7', title:'Diwali', couponCode:'DIWALI'}");
-        open(", isPaid:'0'");
+        open("");
         assertEquals("₹ 499", text(R.id.course_detail_price));
         assertEquals("999", text(R.id.mrp));
         assertEquals("50% off", text(R.id.discount_range));
@@ -121,6 +121,11 @@ public class VideoCourseDetailTest {
     public void errorBranches() throws Exception {
         activity = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
         TestApp.waitFor(() -> "No such course".equals(ShadowToast.getTextOfLatestToast()));
+        // a course that the signed-in user bought (isPaid "1"): no demo lead
+        server.put("users", "{id:'u1', token:'t1'}");
+        server.put("payments", "{userId:'u1', itemId:'7', itemType:'Course', paid:true}");
+        server.tokens.add("t1");
+        TestApp.session("t1");
         open(", price:'499', mrp:'499'");
         assertEquals(View.GONE, shown(R.id.mrp));
         assertEquals(View.GONE, shown(R.id.offers));
@@ -133,7 +138,7 @@ public class VideoCourseDetailTest {
 
     @Test
     public void freeCourseEnrols() throws Exception {
-        open(", price:'-10', isPaid:'0'");
+        open(", price:'-10'");
         assertEquals(View.GONE, shown(R.id.course_detail_buy));
         activity.findViewById(R.id.free).performClick();
         TestApp.waitFor(() -> "You are enrolled in the course".equals(ShadowToast.getTextOfLatestToast()));
