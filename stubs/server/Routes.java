@@ -250,7 +250,7 @@ final class Routes {
         s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
         // a coupon off the price of a course's chosen plan (else the course's) or of a test series
         s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, p.get("item_type"), p.get("item_id"), p.get("plan_id")))));
-        // billing of a course or test series: priced from its record; the order is kept, and paid only if the user has paid
+        // billing of a course or test series: priced from its record; the order is kept with the session's user, and paid only if the user has paid
         s.route("post/course_payment", p -> {
             String type = p.getOrDefault("item_type", "Course");
             double amount = type.equals("TestSeries") ? charge(s, type, p.get("item_id"), null, p.get("coupon")) : courseOrder(s, p);
@@ -258,6 +258,8 @@ final class Routes {
             JsonObject order = new Gson().toJsonTree(p).getAsJsonObject();
             order.addProperty("amount", number(amount));
             order.addProperty("status", paid ? "paid" : "unpaid");
+            order.remove("token");
+            order.addProperty("userId", userId(s, p));
             s.put("orders", order);
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });

@@ -23,12 +23,13 @@ import app.callback.RecordsListener;
 import app.callback.RefreshList;
 import app.topics.BillingUtils;
 import app.ui.BaseFragment;
+import app.ui.ListEndListener;
 import app.ui.clicks.CourseAdapter;
 import app.ui.clicks.NewUICourseAdapter;
 
 /**
  * The folder courses of the saved course filter, a page at a time, as rows, new-look rows (setting "new_ui") or a
- * grid (setting "grid_view"); a pull reloads them from the first page. A tap opens the course: a bought one's contents,
+ * grid (setting "grid_view"); the list's end loads the next page, a pull reloads them from the first page. A tap opens the course: a bought one's contents,
  * another's detail (the new look's explore screen) where it is bought.
  */
 public class FolderCoursesFragment extends BaseFragment implements RecordsListener<CourseModel>,
@@ -48,8 +49,16 @@ public class FolderCoursesFragment extends BaseFragment implements RecordsListen
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         list = new RefreshList(requireContext(), adapter(), new CallbackDispatcher(this, 28));
         if (isGridView) list.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        list.recyclerView.addOnScrollListener(new ListEndListener(this::loadMore));
         folderCourseViewModel.getFolderCourses(this, currentPage);
         return list.refreshLayout;
+    }
+
+    /** The next page, once every page so far came full and none is loading. */
+    public void loadMore() {
+        if (list.refreshLayout.isRefreshing() || adapter().getItemCount() < (currentPage + 1) * FolderCourseViewModel.PAGE_SIZE) return;
+        list.refreshLayout.setRefreshing(true);
+        folderCourseViewModel.getFolderCourses(this, ++currentPage);
     }
 
     /** The adapter of the chosen look. */

@@ -248,7 +248,7 @@ implements View.OnClickListener {
             // Every branch returns, so control never falls through into case 27.
             switch (activityIndex) {
                default: {
-                  ((SliderCourseActivity) fragment.requireActivity()).openCourse(0, 1, fragment.storeOrderModel);
+                  ((SliderCourseActivity) fragment.requireActivity()).showPaymentDialog(0, 1, fragment.storeOrderModel);
                   ((SliderCourseActivity) fragment.requireActivity()).overlayView.setVisibility(0);
                   FragmentManager fragmentManager = ((SliderCourseActivity) fragment.requireActivity()).getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -267,7 +267,7 @@ implements View.OnClickListener {
                   String priceWithoutGst = courseModel.getPriceWithoutGst();
                   String uhsPrice = courseModel.getUhsPrice();
                   String courseThumbnail = courseModel.getCourseThumbnail();
-                  activity.openCourse(courseId, 1, courseName, price, 0, 1,
+                  activity.showPaymentDialog(courseId, 1, courseName, price, 0, 1,
                         new PaymentDetailsModel(priceKicker, priceWithoutGst, uhsPrice, courseThumbnail));
                   // Branches 8, 7, 6, 4, 3, 2 and the default finish with this transaction on the
                   // fragment manager after the payment dialog call. Branches 5, 1 and 0 return
@@ -279,7 +279,7 @@ implements View.OnClickListener {
                   return;
                }
                case 7: {
-                  ((MainActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((MainActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -287,7 +287,7 @@ implements View.OnClickListener {
                   return;
                }
                case 6: {
-                  ((CategorizedCourseActivity) fragment.requireActivity()).buyCourse(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((CategorizedCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -295,10 +295,10 @@ implements View.OnClickListener {
                   return;
                }
                case 5:
-                  ((FolderNewCourseDetailActivity) fragment.requireActivity()).startMyActivity(courseModel, fragment.storeOrderModel);
+                  ((FolderNewCourseDetailActivity) fragment.requireActivity()).showPaymentDialog(courseModel, fragment.storeOrderModel);
                   return;
                case 4: {
-                  ((CourseActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((CourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -306,7 +306,7 @@ implements View.OnClickListener {
                   return;
                }
                case 3: {
-                  ((ExampurStyleCourseActivity) fragment.requireActivity()).openCourse(courseModel, 0, 1, fragment.storeOrderModel);
+                  ((ExampurStyleCourseActivity) fragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -338,7 +338,7 @@ implements View.OnClickListener {
                         pricePlanId, uhsPrice, 0);
                   activity.paymentBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPaymentSheet(activity.paymentBinding, paymentModel,
+                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -383,12 +383,12 @@ implements View.OnClickListener {
                   }
                   activity.paymentsBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPaymentSheet(activity.paymentsBinding, paymentModel,
+                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentsBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   return;
                }
                case 0:
-                  ((FolderCourseDetailActivity) fragment.requireActivity()).proceedWithCourse(courseModel, fragment.storeOrderModel);
+                  ((FolderCourseDetailActivity) fragment.requireActivity()).showPaymentDialog(courseModel, fragment.storeOrderModel);
                   return;
             }
          }

@@ -98,4 +98,9 @@ public class PaymentHelper2 {
             PaymentScreenListener screen, DiscountListener discounts, Object extra) {
         showPaymentSheet(binding, model, viewModel, screen, discounts, extra);
     }
+
+    public void showPayment(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
+            PaymentScreenListener screen, DiscountListener discounts, Object extra) {
+        showPaymentSheet(binding, model, viewModel, screen, discounts, extra);
+    }
 }

@@ -62,7 +62,7 @@ public class ClickActionTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.server();
-        server.put("courses", "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC'}");
+        server.put("courses", UPSELL);
     }
 
     @After
@@ -260,11 +260,20 @@ public class ClickActionTest {
         assertEquals(20, BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getWidth());
     }
 
-    // The up-sell sheets of the course screens (0, 1, 2, 4, 5, 7, 9): continue saves the chosen items and orders the course
+    // The up-sell sheets of the course screens (0, 1, 2, 3, 4, 5, 7, 9): continue saves the chosen items and orders the course
+    // (CourseInstallmentActivity) or shows its payment sheet, whose Pay orders it with them
     static final String UPSELL = "{id:'101', courseName:'SSC batch', price:'1999', examCategory:'SSC', upSellModelList:[{id:'u1', title:'Notes', discountPrice:'199'}]}";
 
     private void continueUpSell() throws Exception {
-        assertEquals("101", continueUpSell("purchases").get("course_id").getAsString());
+        continueUpSell(null);
+        pay();
+    }
+
+    private void pay() throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
+        TestApp.waitFor(() -> !server.records("orders").isEmpty());
+        JsonObject order = server.records("orders").get(0);
+        assertEquals("101 u1 2198", order.get("item_id").getAsString() + " " + order.get("upsell").getAsString() + " " + order.get("amount").getAsString());
     }
 
     /** Checks the up-sell item and continues; gives the record that the order made. */
@@ -277,6 +286,7 @@ public class ClickActionTest {
         sheet.findViewById(R.id.upsell_continue).performClick();
         assertFalse(sheet.isShowing());
         assertEquals("{\"u1\":\"199\"}", TestApp.preferences().getString("COURSE_UPSELL_ITEMS", null));
+        if (orders == null) return null;
         TestApp.waitFor(() -> !server.records(orders).isEmpty());
         return server.records(orders).get(0);
     }
@@ -309,13 +319,15 @@ public class ClickActionTest {
     public void installmentUpSell() throws Exception {
         TestApp.preferences().edit().putString("COURSE_INSTALLMENT_MODEL", UPSELL).commit();
         start(CourseInstallmentActivity.class, new Intent()).findViewById(R.id.actions_buy).performClick();
-        continueUpSell();
+        assertEquals("101", continueUpSell("purchases").get("course_id").getAsString());
     }
 
     @Test
     public void folderCourseUpSellComesBeforeTheBookSheet() throws Exception {
         ((FolderCourseDetailActivity) CourseContentsTest.fromHome(server, UPSELL)).findViewById(R.id.buy).performClick();
-        continueUpSell();
+        continueUpSell(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_choice).performClick();
+        pay();
     }
 
     private void buyById(Class<? extends FragmentActivity> type) throws Exception {
@@ -335,7 +347,7 @@ public class ClickActionTest {
     @Test
     public void sliderCourseUpSellPaysTheCourse() throws Exception {
         start(SliderCourseActivity.class, new Intent().putExtra("courseModel", upSellCourse())).findViewById(R.id.ma_action).performClick();
-        assertEquals("101", continueUpSell("orders").get("item_id").getAsString());
+        continueUpSell();
     }
 
     // The course detail's FacultyViewHolder card (20)
@@ -351,10 +363,9 @@ public class ClickActionTest {
     }
 
     @Test
-    public void fitAppUpSellPaysTheCourseWithItsItemsInPaise() throws Exception {
+    public void fitAppUpSellPaysTheCourseWithItsItems() throws Exception {
         start(FitAppSliderCourseActivity.class, new Intent()).showUpSell(upSellCourse());
-        JsonObject payment = continueUpSell("orders");
-        assertEquals("101 1 219800", payment.get("item_id").getAsString() + " " + payment.get("item_type").getAsString() + " " + payment.get("amount").getAsString());
+        continueUpSell();
     }
 
     // NewCartActivity's checkout sheet (8)

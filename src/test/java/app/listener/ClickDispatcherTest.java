@@ -180,7 +180,8 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void categorizedCourseWithItsBookIsOrderedOnceTheAddressIsIn() throws Exception {
+    public void categorizedCourseWithItsBookIsPaidOnceTheAddressIsIn() throws Exception {
+        server.put("courses", COURSE);
         CategorizedCourseActivity a = start(CategorizedCourseActivity.class, new Intent());
         a.onCourseSelected(new Gson().fromJson(COURSE, CourseModel.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.second_choice).performClick();
@@ -188,8 +189,9 @@ public class ClickDispatcherTest {
         fill(a);
         submit(a);
         assertEquals(null, form(a));
-        TestApp.waitFor(() -> server.records("purchases").size() == 1);
-        assertEquals("7", server.records("purchases").get(0).get("course_id").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
+        TestApp.waitFor(() -> server.records("orders").size() == 1);
+        assertEquals("7 1", server.records("orders").get(0).get("item_id").getAsString() + " " + server.records("orders").get(0).get("book").getAsString());
     }
 
     // screens

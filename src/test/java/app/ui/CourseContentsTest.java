@@ -173,6 +173,20 @@ public class CourseContentsTest {
     }
 
     @Test
+    public void tilesCoursesLoadTheirNextPageAtTheListsEnd() throws Exception {
+        for (int i = 1; i <= 13; i++) server.put("courses", "{id:'" + i + "', courseName:'NEET " + i + "', folder:'1', filter:'live'}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, home(main).binding.tilesRecycler, 0);
+        FolderCoursesActivity a = next(main);
+        FolderCoursesFragment f = (FolderCoursesFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.waitFor(() -> f.courseAdapter.getItemCount() >= 10);
+        TestApp.layout(a.getWindow().getDecorView());
+        f.list.recyclerView.scrollBy(0, 100000);
+        TestApp.waitFor(() -> f.courseAdapter.getItemCount() == 13);
+        assertEquals("NEET 13", f.courseAdapter.items.get(12).getCourseName());
+    }
+
+    @Test
     public void boughtCourseOpensItsContentsWhoseRecordedClassesPlayByConcept() throws Exception {
         server.put("concepts", "{id:'4', title:'Ratios', courseId:'12'}");
         server.put("recorded", "{id:7, title:'Ions, part 1', courseId:'12', conceptId:'5', videoKey:'i1'}");
@@ -192,14 +206,22 @@ public class CourseContentsTest {
     }
 
     @Test
-    public void contentsOfACourseNotBoughtShowAllItsRecordedClasses() throws Exception {
-        server.put("recorded", "{id:7, title:'Intro', courseId:'12', videoKey:'i1'}");
+    public void contentsOfACourseNotBoughtShowOnlyItsFreeClasses() throws Exception {
+        server.put("recorded", "{id:7, title:'Intro', courseId:'12', videoKey:'i1', free:true}");
+        server.put("recorded", "{id:6, title:'Unit 1', courseId:'12', videoKey:'u1'}");
+        server.put("previous_live", "{id:30, title:'Ratios, live', courseId:'12', videoKey:'pl'}");
+        server.put("previous_live", "{id:29, title:'Demo, live', courseId:'12', videoKey:'dl', free:true}");
         FolderCourseDetailActivity detail = fromHome(server, COURSE);
         detail.findViewById(R.id.contents).performClick();
         FolderCourseTabContentsActivity a = next(detail);
+        tab(a, 2).requireView().performClick();
+        PreviousLiveActivity previous = next(a);
+        RecyclerView past = (RecyclerView) ((ViewGroup) previous.findViewById(android.R.id.content)).getChildAt(0);
+        tap(previous, past, 0);
+        assertEquals("YoutubePlayer2Activity title=Demo, live videoId=dl 1", opened(previous) + " " + past.getAdapter().getItemCount());
         tab(a, 4).requireView().performClick();
         FreeCourseRecordActivity records = next(a);
-        reloads(records.list.refreshLayout, records.list.recyclerView, 1, "recorded", "{id:8, title:'Basics', courseId:'12', videoKey:'b1'}");
+        reloads(records.list.refreshLayout, records.list.recyclerView, 1, "recorded", "{id:8, title:'Basics', courseId:'12', videoKey:'b1', free:true}");
         tap(records, records.list.recyclerView, 1);
         assertEquals("YoutubePlayer2Activity title=Basics videoId=b1", opened(records));
     }

@@ -9,6 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.appx.core.activity.BookSelectionActivity;
@@ -18,6 +22,7 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
 import org.junit.After;
@@ -49,11 +54,24 @@ public class CourseHostsTest {
         server.stop();
     }
 
-    /** Taps the sheet's choice and waits for the order's answer; gives the order that the server keeps. */
-    private String choose(int choice) throws Exception {
+    private static void tap(int choice) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((Button) sheet.findViewById(choice)).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    /** Taps the sheet's choice, then Pay on the payment sheet that it opens; gives the order's course, book and amount. */
+    private String pay(int choice) throws Exception {
+        tap(choice);
+        ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
+        TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = server.records("orders").get(0);
+        return order.get("item_id").getAsString() + " " + order.get("book").getAsString() + " " + order.get("amount").getAsString();
+    }
+
+    /** Taps the sheet's choice and waits for the order's answer; gives the order that the server keeps. */
+    private String choose(int choice) throws Exception {
+        tap(choice);
         TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment pending", ShadowToast.getTextOfLatestToast());
         return server.records("purchases").get(0).toString();
@@ -70,7 +88,7 @@ public class CourseHostsTest {
     @Test
     public void categorizedCourseIsBoughtAlone() throws Exception {
         categorized();
-        assertEquals("{\"course_id\":\"101\",\"book\":\"0\",\"status\":\"unpaid\"}", choose(R.id.first_choice));
+        assertEquals("101 0 1999", pay(R.id.first_choice));
     }
 
     @Test
@@ -101,11 +119,42 @@ public class CourseHostsTest {
     }
 
     @Test
-    public void folderCourseWithPaymentDisabledIsNotPaidInInstallments() throws Exception {
+    public void folderCourseWithPaymentDisabledIsNeitherBoughtNorPaidInInstallments() throws Exception {
         FolderCourseDetailActivity activity = folder("{id:'103', courseName:'Railways', disablePayment:'1'}");
+        activity.findViewById(R.id.buy).performClick();
+        assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowToast.reset();
         activity.findViewById(R.id.installments).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void folderCoursePlanOtherThanTheFirstIsBoughtWithACouponByTheUser() throws Exception {
+        server.put("users", "{id:'9', token:'t9', name:'Asha'}");
+        server.tokens.add("t9");
+        TestApp.session("t9");
+        server.put("coupons", "{code:'SAVE10', percent:'10'}");
+        FolderCourseDetailActivity activity = folder("{id:'104', courseName:'Bank batch', price:'1999', "
+                + "pricingPlans:[{id:'p1', name:'Monthly', price:'299'}, {id:'p2', name:'Yearly', price:'3000'}]}");
+        TextView price = activity.findViewById(R.id.course_price);
+        assertEquals("\u20b9 1999", price.getText().toString());
+        TestApp.layout(activity.getWindow().getDecorView());
+        ((RecyclerView) activity.findViewById(R.id.plans)).getChildAt(1).performClick();
+        assertEquals("\u20b9 3000", price.getText().toString());
+        activity.findViewById(R.id.buy).performClick();
+        tap(R.id.first_choice);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.payment_coupon_input)).setText("SAVE10");
+        sheet.findViewById(R.id.payment_apply_coupon).performClick();
+        TextView sheetPrice = sheet.findViewById(R.id.payment_price);
+        TestApp.waitFor(() -> sheetPrice.getText().toString().equals("\u20b9 2700"));
+        sheet.findViewById(R.id.payment_pay).performClick();
+        TestApp.waitFor(() -> !server.records("orders").isEmpty());
+        JsonObject order = server.records("orders").get(0);
+        assertEquals("104 p2 2700 SAVE10 9 unpaid", String.join(" ", order.get("item_id").getAsString(), order.get("plan_id").getAsString(),
+                order.get("amount").getAsString(), order.get("coupon").getAsString(), order.get("userId").getAsString(), order.get("status").getAsString()));
     }
 
     @Test
@@ -113,7 +162,7 @@ public class CourseHostsTest {
         FolderCourseDetailActivity activity = folder(COURSE);
         activity.courseBookIndex = 2;
         activity.findViewById(R.id.buy).performClick();
-        assertEquals("{\"course_id\":\"101\",\"book\":\"0\",\"status\":\"unpaid\"}", choose(R.id.first_choice));
+        assertEquals("101 0 1999", pay(R.id.first_choice));
         assertEquals(0, activity.courseBookIndex);
     }
 
@@ -122,7 +171,7 @@ public class CourseHostsTest {
         FolderCourseDetailActivity activity = folder(COURSE);
         activity.singleItemBookIndex = 2;
         activity.findViewById(R.id.buy).performClick();
-        choose(R.id.second_choice);
+        pay(R.id.second_choice);
         assertEquals(0, activity.singleItemBookIndex);
     }
 

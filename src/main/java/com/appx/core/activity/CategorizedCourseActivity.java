@@ -18,6 +18,7 @@ import com.qjdpzu.vfgxpt.R;
 import java.util.List;
 
 import app.activity.BaseActivity;
+import app.ui.CoursePaymentSheet;
 import app.listener.CategorizedCourseClickListener;
 import app.ui.clicks.CourseAdapter;
 import listeners.CourseListener;
@@ -67,9 +68,13 @@ public class CategorizedCourseActivity extends BaseActivity implements CourseLis
         sheet.show();
     }
 
-    /** Orders the course (isBookSelected 1: with its book, sent to the address of order). */
-    public void buyCourse(CourseModel course, int isBookSelected, int itemType, StoreOrderModel order) {
-        courseViewModel.purchaseCourse(this, course, isBookSelected);
+    /** The course's payment sheet (study material and book flags; with the address form's order). */
+    public void showPaymentDialog(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, null);
+    }
+
+    public void buyCourse(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        showPaymentDialog(course, studyMaterialFlag, bookFlag, order);
     }
 
     /** Shows the fragment over the list; Back returns to the list. */

@@ -5,11 +5,8 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.StoreOrderModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 
@@ -17,6 +14,7 @@ import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
 import app.ui.CourseWithSliderFragment;
 import app.ui.UpSellSheet;
+import app.ui.CoursePaymentSheet;
 import app.util.AppUtils;
 
 /** The course screen with its slider and course tabs (CourseWithSliderFragment); its extras are the tabs' arguments. */
@@ -45,8 +43,12 @@ public class CourseActivity extends BaseActivity {
         upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 0));
     }
 
-    /** Orders the course (isBookSelected 1: with its book). */
-    public void openCourse(CourseModel course, int isBookSelected, int itemType, StoreOrderModel order) {
-        new ViewModelProvider(this).get(CourseViewModel.class).purchaseCourse(this, course, isBookSelected);
+    /** The course's payment sheet (study material and book flags; with the address form's order). */
+    public void showPaymentDialog(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, upSellItems);
+    }
+
+    public void openCourse(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        showPaymentDialog(course, studyMaterialFlag, bookFlag, order);
     }
 }

@@ -17,6 +17,7 @@ import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
 import app.ui.UpSellSheet;
 import app.ui.clicks.CourseFolderAdapter;
+import app.ui.CoursePaymentSheet;
 import app.util.AppUtils;
 
 /** The courses from the server; a tap on one offers its up-sell items, or orders it when it has none. */
@@ -49,8 +50,12 @@ public class ExampurStyleCourseActivity extends BaseActivity implements CourseFo
         upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 2));
     }
 
-    /** Orders the course (isBookSelected 1: with its book). */
-    public void openCourse(CourseModel course, int isBookSelected, int itemType, StoreOrderModel order) {
-        new ViewModelProvider(this).get(CourseViewModel.class).purchaseCourse(this, course, isBookSelected);
+    /** The course's payment sheet (study material and book flags; with the address form's order). */
+    public void showPaymentDialog(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, upSellItems);
+    }
+
+    public void openCourse(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        showPaymentDialog(course, studyMaterialFlag, bookFlag, order);
     }
 }

@@ -12,6 +12,7 @@ import app.listener.ClickActionListener;
 import app.listener.CouponClickListener;
 import app.listener.CourseActivity2;
 import app.ui.UpSellSheet;
+import app.ui.CoursePaymentSheet;
 import app.util.AppUtils;
 
 /** A course screen whose payment dialog pays for the course (CouponClickListener kind 0). */
@@ -36,8 +37,12 @@ public class FitAppSliderCourseActivity extends CourseActivity2 {
         upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 3));
     }
 
-    /** Pays the amount (in paise) for the item through the billing server. */
-    public void openCourse(int itemId, int itemType, String name, int amount, int option, int flag, PaymentDetailsModel details) {
-        paymentViewModel.payAmount(this, itemType, String.valueOf(itemId), String.valueOf(amount));
+    /** The payment sheet of the course chosen (selectedCourse), with the study material and book flags. */
+    public void showPaymentDialog(int itemId, int itemType, String name, int amount, int studyMaterialFlag, int bookFlag, PaymentDetailsModel details) {
+        CoursePaymentSheet.show(this, selectedCourse, studyMaterialFlag, bookFlag, upSellItems);
+    }
+
+    public void openCourse(int itemId, int itemType, String name, int amount, int studyMaterialFlag, int bookFlag, PaymentDetailsModel details) {
+        showPaymentDialog(itemId, itemType, name, amount, studyMaterialFlag, bookFlag, details);
     }
 }

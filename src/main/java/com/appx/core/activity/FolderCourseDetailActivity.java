@@ -5,10 +5,14 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.StoreOrderModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -18,11 +22,17 @@ import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
 import app.listener.CourseDetailClickListener;
 import app.listener.CourseSheetClickListener;
+import app.ui.CoursePaymentSheet;
 import app.ui.UpSellSheet;
+import app.ui.clicks.PricingPlansAdapter;
 import app.util.AppUtils;
 
-/** The course that the screen before selected (CourseViewModel.setSelectedCourse): buy it, pay in installments, see its contents. */
-public class FolderCourseDetailActivity extends BaseActivity {
+/**
+ * The course that the screen before selected (CourseViewModel.setSelectedCourse), its price and plans (a pick keeps
+ * COURSE_SELECTED_PRICE_PLAN_ID): buy it (through its up-sell and book sheets to its payment sheet), pay in
+ * installments, see its contents.
+ */
+public class FolderCourseDetailActivity extends BaseActivity implements PricingPlansAdapter.Listener {
     public static int staticValue;
     public CourseModel courseModel;
     public SharedPreferences sharedPreferences;
@@ -39,6 +49,13 @@ public class FolderCourseDetailActivity extends BaseActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseModel = courseViewModel.getSelectedCourse();
         ((TextView) findViewById(R.id.course_title)).setText(courseModel.getCourseName());
+        ((TextView) findViewById(R.id.course_price)).setText(AppUtils.formatPrice(AppUtils.getCourseAmount(courseModel)));
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+        if (!AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+            RecyclerView plans = findViewById(R.id.plans);
+            plans.setLayoutManager(new LinearLayoutManager(this));
+            plans.setAdapter(new PricingPlansAdapter(courseModel, this));
+        }
         findViewById(R.id.buy).setOnClickListener(v -> buy());
         findViewById(R.id.installments).setOnClickListener(new CourseDetailClickListener(this, 0));
         findViewById(R.id.contents).setOnClickListener(new CourseDetailClickListener(this, 1));
@@ -57,9 +74,19 @@ public class FolderCourseDetailActivity extends BaseActivity {
         sheet.show();
     }
 
-    /** Orders the course; with a book's order (its address) the book is sent too. */
+    @Override
+    public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", plan.getId()).apply();
+        ((TextView) findViewById(R.id.course_price)).setText(AppUtils.formatPrice(plan.getPrice()));
+    }
+
+    /** The course's payment sheet; with the address form's order, with its book. */
+    public void showPaymentDialog(CourseModel course, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellItems);
+    }
+
     public void proceedWithCourse(CourseModel course, StoreOrderModel order) {
-        courseViewModel.purchaseCourse(this, course, order == null ? 0 : 1);
+        showPaymentDialog(course, order);
     }
 
     // The course's up-sell sheet (the items chosen on it), shown before the book sheet when the course has up-sell items
@@ -67,12 +94,13 @@ public class FolderCourseDetailActivity extends BaseActivity {
     public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
 
     public void buy() {
-        if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) showBookSheet();
+        if (AppUtils.isPaymentDisabled(courseModel)) Toast.makeText(this, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
+        else if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) showBookSheet();
         else upSellDialog = UpSellSheet.show(this, courseModel, upSellItems, new ClickActionListener(this, courseModel, 4));
     }
 
-    /** Goes on with the course chosen: the same as proceedWithCourse. */
+    /** After the up-sell sheet: the book sheet. */
     public void startMyActivity(CourseModel course, StoreOrderModel order) {
-        proceedWithCourse(course, order);
+        showBookSheet();
     }
 }

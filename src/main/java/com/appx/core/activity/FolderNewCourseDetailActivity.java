@@ -18,6 +18,7 @@ import java.util.Objects;
 import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
 import app.ui.UpSellSheet;
+import app.ui.CoursePaymentSheet;
 import app.util.AppUtils;
 
 /** A folder course (extra "id") from the server: its buy button offers its up-sell items, then orders it. */
@@ -44,8 +45,12 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
         });
     }
 
-    /** Orders the course; with a book's order (its address) the book is sent too. */
+    /** The course's payment sheet; with the address form's order, with its book. */
+    public void showPaymentDialog(CourseModel course, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellSelectedItems);
+    }
+
     public void startMyActivity(CourseModel course, StoreOrderModel order) {
-        courseViewModel.purchaseCourse(this, course, order == null ? 0 : 1);
+        showPaymentDialog(course, order);
     }
 }

@@ -15,7 +15,7 @@ import app.callback.RecordsListener;
 import app.callback.RefreshList;
 import app.ui.clicks.RecordAdapter;
 
-/** The recorded videos of a free course (extra "courseId"); a pull reloads them. A row plays its video. */
+/** The free recorded videos of a course (extra "courseId"); a pull reloads them. A row plays its video. */
 public class FreeCourseRecordActivity extends BaseActivity implements RecordsListener<AllRecordModel> {
     public String courseId;
     public RecordedViewModel recordedViewModel;
@@ -38,6 +38,7 @@ public class FreeCourseRecordActivity extends BaseActivity implements RecordsLis
 
     @Override
     public void onRecords(List<AllRecordModel> records) {
+        records.removeIf(record -> !record.isFree());
         list.show(adapter, records);
     }
 }

@@ -16,9 +16,10 @@ import app.activity.BaseActivity;
 import app.callback.RecordsListener;
 import app.ui.clicks.RecordAdapter;
 
-/** A course's past live classes (extras "courseid", "isPurchased", "isFolderCourse"); a row plays its class. */
+/** A course's past live classes (extras "courseid", "isPurchased", "isFolderCourse"; a course not bought: its free ones); a row plays its class. */
 public class PreviousLiveActivity extends BaseActivity implements RecordsListener<AllRecordModel> {
     public final RecordAdapter adapter = new RecordAdapter();
+    public boolean isPurchased;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,12 +28,14 @@ public class PreviousLiveActivity extends BaseActivity implements RecordsListene
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         setContentView(list);
+        isPurchased = getIntent().getBooleanExtra("isPurchased", false);
         new ViewModelProvider(this).get(VideoRecordViewModel.class).getPreviousLiveVideos(getIntent().getStringExtra("courseid"), this);
     }
 
     @Override
     public void onRecords(List<AllRecordModel> videos) {
         adapter.items = new ArrayList<>(videos);
+        if (!isPurchased) adapter.items.removeIf(video -> !video.isFree());
         adapter.notifyDataSetChanged();
     }
 }

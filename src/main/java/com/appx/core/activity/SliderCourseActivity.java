@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StoreOrderModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -20,6 +19,7 @@ import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
 import app.listener.MultiActionClickListener;
 import app.ui.UpSellSheet;
+import app.ui.CoursePaymentSheet;
 import app.util.AppUtils;
 
 /** A course's page (the extra "courseModel", else the course chosen in a list); its Buy button starts the purchase. */
@@ -59,9 +59,13 @@ public class SliderCourseActivity extends BaseActivity {
         upSellDialog = UpSellSheet.show(this, course, upSellItems, new ClickActionListener(this, course, 9));
     }
 
-    /** Pays for the course at its price (isBookSelected: the payment's option). */
-    public void openCourse(int isBookSelected, int itemType, StoreOrderModel order) {
-        paymentViewModel.callPaymentApi(this, courseModel, isBookSelected, PurchaseType.Course.getKey(), Integer.parseInt(courseModel.getId()));
+    /** The course's payment sheet (study material and book flags; with the address form's order). */
+    public void showPaymentDialog(int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        CoursePaymentSheet.show(this, courseModel, studyMaterialFlag, bookFlag, upSellItems);
+    }
+
+    public void openCourse(int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
+        showPaymentDialog(studyMaterialFlag, bookFlag, order);
     }
 
     /** The course's content under the address form, shown again once the form is done (ClickDispatcher case 28). */

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 /**
  * A recorded class video: its title, course, key, link and view count; in a course's contents also a folder (folder)
- * or a live class that is on now (live). A link ending ".pdf" is a PDF.
+ * or a live class that is on now (live). A link ending ".pdf" is a PDF. A free one is open to a user who hasn't bought its course.
  */
 public class AllRecordModel {
     private int id;
@@ -11,7 +11,7 @@ public class AllRecordModel {
     private String videoKey;
     private String link;
     private int views;
-    private boolean folder, live;
+    private boolean folder, live, free;
 
     public int getId() {
         return id;
@@ -43,6 +43,10 @@ public class AllRecordModel {
 
     public boolean isLive() {
         return live;
+    }
+
+    public boolean isFree() {
+        return free;
     }
 
     @Override

@@ -30,9 +30,12 @@ public class FolderCourseViewModel extends ApiViewModel {
         store("SELECTED_COURSE", course);
     }
 
-    /** A page of the folder courses, of the course filter that the bottom navigation saved ("NEW_COURSE_FILTER"). */
+    /** The server's page of folder courses. */
+    public static final int PAGE_SIZE = 10;
+
+    /** A page of the folder courses (from page times PAGE_SIZE on), of the course filter that the bottom navigation saved ("NEW_COURSE_FILTER"). */
     public void getFolderCourses(RecordsListener<CourseModel> listener, int page) {
-        api().getFolderCourses(prefs().getString("NEW_COURSE_FILTER", ""), page).enqueue(answer(listener::onRecords));
+        api().getFolderCourses(prefs().getString("NEW_COURSE_FILTER", ""), page * PAGE_SIZE).enqueue(answer(listener::onRecords));
     }
 
     /** The folder courses of the last answer to fetchFolderCourses. */
