@@ -93,6 +93,12 @@ final class Routes {
         s.route("get/testimonials", p -> list(s.records("testimonials"), p));
         s.route("get/featured_courses", p -> list(bought(s, p, s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1"))), p));
         s.route("get/my_courses", p -> list(bought(s, p, s.records("courses")).stream().filter(c -> text(c, "isPaid").equals("1")).collect(java.util.stream.Collectors.toList()), p));
+        // a course's invoice: the signed-in user's paid payment of it
+        s.route("get/invoice", p -> {
+            List<JsonObject> user = s.find("users", r -> text(r, "token").equals(p.get("token")));
+            return one(s.find("payments", r -> !user.isEmpty() && is(r, "userId", text(user.get(0), "id")) && is(r, "itemId", p.get("course_id"))
+                    && text(r, "itemType").endsWith("Course") && text(r, "paid").equals("true")), "success", "No payment of this course");
+        });
         s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
         s.route("get/counselling", p -> list(s.records("counselling"), p));
         s.route("get/feed", p -> list(s.records("feed"), p));
@@ -271,6 +277,7 @@ final class Routes {
         s.route("get/doubt_teachers", p -> list(s.find("doubt_teachers", r -> is(r, "course_id", String.valueOf(p.get("course_id"))) && is(r, "type", p.get("type"))), p));
         s.route("get/doubts", p -> list(s.find("doubts", r -> ("-1".equals(p.get("userid")) || is(r, "userId", p.get("userid")))
                 && ("-1".equals(p.get("courseid")) || is(r, "courseId", p.get("courseid")))), p));
+        s.route("get/doubt_comments", p -> list(s.find("doubt_comments", r -> is(r, "doubtId", p.get("doubt_id"))), p));
         s.route("post/doubt", p -> {
             p.put("id", UUID.randomUUID().toString());
             return stored(s, "doubts", p, "Doubt posted");

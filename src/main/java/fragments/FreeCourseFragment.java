@@ -1,7 +1,5 @@
 package fragments;
 
-import app.ui.BaseFragment;
-
-/** The free courses: a screen of the bottom navigation. */
-public class FreeCourseFragment extends BaseFragment {
+/** The free courses: a screen of the bottom navigation (FreeCourseListFragment, which a pull reloads). */
+public class FreeCourseFragment extends FreeCourseListFragment {
 }

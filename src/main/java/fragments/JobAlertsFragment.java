@@ -1,7 +1,7 @@
 package fragments;
 
-import app.ui.BaseFragment;
+import app.ui.ListFragment;
 
-/** Job alerts: a screen of the bottom navigation. */
-public class JobAlertsFragment extends BaseFragment {
+/** Job alerts: a screen of the bottom navigation; the job notifications (ListFragment). */
+public class JobAlertsFragment extends ListFragment {
 }

@@ -63,7 +63,8 @@ public class MyCourseFragment extends BaseFragment {
             card.binding.setCourse(course);
             card.itemView.setOnClickListener(v -> openCourse(course));
             card.binding.btnViewCourse.setOnClickListener(v -> openCourse(course));
-            card.binding.btnViewInvoice.setOnClickListener(v -> startActivity(new Intent(requireContext(), ViewInvoiceActivity.class)));
+            card.binding.btnViewInvoice.setOnClickListener(v -> startActivity(new Intent(requireContext(), ViewInvoiceActivity.class)
+                    .putExtra("courseId", course.getId()).putExtra("courseName", course.getCourseName())));
         }
 
         @Override

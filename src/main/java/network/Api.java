@@ -254,6 +254,10 @@ public interface Api {
     @GET("get/my_courses")
     Call<ListResponse<com.appx.core.model.PurchasedCourseModel>> getMyCourses();
 
+    /** The signed-in user's payment of a course: its amount, order id and date. */
+    @GET("get/invoice")
+    Call<DataResponse<JsonObject>> getInvoice(@Query("course_id") String courseId);
+
     @GET("get/courses_by_teacher")
     Call<ListResponse<TeacherPaidCourseModel>> getTeacherCourses(@Query("teacher_id") String teacherId);
 
@@ -359,6 +363,9 @@ public interface Api {
 
     @GET("get/doubts")
     Call<DataResponse<List<com.appx.core.model.DoubtListDataModel>>> getDoubts(@Query("userid") String userId, @Query("courseid") String courseId);
+
+    @GET("get/doubt_comments")
+    Call<DataResponse<List<com.appx.core.model.DoubtCommentDataModel>>> getDoubtComments(@Query("doubt_id") String doubtId);
 
     @FormUrlEncoded
     @POST("post/doubt")

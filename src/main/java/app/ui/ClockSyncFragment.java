@@ -47,7 +47,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        if (testSeriesModel != null) testSeriesViewModel.fetchTestTitles(testSeriesModel.getId(), this);
+        if (testSeriesModel != null) testSeriesViewModel.fetchTestTitles(testSeriesModel.getId(), this::showTests);
     }
 
     public void showTests(List<TestTitleModel> tests) {

@@ -1,8 +1,13 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.JobNotificationModel;
 import com.appx.core.viewmodel.JobAlertViewModel;
@@ -15,7 +20,12 @@ import app.ui.clicks.BaseRecyclerAdapter;
 /** The job notifications, a page at a time: PaginationScrollListener asks its data source for the next page. */
 public class ListFragment extends BaseFragment implements JobNotificationListener {
     public final Pagination pagination = new Pagination();
-    public final BaseRecyclerAdapter<JobNotificationModel> adapter = new BaseRecyclerAdapter<>();
+    public final BaseRecyclerAdapter<JobNotificationModel> adapter = new BaseRecyclerAdapter<JobNotificationModel>() {
+        @Override
+        protected String getText(JobNotificationModel job) {
+            return job.getTitle();
+        }
+    };
     public JobAlertViewModel dataSource;
     public boolean isLoading;
     public int page;
@@ -24,6 +34,18 @@ public class ListFragment extends BaseFragment implements JobNotificationListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataSource = new ViewModelProvider(this).get(JobAlertViewModel.class);
+    }
+
+    /** The list, which asks for its first page as a scroll asks for the next. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(adapter);
+        PaginationScrollListener pages = new PaginationScrollListener(this);
+        list.addOnScrollListener(pages);
+        pages.onScrolled(list, 0, 0);
+        return list;
     }
 
     /** Puts the page in place of the loading row; an empty page is the last. */

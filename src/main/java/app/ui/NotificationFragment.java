@@ -37,6 +37,7 @@ public class NotificationFragment extends BaseFragment {
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.notificationBadge.setVisibility(8);
+            mainActivity.bottomNavigationView.removeBadge(R.id.navigation_notifications);
             PreferenceManager.getDefaultSharedPreferences(mainActivity.preferenceHelper.context).edit().putInt("unreadNotification", 0).apply();
         }
         ArrayList<NotificationEntity> notificationEntityList = this.viewModel.getNotificationEntityList();

@@ -33,4 +33,10 @@ public class TestSeriesFragment extends TestSeriesBuyFragment {
     }
 
     public static int FLAGS;
+
+    /** The series' tests, as ClockSyncFragment loads its own. */
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        if (testSeriesModel != null) testSeriesViewModel.fetchTestTitles(testSeriesModel.getId(), recyclerAdapter::addItems);
+    }
 }

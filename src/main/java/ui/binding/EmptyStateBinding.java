@@ -22,6 +22,12 @@ public final class EmptyStateBinding extends BaseItemBinding {
    */
   public long dirtyFlags = -1L;
 
+  /** The list, its loading spinner, and the layout with the text that shows when it has nothing. */
+  public RecyclerView rvPrevious;
+  public ProgressBar progressBar;
+  public RelativeLayout noDataLayout;
+  public TextView noDataText;
+
   static {
     // Each value is the index the private constructor reads for that id: 1 RecyclerView, 2
     // ProgressBar, 3 RelativeLayout, 4 ImageView, 5 TextView. Index 0, read as the FrameLayout
@@ -46,6 +52,10 @@ public final class EmptyStateBinding extends BaseItemBinding {
     ProgressBar progressBar = (ProgressBar) objArr[2];
     RecyclerView rvPrevious = (RecyclerView) objArr[1];
     FrameLayout frameLayout = (FrameLayout) objArr[0];
+    this.rvPrevious = rvPrevious;
+    this.progressBar = progressBar;
+    this.noDataLayout = noDataLayout;
+    this.noDataText = noDataText;
     frameLayout.setTag(null);
     // Stores this binding on the view under R.id.dataBinding so it can be retrieved from the view
     // later.

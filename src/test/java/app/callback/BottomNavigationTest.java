@@ -65,9 +65,9 @@ public class BottomNavigationTest {
 
     @Test
     public void theDefaultBarsItemsShowTheirScreens() {
-        assertEquals("Home,My Courses,Downloads,Notifications,Profile,", start(null));
+        assertEquals("Home,My Courses,Discuss,Notifications,Profile,", start(null));
         assertEquals("MyCourseFragment MyCourseFragment", tap(R.id.navigation_my_courses));
-        assertEquals("DownloadsFragment DownloadsFragment", tap(R.id.navigation_downloads));
+        assertEquals("CustomDoubtsFragment CustomDoubtsFragment", tap(R.id.navigation_discuss));
         assertEquals("NotificationFragment NotificationFragment", tap(R.id.navigation_notifications));
         assertEquals("ProfileFragment null", tap(R.id.navigation_profile));
         assertEquals(R.id.content, a.currentFragment.requireArguments().getInt("container"));
@@ -100,9 +100,9 @@ public class BottomNavigationTest {
 
     @Test
     public void chatDoubtsAndFolderItems() {
-        start("navigation_chat,navigation_discuss,navigation_broadcast,navigation_folder_filter,navigation_folder_level");
+        start("navigation_chat,navigation_downloads,navigation_broadcast,navigation_folder_filter,navigation_folder_level");
         assertEquals("start AdminUserChatActivity", tap(R.id.navigation_chat));
-        assertEquals("CustomDoubtsFragment CustomDoubtsFragment", tap(R.id.navigation_discuss));
+        assertEquals("DownloadsFragment DownloadsFragment", tap(R.id.navigation_downloads));
         assertEquals("start BroadcastActivity", tap(R.id.navigation_broadcast));
         assertEquals("FolderCoursesFragment FolderCoursesFragment", tap(R.id.navigation_folder_filter));
         assertEquals("neet", TestApp.preferences().getString("NEW_COURSE_FILTER", ""));

@@ -25,6 +25,7 @@ import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.ViewInvoiceActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -109,7 +110,7 @@ public class CourseContentsTest {
         server.put("users", "{id:'9', token:'t9', name:'Asha'}");
         server.tokens.add("t9");
         TestApp.session("t9");
-        server.put("payments", "{userId:'9', itemId:'12', itemType:'FolderCourse', paid:true}");
+        server.put("payments", "{userId:'9', itemId:'12', itemType:'FolderCourse', paid:true, amount:'999', orderId:'order_12', date:'01 Dec 2026'}");
     }
 
     @Test
@@ -127,7 +128,9 @@ public class CourseContentsTest {
         PurchasedCourseItemBindingImpl card = (PurchasedCourseItemBindingImpl) list.getChildAt(0).getTag(R.id.dataBinding);
         assertEquals("SSC batch 120 videos 1", card.tvCourseName.getText() + " " + card.tvFeature1.getText() + " " + list.getAdapter().getItemCount());
         card.btnViewInvoice.performClick();
-        assertEquals("ViewInvoiceActivity", opened(main));
+        ViewInvoiceActivity invoice = next(main);
+        TestApp.waitFor(() -> invoice.rows.getItemCount() == 4);
+        assertEquals("[SSC batch, Amount: ₹ 999, Order id: order_12, Date: 01 Dec 2026]", invoice.rows.items.toString());
         assertTrue(new CourseViewModel().isMyCoursePresent());
     }
 
@@ -272,8 +275,14 @@ public class CourseContentsTest {
         FolderCourseTabContentsActivity a = contents();
         CourseTestSeriesFragment series = tab(a, 3);
         reloads(series.list.refreshLayout, series.list.recyclerView, 1, "test_series", "{id:'2', title:'SSC CHSL mocks', courseId:'12'}");
+        server.put("test_titles", "{id:'t1', title:'Mock 1', seriesId:'1'}");
         tap(a, series.list.recyclerView, 0);
-        assertEquals("TestSeriesActivity", opened(a));
+        TestSeriesActivity tests = next(a);
+        TestSeriesFragment shown = (TestSeriesFragment) tests.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the list under the pull's spinner
+        RecyclerView list = (RecyclerView) ((ViewGroup) shown.binding.swipeRefreshLayout).getChildAt(1);
+        tap(tests, list, 0);
+        assertEquals("Mock 1", ((TextView) list.getChildAt(0)).getText().toString());
         assertTrue(TestApp.preferences().getString("SELECTED_TEST_SERIES", "").contains("SSC CGL mocks"));
         series.viewModel = null;
         assertThrows(IllegalStateException.class, () -> TestApp.refresh(series.list.refreshLayout));

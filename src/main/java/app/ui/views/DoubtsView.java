@@ -12,7 +12,8 @@ import app.ui.CustomDoubtsFragment;
 /** What CustomDoubtsViewModel reports to a doubts screen, on the main thread; a list is null when its load failed. */
 public interface DoubtsView {
     /** Posts the doubt with the uploaded image's or audio's address ("" for none). */
-    void submitDoubt(String imageUrl, String audioUrl);
+    default void submitDoubt(String imageUrl, String audioUrl) {
+    }
 
     default void onDoubtAdded() {
     }

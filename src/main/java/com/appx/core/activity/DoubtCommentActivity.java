@@ -1,6 +1,56 @@
 package com.appx.core.activity;
 
-import app.activity.BaseActivity;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** A doubt's comments (the doubt chosen is kept as SELECTED_DOUBT). */
-public class DoubtCommentActivity extends BaseActivity {}
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.google.gson.Gson;
+import com.qjdpzu.vfgxpt.R;
+
+import java.util.List;
+
+import app.activity.BaseActivity;
+import app.ui.clicks.BaseRecyclerAdapter;
+import app.ui.views.DoubtsView;
+import ui.binding.EmptyStateBinding;
+
+/** A doubt's comments (the doubt chosen is kept as SELECTED_DOUBT): its question over its comments, as the doubts view model loads them. */
+public class DoubtCommentActivity extends BaseActivity implements DoubtsView {
+    public DoubtListDataModel doubt;
+    public EmptyStateBinding comments;
+    public final BaseRecyclerAdapter<DoubtCommentDataModel> adapter = new BaseRecyclerAdapter<DoubtCommentDataModel>() {
+        @Override
+        protected String getText(DoubtCommentDataModel comment) {
+            return comment.getComment();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        doubt = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("SELECTED_DOUBT", null), DoubtListDataModel.class);
+        setScreen(doubt.getQuestion(), null);
+        ViewGroup root = findViewById(R.id.ma_root);
+        comments = new EmptyStateBinding(getLayoutInflater().inflate(R.layout.layout_empty_state, root, false));
+        root.addView(comments.getRoot());
+        comments.noDataText.setText(R.string.comments_none);
+        comments.rvPrevious.setLayoutManager(new LinearLayoutManager(this));
+        comments.rvPrevious.setAdapter(adapter);
+        new ViewModelProvider(this).get(CustomDoubtsViewModel.class).getDoubtComments(this, doubt.getId());
+    }
+
+    /** The comments; none, or a failed load (null), shows the text that says so. */
+    @Override
+    public void onCommentsLoaded(List<DoubtCommentDataModel> list) {
+        comments.progressBar.setVisibility(View.GONE);
+        if (list != null) adapter.addItems(list);
+        comments.noDataLayout.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+}

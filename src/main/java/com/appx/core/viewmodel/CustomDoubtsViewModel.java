@@ -42,6 +42,11 @@ public class CustomDoubtsViewModel extends ViewModel {
         DataResponse.enqueue(ApiClient.getInstance().getApi().getDoubts(userId, courseId), (list, message) -> view.onDoubtListLoaded(list));
     }
 
+    /** A doubt's comments (null: the load failed). */
+    public void getDoubtComments(DoubtsView view, String doubtId) {
+        DataResponse.enqueue(ApiClient.getInstance().getApi().getDoubtComments(doubtId), (list, message) -> view.onCommentsLoaded(list));
+    }
+
     public void addNewDoubt(DoubtsView view, AddDoubtModel doubt, boolean isPremium) {
         Map<String, String> fields = new Gson().fromJson(new Gson().toJson(doubt), new TypeToken<Map<String, String>>() {}.getType());
         DataResponse.enqueue(ApiClient.getInstance().getApi().addDoubt(fields, isPremium), (data, message) -> {

@@ -65,6 +65,11 @@ public class PaymentViewModel extends ApiViewModel {
         pay(context, fields(itemType, itemId, amount));
     }
 
+    /** The user's payment of a course (its invoice): done gets it (null: none) and the server's message. */
+    public void getInvoice(String courseId, BiConsumer<com.google.gson.JsonObject, String> done) {
+        DataResponse.enqueue(api().getInvoice(courseId), done);
+    }
+
     static void pay(Context context, Map<String, String> fields) {
         ApiClient.enqueue(ApiClient.getInstance().getApi().initiatePayment(fields),
                 (body, message) -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());

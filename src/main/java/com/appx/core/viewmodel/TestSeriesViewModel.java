@@ -129,8 +129,9 @@ public class TestSeriesViewModel extends ViewModel {
                 (ok, response) -> fragment.onOfflineTestPosted(ok, ok ? response.getMessage() : App.getInstance().getString(com.qjdpzu.vfgxpt.R.string.something_went_wrong_))));
     }
 
-    public void fetchTestTitles(String seriesId, app.ui.ClockSyncFragment fragment) {
-        ApiClient.getInstance().getApi().getTestTitles(seriesId).enqueue(answer((ok, response) -> fragment.showTests(ok ? response.getData() : new java.util.ArrayList<>())));
+    /** A series' tests for the screen (none if the server can't be asked). */
+    public void fetchTestTitles(String seriesId, java.util.function.Consumer<List<com.appx.core.model.TestTitleModel>> screen) {
+        ApiClient.getInstance().getApi().getTestTitles(seriesId).enqueue(answer((ok, response) -> screen.accept(ok ? response.getData() : new java.util.ArrayList<>())));
     }
 
     /** The user's attempt of a test for the fragment (null: none, or the server can't be asked). */
