@@ -94,11 +94,8 @@ final class Routes {
         s.route("get/featured_courses", p -> list(bought(s, p, s.find("courses", r -> r.has("featured") && r.get("featured").getAsString().equals("1"))), p));
         s.route("get/my_courses", p -> list(bought(s, p, s.records("courses")).stream().filter(c -> text(c, "isPaid").equals("1")).collect(java.util.stream.Collectors.toList()), p));
         // a course's invoice: the signed-in user's paid payment of it
-        s.route("get/invoice", p -> {
-            List<JsonObject> user = s.find("users", r -> text(r, "token").equals(p.get("token")));
-            return one(s.find("payments", r -> !user.isEmpty() && is(r, "userId", text(user.get(0), "id")) && is(r, "itemId", p.get("course_id"))
-                    && text(r, "itemType").endsWith("Course") && text(r, "paid").equals("true")), "success", "No payment of this course");
-        });
+        s.route("get/invoice", p -> one(s.find("payments", r -> is(r, "userId", userId(s, p)) && is(r, "itemId", p.get("course_id"))
+                && text(r, "itemType").endsWith("Course") && text(r, "paid").equals("true")), "success", "No payment of this course"));
         s.route("get/recent_classes", p -> list(s.find("recorded", r -> p.get("course_id").equals("-1") || p.get("course_id").equals(r.get("courseId").getAsString())), p));
         s.route("get/counselling", p -> list(s.records("counselling"), p));
         s.route("get/feed", p -> list(s.records("feed"), p));
