@@ -35,7 +35,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             return;
         }
         ((BottomSheetDialog) subject).dismiss();
-        app.lang.PrivateMembers.set(fragment, "studyMaterialCompulsoryFlag", 1);
+        fragment.studyMaterialCompulsoryFlag = 1;
         fragment.launchCoursePayment();
     }
 }

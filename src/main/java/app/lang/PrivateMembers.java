@@ -1,13 +1,11 @@
 package app.lang;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Members that their class keeps private, reached by name: a library's own (its release and manifest load, Razorpay's
- * dialog button) and the private fields of the Kotlin screens, which the app's Java classes use as its build had opened
- * them to them.
+ * A library's members that their class keeps private and no public call replaces, reached by name: ExoPlayer's release
+ * (its public release() only posts it) and manifest load, Razorpay's dialog button.
  */
 public final class PrivateMembers {
     private PrivateMembers() {
@@ -30,34 +28,5 @@ public final class PrivateMembers {
             }
         }
         throw new NoSuchMethodError(owner.getName() + "." + name);
-    }
-
-    public static Object get(Object target, String name) {
-        try {
-            return field(target, name).get(target);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    public static void set(Object target, String name, Object value) {
-        try {
-            field(target, name).set(target, value);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Field field(Object target, String name) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldError(name);
     }
 }

@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import app.util.AppUtils;
 import app.lang.Checks;
-import app.lang.PrivateMembers;
 import app.topics.RecordHandler;
 import app.listener.ChatItemListener;
 
@@ -132,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.checkParameter(courseModel, "$courseModel");
                     // Option 1 is set before the order screen opens. The course travels as a
                     // Serializable under "courseModel".
-                    PrivateMembers.set(videoCourseDetailFragment, "bookCompulsoryFlag", 1);
+                    videoCourseDetailFragment.bookCompulsoryFlag = 1;
                     bookSelectionDialog.dismiss();
                     videoCourseDetailFragment.dismissLoading();
 

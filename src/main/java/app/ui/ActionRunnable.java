@@ -87,16 +87,16 @@ public final class ActionRunnable implements Runnable {
                 CustomDoubtsFragment doubtsFragment = (CustomDoubtsFragment)this.target;
                 int doubtsInit = CustomDoubtsFragment.INIT;
                 Checks.checkNotNull(doubtsFragment, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding=(FragmentCustomDoubtsBinding) PrivateMembers.get(doubtsFragment, "binding");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding=doubtsFragment.binding;
                 if(fragmentCustomDoubtsBinding!=null) {
                     // Clears the typed text, then hides the image and the attachment layout (8 is
                     // View.GONE). Each binding read is checked again, and a null binding ends in
                     // throwUninitialized.
                     fragmentCustomDoubtsBinding.editText.getText().clear();
-                    FragmentCustomDoubtsBinding imageBinding=(FragmentCustomDoubtsBinding) PrivateMembers.get(doubtsFragment, "binding");
+                    FragmentCustomDoubtsBinding imageBinding=doubtsFragment.binding;
                     if(imageBinding!=null) {
                         ((ImageView)imageBinding.imageView).setVisibility(8);
-                        FragmentCustomDoubtsBinding layoutBinding=(FragmentCustomDoubtsBinding) PrivateMembers.get(doubtsFragment, "binding");
+                        FragmentCustomDoubtsBinding layoutBinding=doubtsFragment.binding;
                         if(layoutBinding!=null) {
                             layoutBinding.attachmentLayout.setVisibility(8);
                             return;

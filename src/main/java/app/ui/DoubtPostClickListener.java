@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import ui.binding.FragmentCustomDoubtsBinding;
 import app.lang.Checks;
-import app.lang.PrivateMembers;
 import app.text.StringUtils;
 import app.util.AppUtils;
 
@@ -34,17 +33,17 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 CustomDoubtsFragment this$0 = this.fragment;
                 int i = CustomDoubtsFragment.DEFAULT_MODE;
                 Checks.checkParameter(this$0, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = (FragmentCustomDoubtsBinding) PrivateMembers.get(this$0, "binding");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this$0.binding;
                 if (fragmentCustomDoubtsBinding != null) {
                     // The text is trimmed before the blank check, so input made only of spaces
                     // counts as empty and gets the toast.
                     if (!AppUtils.isBlank(StringUtils.trim(fragmentCustomDoubtsBinding.doubtInput.getText().toString()).toString())) {
-                        Uri uri = (Uri) PrivateMembers.get(this$0, "cameraImageUri");
+                        Uri uri = this$0.cameraImageUri;
                         // Order matters here. A camera image wins over a gallery image, and only
                         // one upload starts. Both upload paths return without calling submitDoubt
                         // here.
                         if (uri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = (CustomDoubtsViewModel) PrivateMembers.get(this$0, "viewModel");
+                            CustomDoubtsViewModel customDoubtsViewModel = this$0.viewModel;
                             if (customDoubtsViewModel != null) {
                                 customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
                                 return;
@@ -53,9 +52,9 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        Uri uri2 = (Uri) PrivateMembers.get(this$0, "selectedImageUri");
+                        Uri uri2 = this$0.selectedImageUri;
                         if (uri2 != null) {
-                            ImageHelperViewModel imageHelperViewModel = (ImageHelperViewModel) PrivateMembers.get(this$0, "imageViewModel");
+                            ImageHelperViewModel imageHelperViewModel = this$0.imageViewModel;
                             if (imageHelperViewModel != null) {
                                 imageHelperViewModel.uploadByApi(this$0, ".jpg", uri2, null);
                                 return;
@@ -78,12 +77,12 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 CustomDoubtsFragment this$02 = this.fragment;
                 int i2 = CustomDoubtsFragment.DEFAULT_MODE;
                 Checks.checkParameter(this$02, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = (FragmentCustomDoubtsBinding) PrivateMembers.get(this$02, "binding");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.binding;
                 if (fragmentCustomDoubtsBinding2 != null) {
                     // The attachment row is hidden (8 is GONE) and the camera image is dropped, so
                     // the next post will not upload it.
                     fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
-                    PrivateMembers.set(this$02, "cameraImageUri", null);
+                    this$02.cameraImageUri = null;
                     return;
                 }
                 Checks.throwUninitialized("binding");

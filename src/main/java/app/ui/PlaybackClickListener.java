@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 
-import app.lang.PrivateMembers;
-
 public final class PlaybackClickListener implements View.OnClickListener {
     public final VideoCourseDetailFragment fragment;
     public final int action;
@@ -21,7 +19,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 VideoCourseDetailFragment videoFragment = this.fragment;
                 int ZERO_INDEX = VideoCourseDetailFragment.ZERO_INDEX;
-                Player player = (Player) PrivateMembers.get(videoFragment, "player");
+                Player player = videoFragment.player;
                 player.setPlayWhenReady(true);
                 v.setVisibility(View.GONE);
                 return;
@@ -31,7 +29,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 VideoCourseDetailFragment videoFragment2 = this.fragment;
                 int ZERO_INDEX2 = VideoCourseDetailFragment.ZERO_INDEX;
-                Player player2 = (Player) PrivateMembers.get(videoFragment2, "player");
+                Player player2 = videoFragment2.player;
                 if (player2 != null) {
                     player2.setPlayWhenReady(true);
                 }

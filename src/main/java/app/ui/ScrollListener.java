@@ -19,7 +19,7 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
     @Override
     public void onScrollChange(NestedScrollView v, int x, int y, int oldX, int oldY) {
         View card = v.findViewById(R.id.course_detail_video);
-        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) app.lang.PrivateMembers.get(fragment, "player");
+        com.google.android.exoplayer2.Player player = fragment.player;
         if (player != null && y > card.getBottom()) {
             player.setPlayWhenReady(false);
         }

@@ -18,7 +18,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
             fragment.setMuted(!fragment.sharedPreferences.getBoolean("VIDEO_MUTE", false));
             return;
         }
-        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) app.lang.PrivateMembers.get(fragment, "player");
+        com.google.android.exoplayer2.Player player = fragment.player;
         if (player != null) {
             player.setPlayWhenReady(false);
         }

@@ -95,13 +95,13 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentBinding
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     /**
      * Both flags start at 0, and handlePurchase only ever sets them to 1; launchCoursePayment
      * passes them into DialogPaymentModel.
      */
-    private var studyMaterialCompulsoryFlag = 0
-    private var bookCompulsoryFlag = 0
+    @JvmField var studyMaterialCompulsoryFlag = 0
+    @JvmField var bookCompulsoryFlag = 0
 
     private var selectedCourse: CourseModel? = null
     private lateinit var pricingPlansDialog: BottomSheetDialog

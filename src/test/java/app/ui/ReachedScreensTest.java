@@ -93,7 +93,7 @@ public class ReachedScreensTest {
         server.put("doubts", "{id:'d2', question:'What is a prime?', userId:'u2', courseId:'-1'}");
         home().onTileClicked(14);
         CustomDoubtsFragment doubts = shown(opened(DoubtActivity.class));
-        RecyclerView list = ((ui.binding.FragmentCustomDoubtsBinding) app.lang.PrivateMembers.get(doubts, "binding")).doubtRecycler;
+        RecyclerView list = doubts.binding.doubtRecycler;
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 

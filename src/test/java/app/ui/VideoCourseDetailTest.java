@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.lang.PrivateMembers;
 import com.google.android.exoplayer2.ExoPlayer;
 import server.StandInServer;
 import testing.TestApp;
@@ -73,7 +72,7 @@ public class VideoCourseDetailTest {
     }
 
     private ExoPlayer player() {
-        return (ExoPlayer) PrivateMembers.get(fragment, "player");
+        return fragment.player;
     }
 
     private Dialog tap(Dialog dialog, int id) {
@@ -230,9 +229,9 @@ public class VideoCourseDetailTest {
         assertEquals("Printed notes", ((TextView) offer.findViewById(R.id.extra_title)).getText().toString());
         assertEquals("150", ((TextView) offer.findViewById(R.id.extra_discount_price)).getText().toString());
         assertTrue(tap(offer, R.id.extra_decline).findViewById(R.id.payment_pay) != null);
-        assertEquals(0, PrivateMembers.get(fragment, "studyMaterialCompulsoryFlag"));
+        assertEquals(0, fragment.studyMaterialCompulsoryFlag);
         tap(tap(buy(), R.id.extra_accept), R.id.payment_pay);
-        assertEquals(1, PrivateMembers.get(fragment, "studyMaterialCompulsoryFlag"));
+        assertEquals(1, fragment.studyMaterialCompulsoryFlag);
         TestApp.waitFor(() -> server.records("orders").size() == 1);
         assertEquals("1", server.records("orders").get(0).get("study_material").getAsString());
         server.records("courses").clear();
@@ -247,7 +246,7 @@ public class VideoCourseDetailTest {
         assertEquals(View.GONE, offer.findViewById(R.id.extra_discount_price).getVisibility());
         assertTrue(tap(offer, R.id.extra_decline).findViewById(R.id.payment_pay) != null);
         tap(buy(), R.id.extra_accept);
-        assertEquals(1, PrivateMembers.get(fragment, "bookCompulsoryFlag"));
+        assertEquals(1, fragment.bookCompulsoryFlag);
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("frompaid"));
