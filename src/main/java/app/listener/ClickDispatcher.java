@@ -512,7 +512,7 @@ implements View.OnClickListener {
             // delay is ignored even when there is no listener or no valid position. The delayed
             // runnable is posted on every tap.
             holder.actionButton.setEnabled(false);
-            new Handler().postDelayed(new app.ui.DelayedAction(holder, 26), 2500L);
+            new Handler().postDelayed(() -> holder.actionButton.setEnabled(true), 2500L);
             if (holder.adapter.listener == null) return;
             // A -1 position is skipped before it is used to index items.
             if (holder.getAdapterPosition() == -1) return;

@@ -260,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The view button is disabled as soon as it is tapped, so repeat taps do nothing.
                 // A task is then posted with a 2500 ms delay.
                 articleHolder.viewButton.setEnabled(false);
-                new Handler().postDelayed(new app.ui.DelayedAction(articleHolder, 26), 2500L);
+                new Handler().postDelayed(() -> articleHolder.viewButton.setEnabled(true), 2500L);
                 // Skipped when no listener is set or the holder's getAdapterPosition() is -1.
                 if (articleHolder.adapter.listener != null && articleHolder.getAdapterPosition() != -1) {
                     ArticleAdapter articleAdapter = articleHolder.adapter;

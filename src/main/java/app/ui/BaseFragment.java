@@ -29,16 +29,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
 import com.appx.core.viewmodel.SettingViewModel;
 
-import app.lang.PrivateMembers;
 import app.topics.TopicSubscriptionManager;
 import app.callback.CallbackDispatcher;
-import app.ui.clicks.ArticleAdapter;
 import app.util.AppUtils;
 import logging.Logger;
 import ui.binding.PaymentBinding;
 
-/** The app's base fragment: every screen fragment of the app extends it (a current-affairs tab's host takes its articles' View taps). */
-public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClickListener {
+/** The app's base fragment: every screen fragment of the app extends it. */
+public class BaseFragment extends Fragment {
     /** The context that the fragment is attached to. */
     public Context context;
 
@@ -128,18 +126,9 @@ public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClic
         showLoading();
     }
 
-    /** The request has been answered: the loading dialog goes, and so does the spinner of the screen's pull-to-refresh. */
+    /** The request has been answered: the loading dialog goes. */
     public void dismissDialog() {
         dismissLoading();
-        stopRefreshing(getView());
-    }
-
-    private static void stopRefreshing(android.view.View view) {
-        if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(false);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) stopRefreshing(((android.view.ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** Shows a coupon's price on the payment sheet, or that the coupon was refused (null). */
@@ -263,62 +252,6 @@ public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClic
                 new com.appx.core.model.DiscountRequestModel(coupon, new app.util.LoginManager(requireContext()).getUserId(), itemType, itemId));
     }
 
-    // The Google-Drive category (TeacherCourseFragment): the spinner turns from its first load until the courses come
-    // (CoursesObserver stops it); a tap on a course that its adapter keeps locked asks for the phone number to give access on
-    public void loadCategories() {
-        ((TeacherCourseFragment) this).refreshLayout.setRefreshing(true);
-    }
-
-    public void onLockedCourse() {
-        ((com.appx.core.activity.GoogleDriveCourseActivity) requireActivity()).showRequestDialog();
-    }
-
-    /**
-     * Joins views that a screen's own code leaves without their job, once that code has set its views: the doubts screen's
-     * Post and its attachment row's remove button (DoubtPostClickListener: the text check, then the attached audio's or
-     * image's upload), the checkout's keyboard actions (on the pincode it
-     * verifies it, ViewClickDispatcher case 9; on the landmark it checks the form and orders, ClickDispatcher.kt's last
-     * case), the request form's submit button (ViewClickDispatcher case 13) and the teacher courses' no-network panel (a
-     * tap loads them again, ClickDispatcher case 12).
-     */
-    @Override
-    public void onViewStateRestored(Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
-        if (this instanceof CustomDoubtsFragment) {
-            ui.binding.FragmentCustomDoubtsBinding doubts = (ui.binding.FragmentCustomDoubtsBinding) PrivateMembers.get(this, "binding");
-            doubts.postDoubt.setOnClickListener(new DoubtPostClickListener((CustomDoubtsFragment) this, 0));
-            doubts.removeAttachment.setOnClickListener(new DoubtPostClickListener((CustomDoubtsFragment) this, 1));
-        } else if (this instanceof CheckoutFragment) {
-            ui.binding.ScreenBinding screen = ((CheckoutFragment) this).binding;
-            ((android.widget.EditText) screen.frameView).setOnEditorActionListener(keyboardAction(new ViewClickDispatcher(this, 9)));
-            screen.nameInput.setOnEditorActionListener(keyboardAction(new app.ui.clicks.ClickDispatcher(this, 29)));
-        } else if (this instanceof RequestFormFragment) {
-            ((RequestFormFragment) this).binding.submitRequest.setOnClickListener(new ViewClickDispatcher(this, 13));
-        } else if (this instanceof TeacherCoursesFragment) {
-            android.widget.LinearLayout panel = ((TeacherCoursesFragment) this).noNetworkLayout;
-            panel.setOnClickListener(new app.listener.ClickDispatcher(adapter.CourseListAdapter.bind(panel), 12));
-        }
-    }
-
-    /** A keyboard action that is a click on its field. */
-    private static android.widget.TextView.OnEditorActionListener keyboardAction(android.view.View.OnClickListener click) {
-        return (field, actionId, event) -> {
-            click.onClick(field);
-            return true;
-        };
-    }
-
-    /** The request form's answer from the server (RequestFormFragment): its word shows; a request that it took clears the form. */
-    public void onRequestPosted(boolean posted, String message) {
-        RequestFormFragment form = (RequestFormFragment) this;
-        form.showToast(message == null ? getString(R.string.viewclicks_try_again) : message);
-        if (!posted) return;
-        for (android.widget.EditText field : new android.widget.EditText[] {form.binding.requestFromExam, form.binding.requestFromSubject,
-                form.binding.requestFromTopic, form.binding.requestFromComment}) {
-            field.setText("");
-        }
-    }
-
     /** The loader over the content (withLoader); its click (a tap, or the screen once its content is ready) shows the content. */
     public LoaderBinding binding;
 
@@ -342,7 +275,4 @@ public class BaseFragment extends Fragment implements ArticleAdapter.ArticleClic
         binding = new LoaderBinding(loader, content);
         return frame;
     }
-
-    /** Read by the R8 lambda classes of a screen whose own class holds no such static (ActionRunnable case 1: CustomDoubtsFragment). */
-    public static int INIT;
 }

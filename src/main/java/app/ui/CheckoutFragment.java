@@ -322,6 +322,17 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
         });
 
         ((RelativeLayout) binding.contentHolder).setVisibility(BillingUtils.isCareOfEnabled() ? View.VISIBLE : View.GONE);
+        // The keyboard's action on the pincode verifies it; on the landmark it checks the form and orders.
+        ((EditText) binding.frameView).setOnEditorActionListener(keyboardAction(new ViewClickDispatcher(this, 9)));
+        binding.nameInput.setOnEditorActionListener(keyboardAction(new app.ui.clicks.ClickDispatcher(this, 29)));
+    }
+
+    /** A keyboard action that is a click on its field. */
+    private static TextView.OnEditorActionListener keyboardAction(View.OnClickListener click) {
+        return (field, actionId, event) -> {
+            click.onClick(field);
+            return true;
+        };
     }
 
     @Override

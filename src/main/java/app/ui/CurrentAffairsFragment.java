@@ -20,6 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
 import app.topics.BillingUtils;
+import app.ui.clicks.ArticleAdapter;
 import app.ui.clicks.CurrentAffairsPagerAdapter;
 import logging.Logger;
 import ui.binding.LayoutBinding;
@@ -30,7 +31,7 @@ import holder.FacultyViewHolder;
  * Hosts a tab strip and pager whose tabs, titles and order come from BillingUtils. If setup
  * throws, the screen shows "No Current Affairs" instead.
  */
-public class CurrentAffairsFragment extends BaseFragment {
+public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapter.ArticleClickListener {
     /**
      * These flags, positions and titles are read once when the instance is built. Later changes in
      * BillingUtils do not reach an existing fragment.

@@ -43,6 +43,7 @@ class CustomDoubtsFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val INIT = 0
 
         @JvmStatic
         fun newInstance(
@@ -66,17 +67,17 @@ class CustomDoubtsFragment :
     private var courseId = "-1"
     private lateinit var userId: String
 
-    private lateinit var binding: FragmentCustomDoubtsBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageViewModel: ImageHelperViewModel
+    lateinit var binding: FragmentCustomDoubtsBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageViewModel: ImageHelperViewModel
 
     private lateinit var doubtAdapter: DoubtAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
 
     // Media
-    private var cameraImageUri: Uri? = null
-    private var selectedImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
     private var title: String? = null
 
     // Launchers
@@ -138,13 +139,15 @@ class CustomDoubtsFragment :
         )
         viewModel.getDoubtList(this, userId, courseId)
 
-        // A plain post carries no image or audio, so both URLs are empty.
-        binding.postDoubt.setOnClickListener { submitDoubt("", "") }
+        // Post checks the text, then uploads the attached audio or image, or posts the doubt plainly.
+        binding.postDoubt.setOnClickListener(DoubtPostClickListener(this, 0))
         binding.uploadImage.setOnClickListener(ClickDispatcher(this, 19))
         binding.clearAudio.setOnClickListener {
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""
         }
+        // The attachment row's remove button (the same view) also drops the attached audio, so that Post leaves it out.
+        binding.removeAttachment.setOnClickListener(DoubtPostClickListener(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,10 +4,7 @@ import android.view.View;
 
 import com.appx.core.youtube.YTubePlayerView;
 
-import app.ui.clicks.ArticleAdapter;
-import app.ui.clicks.CartAdapter;
-
-/** A step that a view posts for later; kind 11 hides a YTubePlayerView's overlay again, 26 lets a row's button (disabled on its tap) take taps again. */
+/** A step that a view posts for later; kind 11 hides a YTubePlayerView's overlay again. */
 public final class DelayedAction implements Runnable {
     public final Object target;
     public final int kind;
@@ -20,7 +17,5 @@ public final class DelayedAction implements Runnable {
     @Override
     public void run() {
         if (kind == 11) ((YTubePlayerView) target).overlayView.setVisibility(View.GONE);
-        else if (target instanceof CartAdapter.CartHolder) ((CartAdapter.CartHolder) target).actionButton.setEnabled(true);
-        else ((ArticleAdapter.ArticleHolder) target).viewButton.setEnabled(true);
     }
 }

@@ -19,15 +19,15 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 import java.io.IOException;
 
-import app.lang.PrivateMembers;
 import app.util.AppUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
 
 /**
- * The doubts screen's attach dialog: camera (kind 0) takes a photo into a new file (shared through the app's FileProvider),
- * which goes through the crop into the screen's image as a gallery pick does (a cancelled camera leaves nothing); audio
- * (kind 1) picks an audio file, which the screen's audio row shows and its Post uploads (the Uri that
- * DoubtPostClickListener reads as cameraImageUri).
+ * The doubts screen's attach dialog: gallery (kind 6, ClickListenerAdapter) picks a picture, which goes through the crop into
+ * the screen's image (the crop's result comes to the screen); camera (kind 0) takes a photo into a new file (shared through
+ * the app's FileProvider), which goes through the crop too (a cancelled camera leaves nothing); audio (kind 1) picks an
+ * audio file, which the screen's audio row shows and its Post uploads (the Uri that DoubtPostClickListener reads as
+ * cameraImageUri).
  */
 public class ImageDialogListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -43,12 +43,16 @@ public class ImageDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        if (kind == 6) {
+            CropImage.activity().start(fragment.requireContext(), fragment);
+            return;
+        }
         if (kind == 1) {
             launch(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), result -> {
                 if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
                 Uri audio = result.getData().getData();
-                PrivateMembers.set(fragment, "cameraImageUri", audio);
-                FragmentCustomDoubtsBinding binding = (FragmentCustomDoubtsBinding) PrivateMembers.get(fragment, "binding");
+                fragment.cameraImageUri = audio;
+                FragmentCustomDoubtsBinding binding = fragment.binding;
                 binding.audioFileName.setText(audio.getLastPathSegment());
                 binding.audioLayout.setVisibility(View.VISIBLE);
             });

@@ -195,6 +195,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
             ((NoDataLayoutBinding) this.binding.noData).getRoot().setVisibility(0);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
             ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(8);
+            ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setRefreshing(false);
             ((TextView) ((NoDataLayoutBinding) this.binding.noData).message).setText("No Quiz Series");
             return;
         }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.listener.CategoryObserver;
 import app.listener.CoursesObserver;
 
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.qjdpzu.vfgxpt.R;
@@ -101,5 +102,15 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    /** The spinner turns from the first load until the courses come (CoursesObserver stops it). */
+    public void loadCategories() {
+        refreshLayout.setRefreshing(true);
+    }
+
+    /** A tap on a course that the adapter keeps locked asks for the phone number to give access on. */
+    public void onLockedCourse() {
+        ((GoogleDriveCourseActivity) requireActivity()).showRequestDialog();
     }
 }

@@ -66,7 +66,7 @@ public class CustomDoubtsTest {
     }
 
     private static FragmentCustomDoubtsBinding b(CustomDoubtsFragment f) {
-        return (FragmentCustomDoubtsBinding) app.lang.PrivateMembers.get(f, "binding");
+        return f.binding;
     }
 
     private CustomDoubtsFragment show(boolean mine) throws Exception {
