@@ -115,6 +115,7 @@ import app.ui.clicks.NewUICourseAdapter;
 import app.ui.clicks.SliderAdapter;
 import app.ui.clicks.SocialLinksAdapter;
 import app.ui.clicks.TestimonialsAdapter;
+import app.ui.home.HomeClickListener;
 import app.util.AppUtils;
 import app.utils.GridSpacingItemDecoration;
 import app.utils.ScreenUtils;
@@ -526,7 +527,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding29.socials.facebook.setOnClickListener(new SimpleClickListener(this, 0));
+                                                            fragmentHomeBinding29.socials.facebook.setOnClickListener(new HomeClickListener(this, 1));
                                                             FragmentHomeBinding fragmentHomeBinding30 = this.binding;
                                                             if (fragmentHomeBinding30 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -538,7 +539,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding31.socials.telegram.setOnClickListener(v -> AppUtils.openLink(requireContext(), ""));
+                                                            fragmentHomeBinding31.socials.telegram.setOnClickListener(new HomeClickListener(this, 2));
                                                             FragmentHomeBinding fragmentHomeBinding32 = this.binding;
                                                             if (fragmentHomeBinding32 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -550,7 +551,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding33.socials.socialEmail.setOnClickListener(v -> AppUtils.openEmail("", requireContext()));
+                                                            fragmentHomeBinding33.socials.socialEmail.setOnClickListener(new HomeClickListener(this, 3));
                                                             FragmentHomeBinding fragmentHomeBinding34 = this.binding;
                                                             if (fragmentHomeBinding34 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -562,7 +563,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding35.socials.web.setOnClickListener(v -> AppUtils.openWhatsApp(requireContext()));
+                                                            fragmentHomeBinding35.socials.web.setOnClickListener(new HomeClickListener(this, 4));
                                                             FragmentHomeBinding fragmentHomeBinding36 = this.binding;
                                                             if (fragmentHomeBinding36 == null) {
                                                                 Checks.throwUninitializedProperty("binding");
@@ -574,7 +575,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                                 Checks.throwUninitializedProperty("binding");
                                                                 throw null;
                                                             }
-                                                            fragmentHomeBinding37.socials.telephone.setOnClickListener(v -> AppUtils.openLink(requireContext(), ""));
+                                                            fragmentHomeBinding37.socials.telephone.setOnClickListener(new HomeClickListener(this, 5));
                                                         } else {
                                                             Checks.throwUninitializedProperty("binding");
                                                             throw null;
@@ -1317,7 +1318,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                                 // HomeClickListener index 0 is reserved for this
                                                 // button. The socials listeners in that class start
                                                 // at 1.
-                                                fragmentHomeBinding27.getHelp.setOnClickListener(v -> AppUtils.openWhatsApp(context, dashboardViewModel.getSocialLinks()));
+                                                fragmentHomeBinding27.getHelp.setOnClickListener(new HomeClickListener(this, 0));
                                                 return;
                                             } else {
                                                 Checks.throwUninitializedProperty("binding");
