@@ -26,7 +26,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import ui.binding.CourseFragmentBinding;
 
 /**
  * Shows one class's courses as swipeable tabs: All courses first, then category tabs, then My
@@ -67,7 +66,7 @@ public class CourseTabsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return CourseFragmentBinding.inflate(inflater).getRoot();
+        return inflater.inflate(com.qjdpzu.vfgxpt.R.layout.fragment_class_course, container, false);
     }
 
     @Override
