@@ -1,33 +1,15 @@
 package adapter;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-import app.listener.ClickActionListener;
-import app.ui.clicks.BaseRecyclerAdapter;
+import app.ui.clicks.ClickActionAdapter;
 
 /** The course categories; a tap shows the category's courses in its listener's place. */
-public class CourseCategoryAdapter extends BaseRecyclerAdapter<CourseCategoryItem> {
-    public final Listener listener;
-
+public class CourseCategoryAdapter extends ClickActionAdapter<CourseCategoryItem, CourseCategoryAdapter.Listener> {
     public CourseCategoryAdapter(Listener listener, List<CourseCategoryItem> categories) {
-        this.listener = listener;
-        this.items = categories;
-    }
-
-    @Override
-    protected String getText(CourseCategoryItem category) {
-        return category.getExamCategory();
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(new ClickActionListener(this, getItem(position), 14));
+        super(listener, categories, 14, CourseCategoryItem::getExamCategory);
     }
 
     /** The screen that lists the categories (a CourseCategoryFragment). */

@@ -4,9 +4,7 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 import com.appx.core.model.BroadcastModel;
-import com.appx.core.model.ConceptModel;
-import com.appx.core.model.TestPassModel;
-import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.TitledModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ChapterData;
 import com.appx.core.model.ConfigurationModel;
@@ -220,17 +218,17 @@ public interface Api {
     Call<ListResponse<BroadcastModel>> getBroadcasts();
 
     @GET("get/concepts")
-    Call<ListResponse<ConceptModel>> getConcepts(@Query("courseId") String courseId, @Query("subjectId") String subjectId, @Query("topicId") String topicId);
+    Call<ListResponse<TitledModel>> getConcepts(@Query("courseId") String courseId, @Query("subjectId") String subjectId, @Query("topicId") String topicId);
 
     @GET("get/recorded")
     Call<ListResponse<AllRecordModel>> getRecorded(@Query("courseId") String courseId, @Query("subjectId") String subjectId,
                                                    @Query("topicId") String topicId, @Query("conceptId") String conceptId);
 
     @GET("get/test_passes")
-    Call<ListResponse<TestPassModel>> getTestPasses();
+    Call<ListResponse<TitledModel>> getTestPasses();
 
     @GET("get/test_sections")
-    Call<ListResponse<TestSectionModel>> getTestSections(@Query("testId") String testId);
+    Call<ListResponse<TitledModel>> getTestSections(@Query("testId") String testId);
 
     @GET("get/live_upcoming")
     Call<ListResponse<AllRecordModel>> getLiveAndUpcoming(@Query("courseId") String courseId);

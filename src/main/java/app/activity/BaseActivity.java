@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qjdpzu.vfgxpt.R;
 
@@ -26,5 +28,13 @@ public class BaseActivity extends AppCompatActivity {
             findViewById(R.id.ma_back).setVisibility(View.VISIBLE);
             findViewById(R.id.ma_back).setOnClickListener(back);
         }
+    }
+
+    /** Makes the screen one list, its rows top to bottom, and gives it. */
+    protected RecyclerView listScreen() {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(list);
+        return list;
     }
 }

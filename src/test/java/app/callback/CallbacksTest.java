@@ -37,8 +37,6 @@ import com.appx.core.model.DynamicLinkModel;
 import com.google.android.exoplayer2.Player;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,25 +49,12 @@ import java.nio.file.Files;
 
 import app.ui.BaseFragment;
 import fragments.ImageFragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** CallbackDispatcher's activity results, permissions, image loads, player callbacks and the PDF viewer's error. */
 @RunWith(RobolectricTestRunner.class)
-public class CallbacksTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class CallbacksTest extends ServerTest {
     private <T extends Activity> T start(Class<T> type, String url) {
         return Robolectric.buildActivity(type, new Intent().putExtra("url", url)).setup().get();
     }

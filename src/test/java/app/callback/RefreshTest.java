@@ -13,8 +13,6 @@ import com.appx.core.activity.TestPassActivity;
 import com.appx.core.activity.TestSectionActivity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +23,12 @@ import app.ui.SearchFragment;
 import fragments.ButtonHolder;
 import fragments.FreeCourseListFragment;
 import fragments.FeedFragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** Pull-to-refresh on each screen that CallbackDispatcher reloads: a record put in meanwhile shows. */
 @RunWith(RobolectricTestRunner.class)
-public class RefreshTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class RefreshTest extends ServerTest {
     /** Waits for n rows, puts the record in, pulls, and waits for n + 1 rows. */
     private void reloads(RefreshList list, int n, String collection, String record) throws Exception {
         TestApp.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == n && !list.refreshLayout.isRefreshing());

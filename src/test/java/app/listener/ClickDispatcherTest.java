@@ -37,7 +37,6 @@ import com.appx.core.model.QuizQuestionsModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,25 +61,16 @@ import app.ui.clicks.ExamAdapter;
 import app.ui.clicks.FacultyAdapter;
 import app.ui.clicks.QuizSolutionAdapter;
 import app.ui.clicks.StateListAdapter;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** ClickDispatcher's cases, each run from its host as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickDispatcherTest {
+public class ClickDispatcherTest extends ServerTest {
     private static final String COURSE = "{id:'7', courseName:'Physics', price:'499', mrp:'999'}";
-    private StandInServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
+    public void setUp() {
         TestApp.clearSnackbars();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {

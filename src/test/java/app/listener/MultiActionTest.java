@@ -44,8 +44,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,25 +67,12 @@ import app.ui.clicks.ContainerAdapter;
 import app.ui.clicks.CourseItemAdapter;
 import app.ui.clicks.DialogListAdapter;
 import app.ui.clicks.ItemListAdapter;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** MultiActionClickListener's cases, each run from its host as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class MultiActionTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class MultiActionTest extends ServerTest {
     private static <T extends FragmentActivity> T start(Class<T> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);

@@ -31,8 +31,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,25 +42,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.topics.RecordHandler;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** ActionClickListener's actions, each run from its host as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class ActionClicksTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class ActionClicksTest extends ServerTest {
     private static SearchActivity host() {
         return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }

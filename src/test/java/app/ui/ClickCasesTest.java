@@ -38,7 +38,6 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ import app.ui.clicks.ReviewDialog;
 import app.ui.clicks.StateListAdapter;
 import app.ui.clicks.TestSeriesAdapter;
 import app.ui.clicks.VideoAdapter;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 import ui.binding.ActionBinding;
 import ui.binding.CardBinding;
@@ -70,20 +69,12 @@ import ui.binding.ToolbarBinding;
 
 /** ClickDispatcher.kt's cases, each run from its host as a user runs it (the doubts dialog's, 19, in CustomDoubtsTest). */
 @RunWith(RobolectricTestRunner.class)
-public class ClickCasesTest {
-    private StandInServer server;
+public class ClickCasesTest extends ServerTest {
     private final List<String> pressed = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
+    public void setUp() {
         TestApp.clearSnackbars();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private View view(String name) {

@@ -31,8 +31,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,25 +49,13 @@ import server.StandInServer;
 import ui.binding.CoursePriceBinding;
 import ui.binding.PaymentBinding;
 import ui.binding.PurchasedCourseItemBindingImpl;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** From the home to a course: a tile's folder courses, a course's contents in tabs, each tab's rows opening what they hold. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseContentsTest {
+public class CourseContentsTest extends ServerTest {
     private static final String COURSE = "{id:'12', courseName:'SSC batch', price:'999'}";
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
     /** Starts the screen that the activity opened last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {

@@ -22,8 +22,6 @@ import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 import ui.binding.CoursePriceBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class CoursesTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class CoursesTest extends ServerTest {
     static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }

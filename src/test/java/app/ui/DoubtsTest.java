@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.appx.core.activity.FullImageViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class DoubtsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class DoubtsTest extends ServerTest {
     private DoubtFragment doubt(boolean purchased) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DoubtFragment fragment = new DoubtFragment();

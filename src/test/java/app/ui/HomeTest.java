@@ -21,8 +21,6 @@ import com.appx.core.viewmodel.FeedViewModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private StandInServer server;
+public class HomeTest extends ServerTest {
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
 
     private HomeFragment home() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

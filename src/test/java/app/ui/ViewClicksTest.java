@@ -57,8 +57,6 @@ import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,27 +72,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.topics.TopicDialogHolder;
-import server.StandInServer;
 import stats.StatsFragment;
+import testing.ServerTest;
 import testing.TestApp;
 import ui.binding.FragmentCustomDoubtsBinding;
 
 /** ViewClickDispatcher's cases, each run from its host as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewClicksTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
-    }
-
+public class ViewClicksTest extends ServerTest {
     private static <T extends FragmentActivity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }

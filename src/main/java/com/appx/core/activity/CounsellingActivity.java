@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CounsellingDataModel;
@@ -25,9 +24,7 @@ public class CounsellingActivity extends BaseActivity implements CounsellingList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        list = listScreen();
         new ViewModelProvider(this).get(CounsellingViewModel.class).getCounsellingData(this);
     }
 

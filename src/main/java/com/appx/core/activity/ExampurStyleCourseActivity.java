@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
@@ -27,9 +26,7 @@ public class ExampurStyleCourseActivity extends BaseActivity implements CourseFo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        list = listScreen();
         new ViewModelProvider(this).get(CourseViewModel.class).getCourses(null, courses -> list.setAdapter(new CourseFolderAdapter(this, courses)));
     }
 

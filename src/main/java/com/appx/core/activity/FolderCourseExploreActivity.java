@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
@@ -21,9 +20,7 @@ public class FolderCourseExploreActivity extends BaseActivity implements FolderA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        list = listScreen();
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel.getCourses(viewModel.getSelectedCourse().getExamCategory(), courses -> list.setAdapter(new FolderAdapter(this, courses)));
     }

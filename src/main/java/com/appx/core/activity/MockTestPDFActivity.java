@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.DynamicLinkModel;
@@ -22,9 +21,7 @@ public class MockTestPDFActivity extends BaseActivity implements CourseTestSerie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        list = listScreen();
         new ViewModelProvider(this).get(StudyMaterialViewModel.class).getCourseTestSeries(series -> list.setAdapter(new CourseTestSeriesAdapter(this, series, AppConfig.dynamicLinks)));
     }
 

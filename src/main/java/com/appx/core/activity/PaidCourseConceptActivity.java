@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.ConceptModel;
+import com.appx.core.model.TitledModel;
 import com.appx.core.viewmodel.ConceptViewModel;
 
 import java.util.List;
@@ -21,12 +21,12 @@ import app.ui.clicks.BaseRecyclerAdapter;
  * The concepts of a bought course's topic (extras "courseId", "subjectId", "topicId"); a pull reloads them. A concept
  * opens its recorded videos (PaidCourseRecordActivity).
  */
-public class PaidCourseConceptActivity extends BaseActivity implements RecordsListener<ConceptModel> {
+public class PaidCourseConceptActivity extends BaseActivity implements RecordsListener<TitledModel> {
     public String courseId, subjectId, topicId;
     public ConceptViewModel conceptViewModel;
-    public final BaseRecyclerAdapter<ConceptModel> adapter = new BaseRecyclerAdapter<ConceptModel>() {
+    public final BaseRecyclerAdapter<TitledModel> adapter = new BaseRecyclerAdapter<TitledModel>() {
         @Override
-        protected void onItemClick(View view, ConceptModel concept) {
+        protected void onItemClick(View view, TitledModel concept) {
             startActivity(new Intent(PaidCourseConceptActivity.this, PaidCourseRecordActivity.class).putExtra("courseId", courseId)
                     .putExtra("subjectId", subjectId).putExtra("topicId", topicId).putExtra("conceptId", concept.getId()));
         }
@@ -46,7 +46,7 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordsLi
     }
 
     @Override
-    public void onRecords(List<ConceptModel> records) {
+    public void onRecords(List<TitledModel> records) {
         list.show(adapter, records);
     }
 }

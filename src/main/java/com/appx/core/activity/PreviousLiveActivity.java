@@ -3,8 +3,6 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
@@ -24,10 +22,7 @@ public class PreviousLiveActivity extends BaseActivity implements RecordsListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        setContentView(list);
+        listScreen().setAdapter(adapter);
         isPurchased = getIntent().getBooleanExtra("isPurchased", false);
         new ViewModelProvider(this).get(VideoRecordViewModel.class).getPreviousLiveVideos(getIntent().getStringExtra("courseid"), this);
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.viewmodel.StudyMaterialViewModel;
@@ -20,9 +19,7 @@ public class SyllabusActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        list = listScreen();
         new ViewModelProvider(this).get(StudyMaterialViewModel.class).getChapters(chapters -> list.setAdapter(new ChapterAdapter(chapters, chapter -> {
             startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", chapter.getPdfLink()));
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.TitledModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qjdpzu.vfgxpt.R;
@@ -44,10 +44,10 @@ public class TestActivity extends BaseActivity {
         }
     }
 
-    public void onTestSectionsLoaded(List<TestSectionModel> sections) {
+    public void onTestSectionsLoaded(List<TitledModel> sections) {
         loadingDialog.dismiss();
         List<String> titles = new ArrayList<>();
-        for (TestSectionModel section : sections) titles.add(section.getTitle());
+        for (TitledModel section : sections) titles.add(section.getTitle());
         ((TextView) findViewById(R.id.sections_text)).setText(sections.isEmpty() ? getString(R.string.viewclicks_no_sections) : TextUtils.join("\n", titles));
         findViewById(R.id.retry_button).setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.TestPassModel;
+import com.appx.core.model.TitledModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import app.callback.RefreshList;
 import app.ui.clicks.BaseRecyclerAdapter;
 
 /** The test passes that the user can subscribe to; a pull reloads them. */
-public class TestPassActivity extends BaseActivity implements RecordsListener<TestPassModel> {
+public class TestPassActivity extends BaseActivity implements RecordsListener<TitledModel> {
     public TestPassViewModel testPassViewModel;
-    public final BaseRecyclerAdapter<TestPassModel> adapter = new BaseRecyclerAdapter<>();
+    public final BaseRecyclerAdapter<TitledModel> adapter = new BaseRecyclerAdapter<>();
     public RefreshList list;
 
     @Override
@@ -31,7 +31,7 @@ public class TestPassActivity extends BaseActivity implements RecordsListener<Te
     }
 
     @Override
-    public void onRecords(List<TestPassModel> records) {
+    public void onRecords(List<TitledModel> records) {
         list.show(adapter, records);
     }
 }

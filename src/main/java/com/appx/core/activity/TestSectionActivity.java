@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.TitledModel;
 import com.appx.core.viewmodel.TestSectionViewModel;
 
 import app.activity.BaseActivity;
@@ -16,7 +16,7 @@ import app.ui.clicks.BaseRecyclerAdapter;
 public class TestSectionActivity extends BaseActivity {
     public String testId;
     public TestSectionViewModel testSectionViewModel;
-    public final BaseRecyclerAdapter<TestSectionModel> adapter = new BaseRecyclerAdapter<>();
+    public final BaseRecyclerAdapter<TitledModel> adapter = new BaseRecyclerAdapter<>();
     public RefreshList list;
 
     @Override

@@ -1,18 +1,7 @@
 package com.appx.core.model;
 
 /** A category of courses. */
-public class CourseCategoryItem {
-    private String id;
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
+public class CourseCategoryItem extends TitledModel {
     /** The category's name (its exam), as the course screens call it. */
     public String getExamCategory() {
         return title;

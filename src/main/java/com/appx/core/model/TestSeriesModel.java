@@ -1,25 +1,10 @@
 package com.appx.core.model;
 
 /** A test series of the test-series screens. */
-public class TestSeriesModel {
-    private String id;
-    private String title;
+public class TestSeriesModel extends TitledModel {
     private String logo, offerPrice, priceWithoutGst, price, priceKicker;
     /** "1": the series is taken offline (its form is filled instead of paying). */
     private String offlineTest;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    @Override
-    public String toString() {
-        return title;
-    }
 
     public String getLogo() { return logo; }
     public String getOfferPrice() { return offerPrice; }

@@ -2,7 +2,6 @@ package com.appx.core.viewmodel;
 
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.util.Base64;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
@@ -15,9 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.qjdpzu.vfgxpt.App;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Map;
 
 import app.ui.views.DoubtsView;
@@ -71,11 +68,8 @@ public class CustomDoubtsViewModel extends ViewModel {
     /** Uploads the audio at uri, then posts the doubt with its address; id is the doubt's ("-1": a new one). */
     public void uploadAudioByApi(DoubtsView view, String id, Uri uri) {
         String file;
-        try (InputStream in = App.getInstance().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            file = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        try {
+            file = ImageHelperViewModel.base64(uri);
         } catch (IOException | RuntimeException e) {
             Toast.makeText(App.getInstance(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
             return;

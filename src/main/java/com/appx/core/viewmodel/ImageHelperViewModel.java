@@ -24,11 +24,8 @@ public class ImageHelperViewModel extends ViewModel {
     /** Sends the image at uri with its extension (".jpg") under name (null: the server names it). */
     public void uploadByApi(DoubtImageListener listener, String extension, Uri uri, String name) {
         String file;
-        try (InputStream in = App.getInstance().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            file = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        try {
+            file = base64(uri);
         } catch (IOException | RuntimeException e) {
             listener.onUploadFailed(String.valueOf(e.getMessage()));
             return;
@@ -45,5 +42,15 @@ public class ImageHelperViewModel extends ViewModel {
                 listener.onUploadFailed(App.getInstance().getString(R.string.server_not_responding));
             }
         });
+    }
+
+    /** The file at uri, Base64-encoded. */
+    public static String base64(Uri uri) throws IOException {
+        try (InputStream in = App.getInstance().getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        }
     }
 }
