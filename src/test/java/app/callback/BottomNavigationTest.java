@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.appx.core.activity.MainActivity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** MainActivity's bottom navigation: the items that the setting names; each tap puts its screen into content or opens its activity. */
 @RunWith(RobolectricTestRunner.class)
-public class BottomNavigationTest {
-    private StandInServer server;
+public class BottomNavigationTest extends ServerTest {
     private MainActivity a;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         TestApp.preferences().edit().putString("code_help_url", "https://x.test/help").putString("folder_course_filter", "neet").commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     /** Starts the app with the bar that the setting names (none: the default); the bar's titles. */

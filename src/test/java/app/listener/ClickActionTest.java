@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,24 +50,15 @@ import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
 import app.ui.clicks.DoubtAdapter;
 import fragment.CourseCategory2Fragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** ClickActionListener's cases, each run from its host as the user runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickActionTest {
-    private StandInServer server;
-
+public class ClickActionTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("courses", UPSELL);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {

@@ -15,7 +15,6 @@ import com.appx.core.viewmodel.UserViewModel;
 import com.google.gson.Gson;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.LoginManager;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTaskTest {
-    private StandInServer server;
+public class MainActivityTaskTest extends ServerTest {
     private MainActivity main;
     private final SharedPreferences preferences = TestApp.preferences();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("configuration", "{enableReferEarn:'1', randomNotification:'1', randomNotificationDelay:30, popupText:'New batch on Monday'}");
         server.put("courses", "{id:'5', courseName:'Options trading'}");
         server.put("users", "{token:'t1', id:'9', name:'Asha'}");
@@ -42,12 +39,6 @@ public class MainActivityTaskTest {
         TestApp.session("t1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor(() -> preferences.contains("RANDOM_NOTIFICATION") && preferences.contains("userid") && main.popupDialog != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private RandomNotificationModel reminder() {

@@ -22,7 +22,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +32,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-    private StandInServer server;
+public class PaymentTest extends ServerTest {
     private final CourseModel course = new Gson().fromJson("{id:'12', courseName:'Banking course', price:'1000'}", CourseModel.class);
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("coupons", "{code:'SAVE100', percent:'10'}");
         server.put("courses", "{id:'12', price:'1000'}");
         server.put("quiz_test_series", "{id:'9', offerPrice:'1000'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private void toast(String text) throws Exception {

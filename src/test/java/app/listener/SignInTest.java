@@ -29,7 +29,6 @@ import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,24 +45,15 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.HomeFragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private StandInServer server;
-
+public class SignInTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         TestApp.clearSnackbars();
         server.put("users", "{id:'1', name:'Asha', phone:'9876543210', email:'asha@x.test'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -313,7 +303,6 @@ public class SignInTest {
 
     @Test
     public void aSecondUserAfterASignOutIsGreetedAndPostsUnderTheirOwnName() throws Exception {
-        TestApp.preferences().edit().putString("bottom_navigation", "navigation_home,navigation_discuss").commit();
         server.put("users", "{id:'2', name:'Ravi', email:'ravi@x.test', password:'secret1'}");
         OTPSignInActivity otp = fromStart(R.id.opening_sign_in);
         type(otp.binding.phoneInput, "9876543210");
@@ -324,15 +313,11 @@ public class SignInTest {
         TestApp.waitFor(otp::isFinishing);
         MainActivity main = TestApp.start(shadowOf(otp).getNextStartedActivity());
         assertEquals("Hello, Asha!", greeting(main));
-        // the session ends: the tile "Explore" asks the server with it and is answered 401
-        TestApp.settle();
-        server.tokens.clear();
-        TestApp.layout(main.getWindow().getDecorView());
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.tilesRecycler
-                .findViewHolderForAdapterPosition(7).itemView.performClick();
-        Activity affairs = TestApp.start(shadowOf(main).getNextStartedActivity());
-        TestApp.waitFor(() -> shadowOf(affairs).peekNextStartedActivity() != null);
-        Activity opening = TestApp.start(shadowOf(affairs).getNextStartedActivity());
+        // A signs out on the Profile tab
+        main.bottomNavigationView.findViewById(R.id.navigation_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentById(R.id.content).requireView().findViewById(R.id.ma_action).performClick();
+        Activity opening = TestApp.start(shadowOf(main).getNextStartedActivity());
         assertFalse(TestApp.preferences().contains("userid") || TestApp.preferences().contains("name"));
         opening.findViewById(R.id.opening_sign_in).performClick();
         OTPSignInActivity otp2 = TestApp.start(shadowOf(opening).getNextStartedActivity());

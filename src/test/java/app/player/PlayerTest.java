@@ -21,7 +21,6 @@ import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.activity.YoutubePlayerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,26 +34,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 import ui.binding.ActivityLivePlayer2Binding;
 import ui.binding.ContentVideoBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-    private StandInServer server;
-
+public class PlayerTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("live_comments", "{chat_id:'7', userId:'2', userName:'Teacher', comment:'Welcome', postedAt:1}");
         TestApp.preferences().edit().putString("userid", "5").putString("name", "Asha").commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private LivePlayer2Activity live(String... extras) throws Exception {

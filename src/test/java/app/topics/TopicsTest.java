@@ -13,7 +13,6 @@ import com.appx.core.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,24 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Set;
 
 import app.ui.BaseFragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class TopicsTest {
-    private StandInServer server;
+public class TopicsTest extends ServerTest {
     private final Set<String> topics = FirebaseMessaging.getInstance().getTopics();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         topics.clear();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,27 +35,19 @@ import java.nio.file.Files;
 
 import fragments.DownloadsFragment;
 import fragments.FreeCourseFragment;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** The bar's screens, reached from the launcher signed in, on the records put into the server stand-in, and what they open. */
 @RunWith(RobolectricTestRunner.class)
-public class BarScreensTest {
-    private StandInServer server;
+public class BarScreensTest extends ServerTest {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("users", "{id:'u1', token:'t1', name:'Asha Verma', phone:'9876543210', email:'asha@example.com', password:'pw'}");
         server.tokens.add("t1");
         TestApp.session("t1");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     /** Starts the app from the launcher with the bar that the setting names (null: the default). */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.appx.core.activity.BookSelectionActivity;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
@@ -25,7 +24,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** The hosts of the course sheets' listeners: each choice of a sheet, as the user taps it. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseHostsTest {
+public class CourseHostsTest extends ServerTest {
     private static final String COURSE = "{id:'101', courseName:'SSC batch', price:'1999'}";
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("courses", COURSE);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private static void tap(int choice) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +22,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listener.CourseActivity2;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** PaymentFragment and PlanFragment, the hosts of PaymentClickListener and BottomSheetClickListener. */
 @RunWith(RobolectricTestRunner.class)
-public class CoursePaymentTest {
-    private StandInServer server;
-
+public class CoursePaymentTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         TestApp.preferences().edit().putString("SELECTED_COURSE", "{id:'7', courseName:'Physics', price:'499', "
                 + "pricingPlans:[{id:'p1', name:'Monthly', price:'99'}, {id:'p2', name:'Yearly', price:'999'}]}").commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private <T extends Fragment> T show(T fragment) {

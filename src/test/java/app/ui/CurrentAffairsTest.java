@@ -22,7 +22,6 @@ import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,25 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.clicks.ExamAdapter;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class CurrentAffairsTest {
-    private StandInServer server;
-
+public class CurrentAffairsTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("current_affairs", "{id:'1', title:'Budget digest', type:'1', pdfLink:'https://x.test/budget.pdf'}");
         server.put("current_affairs", "{id:'2', title:'Weekly quiz', type:'2', pdfLink:'https://x.test/quiz.pdf'}");
         server.put("current_affairs", "{id:'3', title:'Monsoon report', type:'1', pdfLink:'https://x.test/monsoon'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private <T extends FragmentActivity> T start(Class<T> type) {

@@ -18,7 +18,6 @@ import com.qjdpzu.vfgxpt.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ import java.io.ByteArrayInputStream;
 
 import ui.binding.FragmentCustomDoubtsBinding;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /**
@@ -40,12 +39,9 @@ import testing.TestApp;
  * its lists, posts with text, camera or gallery image, or audio, and deletes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomDoubtsTest {
-    private StandInServer server;
-
+public class CustomDoubtsTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         // FileProvider keeps its roots of the first test's folders
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -57,12 +53,6 @@ public class CustomDoubtsTest {
         server.put("users", "{id:'u1', token:'t1'}");
         server.tokens.add("t1");
         TestApp.session("t1");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private static FragmentCustomDoubtsBinding b(CustomDoubtsFragment f) {

@@ -16,36 +16,27 @@ import com.appx.core.activity.TrendingNewsListActivity;
 import com.appx.core.fragment.FinanceMainHomeFragment;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class FinanceHomeTest {
-    private StandInServer server;
+public class FinanceHomeTest extends ServerTest {
     private FinanceMainHomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("stocks", "{name:'Infosys', price:'1532', change:1.5}");
         server.put("stocks", "{name:'TCS', price:'3900', change:2.5}");
         server.put("courses", "{id:'1', courseName:'Market basics', featured:'1'}");
         server.put("courses", "{id:'2', courseName:'Fund folders', folder:'1', featured:'1'}");
         home = TestApp.show(new FinanceMainHomeFragment());
         TestApp.waitFor(() -> !home.refreshLayout.isRefreshing() && home.gainersRecycler.getAdapter() != null && home.losersRecycler.getAdapter() != null && home.coursesRecycler.getAdapter() != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private String rows(RecyclerView list) {

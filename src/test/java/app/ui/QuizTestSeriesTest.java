@@ -14,7 +14,6 @@ import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,26 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizTestSeriesTest {
-    private StandInServer server;
+public class QuizTestSeriesTest extends ServerTest {
     private QuizTestSeriesActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("quiz_test_series", "{id:'1', title:'GK Quiz', offerPrice:'99', totaltesttitle:'3'}");
         server.put("quiz_test_series", "{id:'2', title:'Retired', offerPrice:'10', totaltesttitle:'-1'}");
         server.put("quiz_questions", "{seriesId:'1', question:'Largest planet?', answer:'Jupiter'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private QuizTestSeriesFragment start() throws Exception {

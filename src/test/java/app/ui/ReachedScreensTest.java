@@ -25,7 +25,6 @@ import com.appx.core.model.CaModel;
 import com.appx.core.utils.AdminChatOutgoingMessageViewHolder;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +40,17 @@ import java.util.stream.Collectors;
 
 import app.ui.clicks.ArticleAdapter;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 /** Screens that the home, its tiles and the chat open, joined to what their code names. */
 @RunWith(RobolectricTestRunner.class)
-public class ReachedScreensTest {
-    private StandInServer server;
+public class ReachedScreensTest extends ServerTest {
     private MainActivity main;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         TestApp.preferences().edit().putString("userid", "u1").commit();
     }
 
@@ -63,12 +60,6 @@ public class ReachedScreensTest {
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         TestApp.layout(main.getWindow().getDecorView());
         return home;
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     /** Starts the screen that the home opened last. */

@@ -20,7 +20,6 @@ import com.appx.core.activity.StoreActivity;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,25 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoreTest {
-    private StandInServer server;
-
+public class StoreTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("products", "{id:'7', title:'Aptitude book', price:'400', mrp:'500', status:'1', teacher_id:'3'}");
         server.put("products", "{id:'8', title:'GS notes', price:'800', mrp:'900', status:'1', teacher_id:'4'}");
         server.put("pincodes", "{pincode:'560001', city:'Bengaluru'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private StoreFragment store(StoreActivity activity) throws Exception {

@@ -14,7 +14,6 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,25 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 import ui.binding.ContentTestOmrBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class TestOmrTest {
-    private StandInServer server;
-
+public class TestOmrTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         server.put("test_pdfs", "{id:'1', title:'Mock 1', pdfUrl:'https://x.test/m1.pdf', saveFlag:'1', questions:'3', optionCount:'4',"
                 + " positiveMark:'4', negativeMark:'1', solutionPdf:'https://x.test/s1.pdf', time:'30', answerKey:'A,B,C'}");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private TestOmrMainActivity start(String id) throws Exception {

@@ -21,7 +21,6 @@ import com.appx.core.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.qjdpzu.vfgxpt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,28 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import server.StandInServer;
+import testing.ServerTest;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoCourseDetailTest {
+public class VideoCourseDetailTest extends ServerTest {
     private static final String COURSE = "{id:'7', courseName:'Physics', price:'499', mrp:'999', videoCount:'12', "
             + "pdfCount:'4', extraPdfCount:'2', testCount:'3', startDate:'2025-01-05', courseDescription:'<b>Learn</b>'";
-    private StandInServer server;
     private ActivityController<CourseExploreActivity> controller;
     private CourseExploreActivity activity;
     private VideoCourseDetailFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.server();
         TestApp.preferences().edit().putString("SELECTED_COURSE", "{id:'7'}").commit();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.settle();
-        server.stop();
     }
 
     private String text(int id) {
