@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -206,14 +207,15 @@ final class Routes {
         // the subjects of one exam's free classes
         s.route("get/free_class_study", p -> list(s.find("free_class_study", r -> text(r, "examId").equals(p.get("exam_id"))), p));
         s.route("get/free_class_exams", p -> list(s.records("free_class_exams"), p));
-        // a course ordered: billing keeps the order unpaid (only a test's own call marks one paid)
+        // a course ordered (installments, book choice): priced from the course's record; the order is kept with the session's
+        // user, and paid only if the user has paid
         s.route("purchase/course", p -> {
-            JsonObject order = new JsonObject();
-            order.addProperty("course_id", p.get("course_id"));
-            order.addProperty("book", p.get("book"));
-            order.addProperty("status", "unpaid");
-            s.put("purchases", order);
-            return envelope(200, "Payment pending", order);
+            if (s.find("courses", r -> is(r, "id", p.get("course_id"))).isEmpty()) throw new StandInServer.Reply(404, "No such course");
+            boolean paid = paid(s, p, "Course", p.get("course_id"));
+            JsonObject order = record("course_id", p.get("course_id"), "book", p.get("book"), "amount", number(price(s, "1", p.get("course_id"), null)),
+                    "userId", userId(s, p), "status", paid ? "paid" : "unpaid");
+            s.put("orders", order);
+            return envelope(200, paid ? "Payment successful" : "Payment pending", order);
         });
         // multi-action screens: a doubt answer's rating stored
         s.route("post/doubt_rating", p -> {
@@ -253,7 +255,8 @@ final class Routes {
         s.route("post/request_demo", p -> stored(s, "demo_requests", p, "Demo requested"));
         // a coupon off the price of a course's chosen plan (else the course's) or of a test series
         s.route("post/apply_coupon", p -> envelope(200, "Coupon applied", coupon(s, p.get("code"), p.get("item_id"), price(s, p.get("item_type"), p.get("item_id"), p.get("plan_id")))));
-        // billing of a course or test series: priced from its record; the order is kept with the session's user, and paid only if the user has paid
+        // billing of a course or test series: priced from its record; the order is kept with the session's user (and the address
+        // form's order, if sent), and paid only if the user has paid
         s.route("post/course_payment", p -> {
             String type = p.getOrDefault("item_type", "Course");
             double amount = type.equals("TestSeries") ? charge(s, type, p.get("item_id"), null, p.get("coupon")) : courseOrder(s, p);
@@ -263,6 +266,7 @@ final class Routes {
             order.addProperty("status", paid ? "paid" : "unpaid");
             order.remove("token");
             order.addProperty("userId", userId(s, p));
+            if (p.containsKey("order")) order.add("order", JsonParser.parseString(p.get("order")));
             s.put("orders", order);
             return envelope(200, paid ? "Payment successful" : "Payment not completed", paid);
         });

@@ -274,7 +274,7 @@ public interface Api {
     /** Orders a course (book 1: with its book); the answer's message tells the order's payment state. */
     @FormUrlEncoded
     @POST("purchase/course")
-    Call<JsonObject> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
+    Call<DataResponse<JsonObject>> purchaseCourse(@Field("course_id") String courseId, @Field("book") int book);
 
     // actions: the course categories, the syllabus's chapters, the recorded YouTube classes
     @GET("get/course_categories")

@@ -70,7 +70,8 @@ public class PaymentHelper2 {
 
     /**
      * A course's payment sheet: the coupon is that of the offer picked on the course screen, if any, until the user
-     * types another; pay buys through the billing helper while the sheet shows its progress.
+     * types another; pay buys through the billing helper (with extra, the address form's order, if given) while the sheet
+     * shows its progress.
      */
     public void showPaymentSheet(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
             PaymentScreenListener screen, DiscountListener discounts, Object extra) {
@@ -85,7 +86,7 @@ public class PaymentHelper2 {
                 binding.couponInput.getText().toString(), (discount, message) -> discounts.onDiscountApplied(discount)));
         binding.payButton.setOnClickListener(v -> {
             screen.showPaymentScreen();
-            billingHelper.purchase(model, binding.couponInput.getText().toString(), message -> {
+            billingHelper.purchase(model, binding.couponInput.getText().toString(), extra, message -> {
                 binding.progressLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 screen.showToast(message);

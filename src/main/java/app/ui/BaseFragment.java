@@ -88,10 +88,11 @@ public class BaseFragment extends Fragment {
         dismissLoading();
     }
 
-    /** Shows on the payment sheet the coupon's discount, or that the server didn't accept it (null). */
+    /** Shows on the payment sheet the coupon's discount and price, or that the server didn't accept it (null). */
     public void applyDiscount(PaymentBinding binding, DiscountModel discount) {
         binding.couponMessage.setText(discount == null ? getString(R.string.course_detail_invalid_coupon)
                 : getString(R.string.course_detail_coupon_applied, discount.getCouponCode(), discount.getDiscount()));
+        if (discount != null) binding.priceText.setText(AppUtils.formatPrice(discount.getDiscountedPrice()));
     }
 
     /** Before a payment shows its progress: the base fragment keeps no payment view state of its own. */

@@ -260,6 +260,7 @@ public class ClickActionTest extends ServerTest {
     }
 
     private void pay() throws Exception {
+        assertEquals("\u20b9 2198", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payment_price)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
         TestApp.waitFor(() -> !server.records("orders").isEmpty());
         JsonObject order = server.records("orders").get(0);
@@ -309,15 +310,23 @@ public class ClickActionTest extends ServerTest {
     public void installmentUpSell() throws Exception {
         TestApp.preferences().edit().putString("COURSE_INSTALLMENT_MODEL", UPSELL).commit();
         start(CourseInstallmentActivity.class, new Intent()).findViewById(R.id.actions_buy).performClick();
-        assertEquals("101", continueUpSell("purchases").get("course_id").getAsString());
+        assertEquals("101", continueUpSell("orders").get("course_id").getAsString());
     }
 
     @Test
-    public void folderCourseUpSellComesBeforeTheBookSheet() throws Exception {
+    public void folderCourseUpSellComesBeforeTheBookSheetAndTheSheetShowsWhatTheOrderCharges() throws Exception {
+        server.put("coupons", "{code:'FLAT250', flat:'250'}");
         ((FolderCourseDetailActivity) CourseContentsTest.fromHome(server, UPSELL)).findViewById(R.id.buy).performClick();
         continueUpSell(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.first_choice).performClick();
-        pay();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.payment_coupon_input)).setText("FLAT250");
+        sheet.findViewById(R.id.payment_apply_coupon).performClick();
+        TextView price = sheet.findViewById(R.id.payment_price);
+        TestApp.waitFor(() -> price.getText().toString().equals("\u20b9 1948"));
+        sheet.findViewById(R.id.payment_pay).performClick();
+        TestApp.waitFor(() -> !server.records("orders").isEmpty());
+        assertEquals("1948", server.records("orders").get(0).get("amount").getAsString());
     }
 
     private void buyById(Class<? extends FragmentActivity> type) throws Exception {

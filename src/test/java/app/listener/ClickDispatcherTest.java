@@ -117,8 +117,9 @@ public class ClickDispatcherTest extends ServerTest {
     }
 
     @Test
-    public void addressFormChecksItsFieldsInOrderThenShowsTheCoursePayment() throws Exception {
+    public void addressFormChecksItsFieldsInOrderThenPaysTheCourseWithItsOrder() throws Exception {
         server.put("states", "{state:'Kerala'}");
+        server.put("courses", COURSE);
         CourseDetailActivity a = start(CourseDetailActivity.class, new Intent().putExtra("courseModel", new Gson().fromJson(COURSE, CourseModel.class)));
         a.findViewById(R.id.address_submit).performClick();
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
@@ -154,6 +155,7 @@ public class ClickDispatcherTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.payment_pay).performClick();
         assertEquals(View.GONE, a.paymentBinding.contentLayout.getVisibility());
         TestApp.waitFor(() -> a.paymentBinding.contentLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Kochi", server.records("orders").get(0).getAsJsonObject("order").get("city").getAsString());
     }
 
     @Test

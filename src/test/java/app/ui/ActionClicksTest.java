@@ -65,12 +65,13 @@ public class ActionClicksTest extends ServerTest {
     }
 
     private JsonObject orderWithBook(CoursePurchaseFragment fragment) throws Exception {
+        server.put("courses", new Gson().toJson(course()));
         fragment.getView().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.first_choice).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, fragment.bookOption);
-        TestApp.waitFor(() -> !server.records("purchases").isEmpty());
-        return server.records("purchases").get(0);
+        TestApp.waitFor(() -> !server.records("orders").isEmpty());
+        return server.records("orders").get(0);
     }
 
     @Test

@@ -286,6 +286,7 @@ public class CourseContentsTest extends ServerTest {
         sheet.couponInput.setText("MOCK25");
         sheet.applyCoupon.performClick();
         TestApp.waitFor(() -> sheet.couponMessage.getText().toString().equals("Coupon MOCK25 applied: \u20b9 50 off"));
+        assertEquals("\u20b9 150", sheet.priceText.getText().toString());
         sheet.payButton.performClick();
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("150 MOCK25", server.records("orders").get(0).get("amount").getAsString() + " " + server.records("orders").get(0).get("coupon").getAsString());

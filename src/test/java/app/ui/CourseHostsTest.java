@@ -64,7 +64,7 @@ public class CourseHostsTest extends ServerTest {
         tap(choice);
         TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment pending", ShadowToast.getTextOfLatestToast());
-        return server.records("purchases").get(0).toString();
+        return server.records("orders").get(0).toString();
     }
 
     private CategorizedCourseActivity categorized() throws Exception {
@@ -93,17 +93,33 @@ public class CourseHostsTest extends ServerTest {
         assertEquals("CategorizedCourseActivity", args.getString("activity"));
     }
 
+    private void signIn() {
+        server.put("users", "{id:'9', token:'t9', name:'Asha'}");
+        server.tokens.add("t9");
+        TestApp.session("t9");
+    }
+
     /** The course, not bought, from the home: its detail. */
     private FolderCourseDetailActivity folder(String course) throws Exception {
         return CourseContentsTest.fromHome(server, course);
     }
 
     @Test
-    public void folderCourseIsPaidInInstallmentsAndItsContentsOpen() throws Exception {
+    public void folderCourseIsPaidInInstallmentsByTheUserAndItsContentsOpen() throws Exception {
+        signIn();
         FolderCourseDetailActivity activity = folder(COURSE);
         activity.findViewById(R.id.installments).performClick();
-        assertEquals(CourseInstallmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("101", new Gson().fromJson(TestApp.preferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class).getId());
+        CourseInstallmentActivity installments = TestApp.start(shadowOf(activity).getNextStartedActivity());
+        installments.findViewById(R.id.actions_buy).performClick();
+        TestApp.waitFor(() -> "Payment pending".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = server.records("orders").get(0);
+        assertEquals("101 1999 9 unpaid", String.join(" ", order.get("course_id").getAsString(), order.get("amount").getAsString(),
+                order.get("userId").getAsString(), order.get("status").getAsString()));
+        // a course that the server no longer holds
+        server.records("courses").clear();
+        installments.findViewById(R.id.actions_buy).performClick();
+        TestApp.waitFor(() -> "No such course".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.records("orders").size());
         activity.findViewById(R.id.contents).performClick();
         assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -122,9 +138,7 @@ public class CourseHostsTest extends ServerTest {
 
     @Test
     public void folderCoursePlanOtherThanTheFirstIsBoughtWithACouponByTheUser() throws Exception {
-        server.put("users", "{id:'9', token:'t9', name:'Asha'}");
-        server.tokens.add("t9");
-        TestApp.session("t9");
+        signIn();
         server.put("coupons", "{code:'SAVE10', percent:'10'}");
         FolderCourseDetailActivity activity = folder("{id:'104', courseName:'Bank batch', price:'1999', "
                 + "pricingPlans:[{id:'p1', name:'Monthly', price:'299'}, {id:'p2', name:'Yearly', price:'3000'}]}");
@@ -176,14 +190,14 @@ public class CourseHostsTest extends ServerTest {
     @Test
     public void courseIsBoughtWithItsBook() throws Exception {
         BookSelectionFragment fragment = books();
-        assertEquals("{\"course_id\":\"101\",\"book\":\"1\",\"status\":\"unpaid\"}", choose(R.id.first_choice));
+        assertEquals("{\"course_id\":\"101\",\"book\":\"1\",\"amount\":\"1999\",\"userId\":null,\"status\":\"unpaid\"}", choose(R.id.first_choice));
         assertEquals(1, fragment.firstBookFlag);
     }
 
     @Test
     public void courseIsBoughtWithoutTheBook() throws Exception {
         BookSelectionFragment fragment = books();
-        assertEquals("{\"course_id\":\"101\",\"book\":\"0\",\"status\":\"unpaid\"}", choose(R.id.second_choice));
+        assertEquals("{\"course_id\":\"101\",\"book\":\"0\",\"amount\":\"1999\",\"userId\":null,\"status\":\"unpaid\"}", choose(R.id.second_choice));
         assertEquals(0, fragment.secondBookFlag);
     }
 }

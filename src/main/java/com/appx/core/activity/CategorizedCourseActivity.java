@@ -70,7 +70,7 @@ public class CategorizedCourseActivity extends BaseActivity implements CourseLis
 
     /** The course's payment sheet (study material and book flags; with the address form's order). */
     public void showPaymentDialog(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
-        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, null);
+        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, null, order);
     }
 
     public void buyCourse(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {

@@ -45,7 +45,7 @@ public class CourseActivity extends BaseActivity {
 
     /** The course's payment sheet (study material and book flags; with the address form's order). */
     public void showPaymentDialog(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
-        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, upSellItems);
+        CoursePaymentSheet.show(this, course, studyMaterialFlag, bookFlag, upSellItems, order);
     }
 
     public void openCourse(CourseModel course, int studyMaterialFlag, int bookFlag, StoreOrderModel order) {

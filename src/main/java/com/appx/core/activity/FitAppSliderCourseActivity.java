@@ -39,7 +39,7 @@ public class FitAppSliderCourseActivity extends CourseActivity2 {
 
     /** The payment sheet of the course chosen (selectedCourse), with the study material and book flags. */
     public void showPaymentDialog(int itemId, int itemType, String name, int amount, int studyMaterialFlag, int bookFlag, PaymentDetailsModel details) {
-        CoursePaymentSheet.show(this, selectedCourse, studyMaterialFlag, bookFlag, upSellItems);
+        CoursePaymentSheet.show(this, selectedCourse, studyMaterialFlag, bookFlag, upSellItems, null);
     }
 
     public void openCourse(int itemId, int itemType, String name, int amount, int studyMaterialFlag, int bookFlag, PaymentDetailsModel details) {

@@ -82,7 +82,7 @@ public class FolderCourseDetailActivity extends BaseActivity implements PricingP
 
     /** The course's payment sheet; with the address form's order, with its book. */
     public void showPaymentDialog(CourseModel course, StoreOrderModel order) {
-        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellItems);
+        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellItems, order);
     }
 
     public void proceedWithCourse(CourseModel course, StoreOrderModel order) {

@@ -47,7 +47,7 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
 
     /** The course's payment sheet; with the address form's order, with its book. */
     public void showPaymentDialog(CourseModel course, StoreOrderModel order) {
-        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellSelectedItems);
+        CoursePaymentSheet.show(this, course, 0, order == null ? 0 : 1, upSellSelectedItems, order);
     }
 
     public void startMyActivity(CourseModel course, StoreOrderModel order) {

@@ -61,7 +61,7 @@ public class SliderCourseActivity extends BaseActivity {
 
     /** The course's payment sheet (study material and book flags; with the address form's order). */
     public void showPaymentDialog(int studyMaterialFlag, int bookFlag, StoreOrderModel order) {
-        CoursePaymentSheet.show(this, courseModel, studyMaterialFlag, bookFlag, upSellItems);
+        CoursePaymentSheet.show(this, courseModel, studyMaterialFlag, bookFlag, upSellItems, order);
     }
 
     public void openCourse(int studyMaterialFlag, int bookFlag, StoreOrderModel order) {

@@ -13,8 +13,6 @@ import com.appx.core.model.DataResponse;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.qjdpzu.vfgxpt.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +25,6 @@ import app.listener.DiscountListener;
 import app.listener.PaymentScreenListener;
 import listeners.CourseListener;
 import listeners.TeacherCoursesListener;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Loads courses from the server for the course screens, orders them, and keeps the course that the user chose in the
@@ -104,18 +99,7 @@ public class CourseViewModel extends ApiViewModel {
 
     /** Orders the course (book 1: with its book) and tells the user the server's word on it. */
     public void purchaseCourse(Context context, CourseModel course, int book) {
-        api().purchaseCourse(course.getId(), book).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Toast.makeText(context, response.isSuccessful() ? response.body().get("message").getAsString()
-                        : context.getString(R.string.no_response_from_server), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(context, R.string.server_not_responding, Toast.LENGTH_SHORT).show();
-            }
-        });
+        DataResponse.enqueue(api().purchaseCourse(course.getId(), book), (order, message) -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
     // course detail: the picked course loaded anew from the server, and what goes with it
