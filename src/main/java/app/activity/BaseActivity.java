@@ -1,6 +1,7 @@
 package app.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qjdpzu.vfgxpt.R;
+
+import ui.binding.EmptyStateBinding;
 
 /** The app's base activity: every screen of the app extends it. */
 public class BaseActivity extends AppCompatActivity {
@@ -28,6 +31,18 @@ public class BaseActivity extends AppCompatActivity {
             findViewById(R.id.ma_back).setVisibility(View.VISIBLE);
             findViewById(R.id.ma_back).setOnClickListener(back);
         }
+    }
+
+    /** Makes the screen a list of the adapter's rows under this title, which shows emptyText while it has none; gives it. */
+    protected EmptyStateBinding listScreen(CharSequence title, int emptyText, RecyclerView.Adapter<?> adapter) {
+        setScreen(title, null);
+        ViewGroup root = findViewById(R.id.ma_root);
+        EmptyStateBinding list = new EmptyStateBinding(getLayoutInflater().inflate(R.layout.layout_empty_state, root, false));
+        root.addView(list.getRoot());
+        list.noDataText.setText(emptyText);
+        list.rvPrevious.setLayoutManager(new LinearLayoutManager(this));
+        list.rvPrevious.setAdapter(adapter);
+        return list;
     }
 
     /** Makes the screen one list, its rows top to bottom, and gives it. */

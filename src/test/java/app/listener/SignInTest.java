@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
@@ -297,6 +298,27 @@ public class SignInTest extends ServerTest {
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("History"));
     }
 
+    @Test
+    public void aLinkAnsweredAfterATapOnMyCoursesOpensItsCourseThere() throws Exception {
+        server.put("courses", "{id:'43', courseName:'History'}");
+        server.records("users").get(0).addProperty("token", "t1");
+        server.tokens.add("t1");
+        TestApp.session("t1");
+        String host = RuntimeEnvironment.getApplication().getString(R.string.link_host);
+        MainActivity main;
+        // the server answers the course once the courses are let go
+        synchronized (server.records("courses")) {
+            DynamicLinksActivity link = TestApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + "/course/43")));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            main = TestApp.start(shadowOf(link).getNextStartedActivity());
+            main.bottomNavigationView.findViewById(R.id.navigation_my_courses).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        MainActivity shown = main;
+        TestApp.waitFor(() -> shadowOf(shown).peekNextStartedActivity() != null);
+        assertTrue(TestApp.start(shadowOf(main).getNextStartedActivity()) instanceof FolderCourseDetailActivity);
+    }
+
     private static String greeting(MainActivity main) {
         return ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.usernamemain.getText().toString();
     }
@@ -313,10 +335,12 @@ public class SignInTest extends ServerTest {
         TestApp.waitFor(otp::isFinishing);
         MainActivity main = TestApp.start(shadowOf(otp).getNextStartedActivity());
         assertEquals("Hello, Asha!", greeting(main));
-        // A signs out on the Profile tab
+        // A signs out on the Profile tab, once it shows her
         main.bottomNavigationView.findViewById(R.id.navigation_profile).performClick();
         ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentById(R.id.content).requireView().findViewById(R.id.ma_action).performClick();
+        View profile = main.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+        TestApp.waitFor(() -> ((TextView) profile.findViewById(R.id.ma_title)).getText().toString().equals("Asha"));
+        profile.findViewById(R.id.ma_action).performClick();
         Activity opening = TestApp.start(shadowOf(main).getNextStartedActivity());
         assertFalse(TestApp.preferences().contains("userid") || TestApp.preferences().contains("name"));
         opening.findViewById(R.id.opening_sign_in).performClick();

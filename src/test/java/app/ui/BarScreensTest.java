@@ -19,7 +19,8 @@ import com.appx.core.activity.DoubtCommentActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.PdfViewerActivity;
-import com.google.firebase.database.FirebaseDatabase;
+import com.appx.core.activity.TrendingNewsListActivity;
+import com.appx.core.fragment.MarketFragmentFinance;
 import com.qjdpzu.vfgxpt.R;
 
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import fragments.DownloadsFragment;
 import fragments.FreeCourseFragment;
@@ -114,6 +116,38 @@ public class BarScreensTest extends ServerTest {
     }
 
     @Test
+    public void marketsTrendingNewsOpenTheirListOnceLoadedEachTapOpeningItsLink() throws Exception {
+        start("navigation_home,navigation_markets");
+        MarketFragmentFinance none = tap(R.id.navigation_markets);
+        TestApp.waitFor(() -> true);
+        trending(none).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        server.put("trending_news", "{title:'Repo rate unchanged', url:'https://news.test/repo'}");
+        server.put("trending_news", "{title:'Auto shares rally', url:'https://news.test/auto'}");
+        tap(R.id.navigation_home);
+        MarketFragmentFinance markets = tap(R.id.navigation_markets);
+        TestApp.waitFor(() -> markets.trendingNewsList.size() == 2);
+        trending(markets).performClick();
+        TrendingNewsListActivity list = TestApp.start(shadowOf(main).getNextStartedActivity());
+        assertEquals("Trending news", ((TextView) list.findViewById(R.id.ma_title)).getText().toString());
+        assertEquals("Repo rate unchanged;Auto shares rally;", rows(list, list.news.rvPrevious, 2));
+        list.news.rvPrevious.getChildAt(1).performClick();
+        assertEquals("https://news.test/auto", shadowOf(list).getNextStartedActivity().getDataString());
+        // gone by the time the list asks: it says so
+        server.records("trending_news").clear();
+        trending(markets).performClick();
+        TrendingNewsListActivity empty = TestApp.start(shadowOf(main).getNextStartedActivity());
+        TestApp.waitFor(() -> empty.news.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals("No data available", empty.news.noDataText.getText().toString());
+    }
+
+    private static View trending(MarketFragmentFinance markets) {
+        ArrayList<View> found = new ArrayList<>();
+        markets.requireView().findViewsWithText(found, "Trending news", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
     public void aDoubtsTapShowsItsComments() throws Exception {
         server.put("doubts", "{id:'d1', question:'Why x^2 >= 0?', userId:'u1', courseId:'-1'}");
         server.put("doubts", "{id:'d2', question:'What is a prime?', userId:'u2', courseId:'-1'}");
@@ -133,20 +167,18 @@ public class BarScreensTest extends ServerTest {
     }
 
     @Test
-    public void aDeliveredMessageShowsInNotificationsWhichClearTheUnreadCount() throws Exception {
+    public void aDeliveredMessageShowsTheDotAndInNotificationsWhichClearIt() throws Exception {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("from", "12345").putExtra("title", "Mock test today").putExtra("message", "Starts at 6 pm");
         String service = RuntimeEnvironment.getApplication().getPackageManager().resolveService(push, 0).serviceInfo.name;
         Robolectric.buildService(Class.forName(service).asSubclass(Service.class), push).create().startCommand(0, 1);
         assertEquals(1, TestApp.preferences().getInt("unreadNotification", 0));
-        FirebaseDatabase.getInstance().getReference("notification_count").setValue(1L);
         start(null);
-        assertEquals(1, main.bottomNavigationView.getBadge(R.id.navigation_notifications).getNumber());
+        assertEquals(View.VISIBLE, main.notificationBadge.getVisibility());
         View notifications = tap(R.id.navigation_notifications).requireView();
-        FirebaseDatabase.getInstance().getReference("notification_count").setValue(null);
         assertTrue(rows(main, notifications.findViewById(R.id.notification_recycler), 1).startsWith("Mock test today\nStarts at 6 pm\n"));
         assertEquals(View.GONE, notifications.findViewById(R.id.no_item_layout).getVisibility());
         assertEquals(0, TestApp.preferences().getInt("unreadNotification", -1));
-        assertNull(main.bottomNavigationView.getBadge(R.id.navigation_notifications));
+        assertEquals(View.GONE, main.notificationBadge.getVisibility());
     }
 }

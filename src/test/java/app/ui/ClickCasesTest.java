@@ -30,8 +30,6 @@ import com.appx.core.activity.LanguageActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.TestSeriesActivity;
-import com.appx.core.activity.TrendingNewsListActivity;
-import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -224,27 +222,6 @@ public class ClickCasesTest extends ServerTest {
         setting.getView().performClick();
         assertEquals("en", TestApp.preferences().getString("language", null));
         assertTrue(setting.requireActivity().isFinishing());
-    }
-
-    private static View trending(MarketFragmentFinance markets) throws Exception {
-        TestApp.show(markets);
-        TestApp.waitFor(() -> true);
-        ArrayList<View> found = new ArrayList<>();
-        markets.getView().findViewsWithText(found, "Trending news", View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
-
-    @Test
-    public void trendingNewsOpenOnlyOnceLoaded() throws Exception {
-        MarketFragmentFinance none = new MarketFragmentFinance();
-        trending(none).performClick();
-        assertNull(next(none.requireActivity()));
-        server.put("trending_news", "{title:'Markets up'}");
-        MarketFragmentFinance markets = new MarketFragmentFinance();
-        View button = trending(markets);
-        TestApp.waitFor(() -> !markets.trendingNewsList.isEmpty());
-        button.performClick();
-        assertEquals(TrendingNewsListActivity.class.getName(), next(markets.requireActivity()));
     }
 
     @Test

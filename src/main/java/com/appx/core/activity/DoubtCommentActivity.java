@@ -3,10 +3,8 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appx.core.model.DoubtCommentDataModel;
 import com.appx.core.model.DoubtListDataModel;
@@ -36,13 +34,7 @@ public class DoubtCommentActivity extends BaseActivity implements DoubtsView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         doubt = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("SELECTED_DOUBT", null), DoubtListDataModel.class);
-        setScreen(doubt.getQuestion(), null);
-        ViewGroup root = findViewById(R.id.ma_root);
-        comments = new EmptyStateBinding(getLayoutInflater().inflate(R.layout.layout_empty_state, root, false));
-        root.addView(comments.getRoot());
-        comments.noDataText.setText(R.string.comments_none);
-        comments.rvPrevious.setLayoutManager(new LinearLayoutManager(this));
-        comments.rvPrevious.setAdapter(adapter);
+        comments = listScreen(doubt.getQuestion(), R.string.comments_none, adapter);
         new ViewModelProvider(this).get(CustomDoubtsViewModel.class).getDoubtComments(this, doubt.getId());
     }
 

@@ -5,6 +5,10 @@ public class TrendingNew {
     private String title;
     private String url;
 
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public String toString() {
         return title;
