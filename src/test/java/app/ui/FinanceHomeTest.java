@@ -36,7 +36,8 @@ public class FinanceHomeTest extends ServerTest {
         server.put("courses", "{id:'1', courseName:'Market basics', featured:'1'}");
         server.put("courses", "{id:'2', courseName:'Fund folders', folder:'1', featured:'1'}");
         home = TestApp.show(new FinanceMainHomeFragment());
-        TestApp.waitFor(() -> !home.refreshLayout.isRefreshing() && home.gainersRecycler.getAdapter() != null && home.losersRecycler.getAdapter() != null && home.coursesRecycler.getAdapter() != null);
+        TestApp.waitFor(() -> !home.refreshLayout.isRefreshing() && home.gainersRecycler.getAdapter() != null && home.losersRecycler.getAdapter() != null && home.coursesRecycler.getAdapter() != null
+                && home.newsRecycler.getAdapter() != null);
     }
 
     private String rows(RecyclerView list) {
