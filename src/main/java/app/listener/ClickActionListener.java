@@ -434,7 +434,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The listener is always notified first. The isLocked flag then picks which
                 // follow-up runs.
                 googleDriveAdapter.listener.onGoogleDriveCourseClick(model5);
-                if (!googleDriveAdapter.isLocked) {
+                if (googleDriveAdapter.isLocked) {
                     googleDriveAdapter.fragment.onLockedCourse();
                 } else {
                     googleDriveAdapter.activity.openCourse();

@@ -61,6 +61,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                                 livePlayer.chatList.add(liveChatModel);
                                 LiveChatAdapter chatAdapter = livePlayer.chatAdapter;
                                 chatAdapter.items = livePlayer.chatList;
+                                chatAdapter.notifyDataSetChanged();
                                 // Guards size() - 1 so it is never -1.
                                 if (livePlayer.chatList.size() > 0) {
                                     livePlayer.binding.chatLayout.chatRecycler.scrollToPosition(livePlayer.chatList.size() - 1);

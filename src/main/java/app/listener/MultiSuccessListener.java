@@ -51,16 +51,17 @@ public final class MultiSuccessListener implements OnSuccessListener {
                         Logger.log("DeepLink:URL:" + uri);
                         List<String> pathSegments = uri.getPathSegments();
                         String type = uri.getQueryParameter("type");
-                        // The first path segment wins whenever there are path segments. The "type"
-                        // query value is kept only when there are no segments and it is non-empty.
-                        if (!AppUtils.isEmptyList(pathSegments) || AppUtils.isEmptyText(type)) {
+                        // A non-empty "type" query value wins; without one, the first path segment
+                        // is the type, if there is one.
+                        if (!AppUtils.isEmptyList(pathSegments) && AppUtils.isEmptyText(type)) {
                             type = pathSegments.get(0);
                         }
                         // The id is read from the query parameter named after the type. If that is
-                        // empty, the second path segment is used. Example: ".../course/42" gives
-                        // type "course" and id "42".
-                        String value = uri.getQueryParameter(type);
-                        String id = AppUtils.isEmptyText(value) ? pathSegments.get(1) : value;
+                        // empty, the second path segment is used, if there is one. Example:
+                        // ".../course/42" gives type "course" and id "42"; a link with neither
+                        // opens the main screen's home.
+                        String value = AppUtils.isEmptyText(type) ? null : uri.getQueryParameter(type);
+                        String id = AppUtils.isEmptyText(value) && pathSegments.size() > 1 ? pathSegments.get(1) : value;
                         // Opening the target waits 1000 ms.
                         new Handler().postDelayed(new DeepLinkOpener(linksActivity, id, type, 1), 1000L);
                     } else {

@@ -201,7 +201,8 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             // throw NumberFormatException.
                             int optionTotal = Integer.parseInt(optionCount);
                             int spacing = LayoutUtils.spacing(omrActivity, 0);
-                            omrRecycler.addItemDecoration(new OmrItemDecoration(optionTotal, spacing));
+                            // Added on the first opening only, so the spacing stays as it is when the summary opens again.
+                            if (omrRecycler.getItemDecorationCount() == 0) omrRecycler.addItemDecoration(new OmrItemDecoration(optionTotal, spacing));
                             TestOmrViewModel adapterViewModel = omrActivity.testOmrViewModel;
                             if (adapterViewModel == null) {
                                 Checks.throwUninitialized("testOmrViewModel");

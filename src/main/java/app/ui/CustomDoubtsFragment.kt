@@ -76,7 +76,7 @@ class CustomDoubtsFragment :
     private lateinit var teachersList: MutableList<TeacherModel>
 
     // Media
-    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     @JvmField var selectedImageUri: Uri? = null
     private var title: String? = null
 
@@ -208,7 +208,7 @@ class CustomDoubtsFragment :
 
     override fun onDoubtAdded() {
         selectedImageUri = null
-        cameraImageUri = null
+        audioUri = null
         // View changes are posted to the main thread whichever thread delivers this callback; the
         // URIs are cleared first so the next post starts without an attachment.
         requireActivity().runOnUiThread {

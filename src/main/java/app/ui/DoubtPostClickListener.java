@@ -38,8 +38,8 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                     // The text is trimmed before the blank check, so input made only of spaces
                     // counts as empty and gets the toast.
                     if (!AppUtils.isBlank(StringUtils.trim(fragmentCustomDoubtsBinding.doubtInput.getText().toString()).toString())) {
-                        Uri uri = this$0.cameraImageUri;
-                        // Order matters here. A camera image wins over a gallery image, and only
+                        Uri uri = this$0.audioUri;
+                        // Order matters here. An attached audio file wins over an image, and only
                         // one upload starts. Both upload paths return without calling submitDoubt
                         // here.
                         if (uri != null) {
@@ -79,10 +79,10 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 Checks.checkParameter(this$02, "this$0");
                 FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.binding;
                 if (fragmentCustomDoubtsBinding2 != null) {
-                    // The attachment row is hidden (8 is GONE) and the camera image is dropped, so
+                    // The attachment row is hidden (8 is GONE) and the audio file is dropped, so
                     // the next post will not upload it.
                     fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
-                    this$02.cameraImageUri = null;
+                    this$02.audioUri = null;
                     return;
                 }
                 Checks.throwUninitialized("binding");

@@ -26,8 +26,7 @@ import ui.binding.FragmentCustomDoubtsBinding;
  * The doubts screen's attach dialog: gallery (kind 6, ClickListenerAdapter) picks a picture, which goes through the crop into
  * the screen's image (the crop's result comes to the screen); camera (kind 0) takes a photo into a new file (shared through
  * the app's FileProvider), which goes through the crop too (a cancelled camera leaves nothing); audio (kind 1) picks an
- * audio file, which the screen's audio row shows and its Post uploads (the Uri that DoubtPostClickListener reads as
- * cameraImageUri).
+ * audio file, which the screen's audio row shows and its Post uploads (the screen's audioUri).
  */
 public class ImageDialogListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -51,7 +50,7 @@ public class ImageDialogListener implements View.OnClickListener {
             launch(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), result -> {
                 if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
                 Uri audio = result.getData().getData();
-                fragment.cameraImageUri = audio;
+                fragment.audioUri = audio;
                 FragmentCustomDoubtsBinding binding = fragment.binding;
                 binding.audioFileName.setText(audio.getLastPathSegment());
                 binding.audioLayout.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.qjdpzu.vfgxpt.R;
 
@@ -296,6 +297,16 @@ public class SignInTest extends ServerTest {
         assertTrue(link("42") instanceof FolderCourseTabContentsActivity);
         assertTrue(link("43") instanceof FolderCourseDetailActivity);
         assertTrue(TestApp.preferences().getString("SELECTED_COURSE", "").contains("History"));
+    }
+
+    @Test
+    public void linksWithoutACourseIdOrAnyTypeOpenTheStart() throws Exception {
+        String host = RuntimeEnvironment.getApplication().getString(R.string.link_host);
+        for (String path : new String[] {"/course", "/"}) {
+            DynamicLinksActivity link = TestApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + path)));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(SplashActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

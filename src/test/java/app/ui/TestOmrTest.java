@@ -103,7 +103,7 @@ public class TestOmrTest extends ServerTest {
         assertEquals("1", text(summary.attemptedText));
         assertEquals("2", text(summary.unattemptedText));
         assertEquals(3, summary.omrRecycler.getAdapter().getItemCount());
-        assertEquals(2, summary.omrRecycler.getItemDecorationCount());
+        assertEquals(1, summary.omrRecycler.getItemDecorationCount());
     }
 
     @Test

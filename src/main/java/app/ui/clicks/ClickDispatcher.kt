@@ -33,8 +33,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val adapter = holder.adapter
                 val listener = adapter.listener
                 // The item is looked up by the holder's position at click time, so it follows rows
-                // that have moved. With no listener set, the click does nothing.
-                if (listener != null) listener.onItemSelected(adapter.items[holder.adapterPosition])
+                // that have moved. With no listener set, or a row that has left the list, the click does nothing.
+                if (listener != null && holder.adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) listener.onItemSelected(adapter.items[holder.adapterPosition])
             }
             10 -> ((target as app.ui.clicks.CardListAdapter.CardViewHolder).binding.card as androidx.cardview.widget.CardView).performClick()
             11 -> (target as app.ui.clicks.ReviewDialog).dialog.dismiss()

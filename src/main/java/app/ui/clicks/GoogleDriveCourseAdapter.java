@@ -15,7 +15,7 @@ public class GoogleDriveCourseAdapter extends BaseRecyclerAdapter<CourseModel> {
     public final Listener listener;
     public final TeacherCourseFragment fragment;
     public final GoogleDriveCourseActivity activity;
-    /** ClickActionListener's meaning: true once the user has bought a course (a tap opens it); false keeps them locked. */
+    /** True while the user has bought no course (a tap asks for access); false once one is bought (a tap opens it). */
     public final boolean isLocked;
 
     public GoogleDriveCourseAdapter(GoogleDriveCourseActivity activity, TeacherCourseFragment fragment, boolean isLocked) {

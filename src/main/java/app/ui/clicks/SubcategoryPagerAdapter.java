@@ -35,7 +35,7 @@ public class SubcategoryPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        GoogleDriveCourseAdapter courses = new GoogleDriveCourseAdapter((GoogleDriveCourseActivity) activity, fragment, viewModel.isMyCoursePresent());
+        GoogleDriveCourseAdapter courses = new GoogleDriveCourseAdapter((GoogleDriveCourseActivity) activity, fragment, !viewModel.isMyCoursePresent());
         courses.items = viewModel.getGDCourses(category, subCategories.get(position));
         list.setAdapter(courses);
         container.addView(list);
