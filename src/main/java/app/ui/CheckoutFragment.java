@@ -336,15 +336,17 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        // Drops the reference that onAttach stored.
+    public final void onDetach() {
+        super.onDetach();
+        // Drops the reference that onAttach stored, once the fragment is gone (a view made again keeps it).
         context = null;
     }
 
     @Override
     public final void updatePincodeStatus(Boolean status, String message) {
-        // status is unboxed, so it must not be null.
+        // An answer that comes after the form has gone changes nothing. status is unboxed, so it
+        // must not be null.
+        if (context == null) return;
         pincodeValid = status;
         if (status) {
             ((EditText)binding.frameView).setEnabled(false);

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import app.util.AppUtils;
 
 /**
- * Shows one class's courses as swipeable tabs: All courses first, then category tabs, then My
- * courses last.
+ * Shows one class's courses as swipeable tabs: Doubts first when shown, then All courses, category
+ * tabs, and My courses last.
  */
 public class CourseTabsFragment extends BaseFragment {
 
@@ -43,10 +43,7 @@ public class CourseTabsFragment extends BaseFragment {
     public TextView titleView;
     public TabLayout tabLayout;
 
-    /**
-     * Static, so building a new fragment replaces any adapter held from an earlier one.
-     */
-    public static TabsAdapter tabsAdapter;
+    public TabsAdapter tabsAdapter;
     public ViewPager viewPager;
     public ArrayList<CourseCategoryItem> categoryItems;
     public boolean categoriesEnabled;
@@ -62,6 +59,10 @@ public class CourseTabsFragment extends BaseFragment {
         this.doubtsEnabled = BillingUtils.isDoubtsEnabled();
         this.categoriesEnabled = BillingUtils.isCategoriesEnabled();
         this.classId = classId;
+        // Kept in the arguments too, for the fragment that the system makes anew (no-argument form).
+        Bundle arguments = new Bundle();
+        arguments.putInt("classId", classId);
+        setArguments(arguments);
     }
 
     @Override
@@ -75,6 +76,7 @@ public class CourseTabsFragment extends BaseFragment {
         // context is only set between onAttach and onDetach, and the TabsAdapter constructor reads
         // strings from resources, so this must come before the adapter is built.
         resources=context.getResources();
+        if (getArguments() != null) classId = getArguments().getInt("classId");
         categoryItems = new ArrayList<>();
         titleView = view.findViewById(R.id.title);
         titleView.setVisibility(View.VISIBLE);
@@ -98,15 +100,17 @@ public class CourseTabsFragment extends BaseFragment {
 
     /**
      * tabTitles holds an optional Doubts title, then All courses, category names, and My courses.
-     * getPageTitle and getItem fix position 0 to All courses and the last position to My courses.
-     * Middle positions take their tabTitles entry.
+     * getPageTitle and getItem fix position 0 to Doubts when shown, else All courses, and the last
+     * position to My courses. Middle positions take their tabTitles entry (All courses after Doubts).
      */
     public final class TabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> tabTitles = new ArrayList<>();
+        public boolean doubtsTab;
         public TabsAdapter(FragmentManager manager) {
             super(manager,1);
             if(doubtsEnabled){
-                if(courseViewModel.isMyCoursePresent()) tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.doubts));
+                doubtsTab = courseViewModel.isMyCoursePresent();
+                if(doubtsTab) tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.doubts));
             }
             tabTitles.add(resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses));
             Type type = new TypeToken<ArrayList<CourseCategoryItem>>() {}.getType();
@@ -131,7 +135,7 @@ public class CourseTabsFragment extends BaseFragment {
         @Override
         public final CharSequence getPageTitle(int position) {
             if(position==0){
-                return resources.getString(com.qjdpzu.vfgxpt.R.string.all_courses);
+                return tabTitles.get(0);
             }else if(position==tabTitles.size()-1){
                 return resources.getString(com.qjdpzu.vfgxpt.R.string.my_courses);
             }else{
@@ -150,13 +154,13 @@ public class CourseTabsFragment extends BaseFragment {
             // Returned unchanged only when the position is out of range.
             Fragment frag=new Fragment();
             if(position==0){
-                frag= new AllCoursesFragment(classId);
+                frag= doubtsTab ? CustomDoubtsFragment.newInstance(false, true, false, "-1") : new AllCoursesFragment(classId);
             }else if(position==tabTitles.size()-1){
                 frag=new MyCoursesFragment(classId);
             }else{
                 for(int i=1;i<tabTitles.size()-1;i++){
                     if(position==i){
-                        frag=new CategoryFragment(tabTitles.get(i));
+                        frag= doubtsTab && i==1 ? new AllCoursesFragment(classId) : new CategoryFragment(tabTitles.get(i));
                     }
                 }
             }

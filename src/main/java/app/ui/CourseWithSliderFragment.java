@@ -53,6 +53,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
 
     public CourseViewModel courseViewModel;
     public TabPagerAdapter pagerAdapter;
+    public PageChangeListener pageChangeListener;
     public CourseWithSliderBinding binding;
     public List<? extends SliderModel> sliderList;
     /**
@@ -286,9 +287,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             pagerAdapter.tabTitles = tabList;
             pagerAdapter.arguments = getArguments();
 
+            // The listeners of an earlier call go first, so that each event runs one handler.
+            binding.courseTabs.clearOnTabSelectedListeners();
             binding.courseTabs.addOnTabSelectedListener(new TabSelectedListener(this));
 
-            binding.courseTabsViewPager.registerOnPageChangeCallback(new PageChangeListener(this));
+            if (pageChangeListener != null) binding.courseTabsViewPager.unregisterOnPageChangeCallback(pageChangeListener);
+            binding.courseTabsViewPager.registerOnPageChangeCallback(pageChangeListener = new PageChangeListener(this));
         }
     }
 

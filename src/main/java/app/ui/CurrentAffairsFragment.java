@@ -84,6 +84,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) title = getArguments().getString("title");
         ((TextView) binding.secondView).setText(AppUtils.isEmptyString(title) ? "Explore" : title);
         // Any exception from tab or pager setup is caught here, so a bad tab configuration shows
         // the no-data panel rather than crashing.
@@ -135,10 +136,14 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
 
     public CurrentAffairsFragment(String title) {
         this.title = title;
+        // Kept in the arguments too, for the fragment that the system makes anew (no-argument form).
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     /**
-     * The no-argument form leaves title null, so the header falls back to "Explore".
+     * The no-argument form, given no arguments, leaves title null, so the header falls back to "Explore".
      */
     public CurrentAffairsFragment() {
 

@@ -79,6 +79,8 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
      * the offline text is shown.
      */
     public final void loadMaterials() {
+        // Hidden again on each load; only this load's empty list shows it.
+        noItemLayout.setVisibility(View.GONE);
         if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             // The no-data text doubles as the loading message until the callback replaces or hides
@@ -115,7 +117,8 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                                 noItemLayout.setVisibility(View.VISIBLE);
                                             }
                                         } else {
-                                            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
+                                            // The view's resources, which stay when the fragment has gone.
+                                            noDataText.setText(noDataText.getResources().getString(R.string.no_data_available));
                                             noDataText.setVisibility(View.VISIBLE);
                                             noInternetText.setVisibility(View.GONE);
                                             ebookRecycler.setVisibility(View.GONE);
@@ -126,7 +129,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                         if(HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
                                             handleUnauthorized();
                                         } else {
-                                            noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
+                                            noDataText.setText(noDataText.getResources().getString(R.string.no_response_from_server));
                                             noDataText.setVisibility(View.VISIBLE);
                                             noInternetText.setVisibility(View.GONE);
                                             ebookRecycler.setVisibility(View.GONE);

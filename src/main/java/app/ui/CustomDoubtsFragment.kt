@@ -57,6 +57,13 @@ class CustomDoubtsFragment :
                 this.hideHeading = hideHeading
                 this.isPremium = isPremium
                 this.courseId = courseId
+                // Kept in the arguments too, which onCreate reads, so that a fragment that the system makes anew keeps them.
+                arguments = Bundle().apply {
+                    putBoolean("isMyDoubts", isMyDoubts)
+                    putBoolean("hideHeading", hideHeading)
+                    putBoolean("isPremium", isPremium)
+                    putString("courseId", courseId)
+                }
             }
         }
     }
@@ -95,6 +102,16 @@ class CustomDoubtsFragment :
 
     private val mediaPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts")
+            hideHeading = it.getBoolean("hideHeading")
+            isPremium = it.getBoolean("isPremium")
+            courseId = it.getString("courseId", "-1")
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -155,13 +172,14 @@ class CustomDoubtsFragment :
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             // The preview is shown only for a successful crop; other result codes leave
-            // selectedImageUri unchanged.
+            // selectedImageUri unchanged, a failed crop saying so.
             if (resultCode == Activity.RESULT_OK) {
                 selectedImageUri = result.uri
                 binding.uploadedImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(selectedImageUri).into(binding.uploadedImage)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
+                Toast.makeText(requireContext(), "The image could not be cropped", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -237,7 +255,7 @@ class CustomDoubtsFragment :
     }
 
     override fun onDoubtDeleted(isDeleted: Boolean) {
-        if (!isDeleted) {
+        if (isDeleted) {
             Toast.makeText(requireContext(), "Doubt Deleted Successfully", Toast.LENGTH_SHORT).show()
             viewModel.getDoubtList(this, userId, courseId)
         }

@@ -47,11 +47,15 @@ public class StoreFragment extends BaseFragment implements StoreView {
     public StoreFragment(String teacherId) {
         this.fetchByTeacher = true;
         this.teacherId = teacherId;
+        // Kept in the arguments too, for the fragment that the system makes anew (no-argument form).
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", teacherId);
+        setArguments(arguments);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 
@@ -111,6 +115,10 @@ public class StoreFragment extends BaseFragment implements StoreView {
 
         // Each branch calls its getter and then its fetch, with this fragment as the view. Only
         // the teacher branch passes teacherId.
+        if (getArguments() != null) {
+            fetchByTeacher = true;
+            teacherId = getArguments().getString("teacherId");
+        }
         if (!fetchByTeacher){
             viewModel.getProducts(this);
             viewModel.fetchProducts(this, 0, false);
@@ -118,7 +126,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
             viewModel.getProductsByTeacherId(this);
             viewModel.fetchProductsByTeacherId(this, teacherId);
         }
-        // context was set in onAttach, which runs before onCreateView.
+        // context was set in onAttach, which runs before onCreateView, and stays until onDetach.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Tells RecyclerView that adapter changes never change its own size, so it can skip

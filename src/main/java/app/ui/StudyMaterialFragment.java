@@ -112,9 +112,12 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         ((TextView) binding.noInternetView).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         // An empty result still takes this path rather than showEmptyState. Here the list stays
-        // visible (with no rows) and the no-item layout is shown on top of it.
+        // visible (with no rows) and the no-item layout is shown on top of it; a result with items
+        // hides it again.
         if (studyMaterials.isEmpty()) {
             ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
         }
     }
 }

@@ -380,10 +380,12 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         binding.endTimeText.text =
             if (!AppUtils.isEmptyString(model.endDate)) "Ends on " + AppUtils.formatDate(model.endDate) else ""
 
-        // The struck-through MRP and the discount are shown only for a real, positive markdown.
+        // The struck-through MRP and the discount are shown only for a real, positive markdown. An
+        // EMI price ("EMI - 4999") counts by its amount.
+        val price = model.price.replace("EMI - ", "")
         if (!AppUtils.isEmptyString(model.mrp) && model.price.isNotEmpty() && Integer.parseInt(model.mrp) > Integer.parseInt(
-                model.price
-            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(model.price) > 0 && model.mrp != model.price
+                price
+            ) && Integer.parseInt(model.mrp) > 0 && Integer.parseInt(price) > 0 && model.mrp != model.price
         ) {
             // Reached only when both values parse as positive integers and mrp is strictly
             // greater, e.g. mrp "999" with price "499". A pair like "499"/"499" or a price of "0"
@@ -400,7 +402,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
                 model.mrp.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.discountText.text = AppUtils.discountLabel(model.mrp, model.price)
+            binding.discountText.text = AppUtils.discountLabel(model.mrp, price)
         } else {
             binding.mrpText.visibility = View.GONE
             binding.discountText.visibility = View.GONE
@@ -642,16 +644,16 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
             // The total is the course price plus every selected up-sell discount price, e.g. price
             // "999" with "199" and "99" selected gives 1297. Keying the map by up-sell id means a
             // repeated toggle for one id replaces its price instead of adding it twice. Removing
-            // an id that was never added changes nothing. Every value must parse as an integer, or
-            // Integer.parseInt throws.
-            var totalPrice = Integer.parseInt(courseModel.price)
+            // an id that was never added changes nothing. An EMI price counts by its amount; every
+            // value must parse as an integer, or Integer.parseInt throws.
+            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }
             upSellBinding.totalPriceText.text = "Total Price : \u20b9 $totalPrice"
         } else {
             upSellSelectedItems.remove(upSellModel.id)
-            var totalPrice = Integer.parseInt(courseModel.price)
+            var totalPrice = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
             for (price in upSellSelectedItems.values) {
                 totalPrice += Integer.parseInt(price)
             }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,21 +43,27 @@ public class CoursesTest extends ServerTest {
     }
 
     @Test
-    public void classTabsFixAllCoursesFirstAndMyCoursesLastWithTheMiddleTitlesAsCategories() {
+    public void classTabsShowDoubtsFirstThenAllCoursesAndMyCoursesLastAndKeepTheClassWhenMadeAnew() {
         TestApp.preferences().edit().putBoolean("doubts", true).putBoolean("categories", true)
                 .putString("MY_COURSES", "[{id:'1'}]")
                 .putString("ALL_CATEGORIES_LIST", "[{title:'SSC'},{title:'for all'}]").commit();
-        CourseTabsActivity activity = start(CourseTabsActivity.class, new Intent().putExtra("classId", 5));
-        assertEquals("Class 5", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        CourseTabsFragment.TabsAdapter tabs = CourseTabsFragment.tabsAdapter;
+        ActivityController<CourseTabsActivity> controller = Robolectric.buildActivity(CourseTabsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseTabsActivity.class).putExtra("classId", 5)).setup();
+        CourseTabsFragment.TabsAdapter tabs = ((CourseTabsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)).tabsAdapter;
         assertEquals(4, tabs.getCount());
-        String[] titles = {"All Courses", "All Courses", "SSC", "My Courses"};
-        Class<?>[] pages = {AllCoursesFragment.class, CategoryFragment.class, CategoryFragment.class, MyCoursesFragment.class};
+        String[] titles = {"Doubts", "All Courses", "SSC", "My Courses"};
+        Class<?>[] pages = {CustomDoubtsFragment.class, AllCoursesFragment.class, CategoryFragment.class, MyCoursesFragment.class};
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabs.getPageTitle(i));
             assertEquals(pages[i], tabs.getItem(i).getClass());
         }
-        assertEquals(5, ((AllCoursesFragment) tabs.getItem(0)).classId);
+        assertEquals(5, ((AllCoursesFragment) tabs.getItem(1)).classId);
+        // made anew by the system (a turn of the screen): the class and the doubts tab's hidden heading stay
+        TestApp.layout(controller.get().getWindow().getDecorView());
+        controller.recreate();
+        TestApp.layout(controller.get().getWindow().getDecorView());
+        assertEquals("Class 5", ((TextView) controller.get().findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.doubts_heading).getVisibility());
     }
 
     @Test
@@ -209,6 +216,10 @@ public class CoursesTest extends ServerTest {
         TestApp.refresh(fragment.binding.refreshLayout);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, ((View) fragment.binding.noItemLayout).getVisibility());
+        server.put("materials", "{id:'3', title:'Puzzles', type:'5'}");
+        TestApp.refresh(fragment.binding.refreshLayout);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, ((View) fragment.binding.noItemLayout).getVisibility());
         server.stop();
         TestApp.refresh(fragment.binding.refreshLayout);
         TestApp.waitFor(() -> list.getVisibility() == View.GONE);

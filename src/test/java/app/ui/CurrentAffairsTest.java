@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.clicks.ExamAdapter;
 import testing.ServerTest;
@@ -108,7 +110,8 @@ public class CurrentAffairsTest extends ServerTest {
     public void yearlyTabListsTheMaterialsOfTypeTen() throws Exception {
         server.put("materials", "{id:'1', title:'Year book', type:'10', pdfLink:'https://x.test/year.pdf'}");
         server.put("materials", "{id:'2', title:'Algebra', type:'2', pdfLink:'https://x.test/algebra.pdf'}");
-        CurrentAffairsActivity activity = start(CurrentAffairsActivity.class);
+        ActivityController<CurrentAffairsActivity> controller = Robolectric.buildActivity(CurrentAffairsActivity.class).setup();
+        CurrentAffairsActivity activity = controller.get();
         CurrentAffairsPdfFragment fragment = (CurrentAffairsPdfFragment) ((CurrentAffairsFragment) activity
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_container)).fragmentMap.get("Yearly");
         TestApp.waitFor(() -> fragment.studyAdapter != null);
@@ -120,6 +123,13 @@ public class CurrentAffairsTest extends ServerTest {
         TestApp.refresh(fragment.refreshLayout);
         TestApp.waitFor(() -> fragment.studyAdapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, fragment.noItemLayout.getVisibility());
+        // an error answer that comes after the user has left
+        TestApp.pointAt(server.url() + "missing/");
+        TestApp.refresh(fragment.refreshLayout);
+        controller.pause().stop().destroy();
+        TestApp.settle();
+        ShadowLooper.idleMainLooper();
+        assertEquals("No response from the server", fragment.noDataText.getText().toString());
     }
 
     @Test

@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.ServerTest;
@@ -47,18 +49,30 @@ public class StoreTest extends ServerTest {
     }
 
     @Test
-    public void storeListsTheProducts() throws Exception {
-        StoreFragment fragment = store(Robolectric.buildActivity(HomeStoreActivity.class).setup().get());
+    public void storeListsTheProductsAgainAfterAProductsBack() throws Exception {
+        HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+        StoreFragment fragment = store(activity);
         assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
         TestApp.layout(fragment.recyclerView);
         assertEquals("Aptitude book", ((TextView) fragment.recyclerView.getChildAt(0).findViewById(R.id.product_title)).getText().toString());
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+        // the product's options, then back: the store's list is made again
+        fragment.recyclerView.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        StoreFragment again = store(activity);
+        TestApp.layout(again.recyclerView);
+        assertEquals("GS notes", ((TextView) again.recyclerView.getChildAt(1).findViewById(R.id.product_title)).getText().toString());
     }
 
     @Test
     public void storeOfATeacherAndEmptyStore() throws Exception {
-        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
+        ActivityController<StoreActivity> controller = Robolectric.buildActivity(StoreActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
+        assertEquals(1, store(controller.get()).recyclerView.getAdapter().getItemCount());
+        // made anew by the system: still the teacher's products
+        StoreActivity activity = controller.recreate().get();
         assertEquals(1, store(activity).recyclerView.getAdapter().getItemCount());
         server.records("products").clear();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new StoreFragment("4")).commitNow();
@@ -169,6 +183,13 @@ public class StoreTest extends ServerTest {
         fill(fragment, "560001");
         fragment.binding.actionButton.performClick();
         assertEquals("Please select your State", ShadowToast.getTextOfLatestToast());
+        // a check answered after the form has gone changes nothing
+        type(fragment.binding.frameView, "999999");
+        fragment.binding.cellView.performClick();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        TestApp.settle();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.pincodeValid);
     }
 
     @Test

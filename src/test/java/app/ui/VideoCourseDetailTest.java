@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,9 +120,6 @@ public class VideoCourseDetailTest extends ServerTest {
         assertEquals(View.GONE, shown(R.id.offers));
         TestApp.waitFor(() -> server.records("demo_leads").isEmpty() && shown(R.id.faq_layout) == View.GONE);
         assertEquals(View.GONE, shown(R.id.faculty_layout));
-        server.records("courses").clear();
-        // An EMI price is no number, and the markdown's check throws on it (as its comment says)
-        assertThrows(NumberFormatException.class, () -> open(", price:'EMI - 499'"));
     }
 
     @Test
@@ -211,6 +207,17 @@ public class VideoCourseDetailTest extends ServerTest {
         TestApp.layout(list);
         ((RecyclerView) list).getChildAt(1).findViewById(R.id.row_check).performClick();
         assertEquals("Total Price : ₹ 549", ((TextView) sheet.findViewById(R.id.upsell_total)).getText().toString());
+    }
+
+    @Test
+    public void anEmiPriceCountsByItsAmountInTheDiscountAndTheUpSellTotal() throws Exception {
+        open(", price:'EMI - 499', upSellModelList:[{id:'u1', title:'Notes', discountPrice:'100'}]");
+        assertEquals("50% off", text(R.id.discount_range));
+        Dialog sheet = buy();
+        View list = sheet.findViewById(R.id.upsell_recycler);
+        TestApp.layout(list);
+        ((RecyclerView) list).getChildAt(0).findViewById(R.id.row_check).performClick();
+        assertEquals("Total Price : ₹ 599", ((TextView) sheet.findViewById(R.id.upsell_total)).getText().toString());
     }
 
     @Test

@@ -18,8 +18,8 @@ public interface DoubtsView {
     default void onDoubtAdded() {
     }
 
-    /** notDeleted: false once the server deleted the doubt (the first commit's screen reloads on false). */
-    default void onDoubtDeleted(boolean notDeleted) {
+    /** isDeleted: true once the server deleted the doubt. */
+    default void onDoubtDeleted(boolean isDeleted) {
     }
 
     default void onDoubtListLoaded(List<DoubtListDataModel> list) {

@@ -56,7 +56,7 @@ public class CustomDoubtsViewModel extends ViewModel {
     public void removeDoubt(DoubtsView view, String doubtId) {
         DataResponse.enqueue(ApiClient.getInstance().getApi().deleteDoubt(doubtId), (deleted, message) -> {
             if (deleted == null) Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show();
-            view.onDoubtDeleted(!Boolean.TRUE.equals(deleted));
+            view.onDoubtDeleted(Boolean.TRUE.equals(deleted));
         });
     }
 
