@@ -59,7 +59,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                         // The id is read from the query parameter named after the type. If that is
                         // empty, the second path segment is used, if there is one. Example:
                         // ".../course/42" gives type "course" and id "42"; a link with neither
-                        // opens the main screen's home.
+                        // opens the app on no item (the home, or the start without a session).
                         String value = AppUtils.isEmptyText(type) ? null : uri.getQueryParameter(type);
                         String id = AppUtils.isEmptyText(value) && pathSegments.size() > 1 ? pathSegments.get(1) : value;
                         // Opening the target waits 1000 ms.
