@@ -41,7 +41,7 @@ public class AppStart {
         String phone = System.getProperty("phone");
         if (phone != null) {
             print(activity);
-            for (int i = 0; i < 3; i++) activity.findViewById(R.id.ma_next).performClick();
+            for (int i = 0; i < 3; i++) activity.findViewById(R.id.next_button).performClick();
             activity = TestApp.start(shadowOf(activity).getNextStartedActivity());
             print(activity);
             activity.findViewById(R.id.opening_sign_in).performClick();

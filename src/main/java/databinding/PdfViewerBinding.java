@@ -10,7 +10,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.qjdpzu.vfgxpt.R;
 
-/** The views of the PDF viewer (callbacks_pdf_viewer). */
+/** The views of the PDF viewer (pdf_viewer). */
 public final class PdfViewerBinding {
     public final RelativeLayout rootLayout;
     public final PDFView pdfView;
@@ -20,7 +20,7 @@ public final class PdfViewerBinding {
     public final ExtendedFloatingActionButton extendedFab;
 
     public PdfViewerBinding(LayoutInflater inflater) {
-        rootLayout = (RelativeLayout) inflater.inflate(R.layout.callbacks_pdf_viewer, null, false);
+        rootLayout = (RelativeLayout) inflater.inflate(R.layout.pdf_viewer, null, false);
         pdfView = rootLayout.findViewById(R.id.pdf_view);
         progressBar = rootLayout.findViewById(R.id.pdf_progress);
         errorImage = rootLayout.findViewById(R.id.pdf_error_image);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.qjdpzu.vfgxpt.R;
 
-/** The overlay of a player (callbacks_player_overlay): its loading indicator and its two icons, hidden until it is ready. */
+/** The overlay of a player (player_overlay): its loading indicator and its two icons, hidden until it is ready. */
 public final class ProgressModel {
     public final LinearLayout loadingLayout;
     public final ImageView primaryIcon;
@@ -21,6 +21,6 @@ public final class ProgressModel {
 
     /** Lays the overlay over the player in parent. */
     public static ProgressModel inflate(ViewGroup parent) {
-        return new ProgressModel((ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.callbacks_player_overlay, parent, true));
+        return new ProgressModel((ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.player_overlay, parent, true));
     }
 }

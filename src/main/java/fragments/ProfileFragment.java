@@ -28,15 +28,15 @@ public class ProfileFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.multiactions_screen, container, false);
-        RecyclerView list = root.findViewById(R.id.ma_list);
+        View root = inflater.inflate(R.layout.list_screen, container, false);
+        RecyclerView list = root.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(details);
-        TextView signOut = root.findViewById(R.id.ma_action);
+        TextView signOut = root.findViewById(R.id.action);
         signOut.setText(R.string.sign_out);
         signOut.setVisibility(View.VISIBLE);
         signOut.setOnClickListener(v -> logout());
-        TextView name = root.findViewById(R.id.ma_title);
+        TextView name = root.findViewById(R.id.screen_title);
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         userViewModel.getUserDetails(() -> {
             JsonObject user = userViewModel.getUser();

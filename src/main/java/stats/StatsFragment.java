@@ -33,9 +33,9 @@ public class StatsFragment extends BaseFragment {
         dateText = new TextView(requireContext());
         statsText = new TextView(requireContext());
         emptyText = new TextView(requireContext());
-        emptyText.setText(R.string.viewclicks_no_stats);
+        emptyText.setText(R.string.no_stats);
         Button refresh = new Button(requireContext());
-        refresh.setText(R.string.viewclicks_refresh);
+        refresh.setText(R.string.refresh);
         refresh.setOnClickListener(new ViewClickDispatcher(this, 20));
         column.addView(dateText);
         column.addView(statsText);

@@ -23,20 +23,20 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Makes the screen multiactions_screen under this title; back, when given, handles its Back button. */
+    /** Makes the screen list_screen under this title; back, when given, handles its Back button. */
     protected void setScreen(CharSequence title, View.OnClickListener back) {
-        setContentView(R.layout.multiactions_screen);
-        ((TextView) findViewById(R.id.ma_title)).setText(title);
+        setContentView(R.layout.list_screen);
+        ((TextView) findViewById(R.id.screen_title)).setText(title);
         if (back != null) {
-            findViewById(R.id.ma_back).setVisibility(View.VISIBLE);
-            findViewById(R.id.ma_back).setOnClickListener(back);
+            findViewById(R.id.back).setVisibility(View.VISIBLE);
+            findViewById(R.id.back).setOnClickListener(back);
         }
     }
 
     /** Makes the screen a list of the adapter's rows under this title, which shows emptyText while it has none; gives it. */
     protected EmptyStateBinding listScreen(CharSequence title, int emptyText, RecyclerView.Adapter<?> adapter) {
         setScreen(title, null);
-        ViewGroup root = findViewById(R.id.ma_root);
+        ViewGroup root = findViewById(R.id.root);
         EmptyStateBinding list = new EmptyStateBinding(getLayoutInflater().inflate(R.layout.layout_empty_state, root, false));
         root.addView(list.getRoot());
         list.noDataText.setText(emptyText);

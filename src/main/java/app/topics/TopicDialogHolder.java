@@ -21,7 +21,7 @@ public class TopicDialogHolder {
         TextView textView = new TextView(context);
         textView.setText(text);
         Button close = new Button(context);
-        close.setText(R.string.viewclicks_close);
+        close.setText(R.string.close);
         close.setOnClickListener(new ViewClickDispatcher(this, 16));
         column.addView(textView);
         column.addView(close);

@@ -193,7 +193,7 @@ public class BaseFragment extends Fragment {
         purchaseViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PurchaseViewModel.class);
         brokerDialogBinding = ui.binding.BrokerFlowDialogBinding.inflate(getLayoutInflater());
         brokerDialogBinding.questionLayout.setVisibility(android.view.View.GONE);
-        ((android.widget.TextView) brokerDialogBinding.submit).setText(com.qjdpzu.vfgxpt.R.string.viewclicks_submit);
+        ((android.widget.TextView) brokerDialogBinding.submit).setText(com.qjdpzu.vfgxpt.R.string.submit);
         android.app.Dialog dialog = new android.app.Dialog(requireContext());
         dialog.setContentView(brokerDialogBinding.getRoot());
         brokerDialogBinding.submit.setOnClickListener(new ActionClickListener(this, body, dialog, 1));
@@ -202,7 +202,7 @@ public class BaseFragment extends Fragment {
 
     /** The server's answer to a purchase through a broker (null: it couldn't be asked). */
     public void onBrokerPurchase(String message) {
-        android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.viewclicks_try_again) : message,
+        android.widget.Toast.makeText(requireContext(), message == null ? getString(com.qjdpzu.vfgxpt.R.string.try_again) : message,
                 android.widget.Toast.LENGTH_SHORT).show();
     }
 

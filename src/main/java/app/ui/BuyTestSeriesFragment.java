@@ -29,7 +29,7 @@ public class BuyTestSeriesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerAdapter = new SolutionAdapter();
         if (recyclerList != null) recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(15, recyclerList.size()))));
-        return withBuy(withButton(list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore), R.string.viewclicks_share, new ViewClickDispatcher(this, 7)));
+        return withBuy(withButton(list = ListEndListener.list(inflater.getContext(), recyclerAdapter, this::loadMore), R.string.share, new ViewClickDispatcher(this, 7)));
     }
 
     /** The adapter's own copy of a slice of the list. */
@@ -69,7 +69,7 @@ public class BuyTestSeriesFragment extends BaseFragment {
 
     private View withBuy(View content) {
         testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
-        android.widget.LinearLayout column = (android.widget.LinearLayout) withButton(content, R.string.viewclicks_buy_now, new app.ui.clicks.ClickDispatcher(this, 27));
+        android.widget.LinearLayout column = (android.widget.LinearLayout) withButton(content, R.string.buy_now, new app.ui.clicks.ClickDispatcher(this, 27));
         binding = new Binding(new android.widget.TextView(content.getContext()), new android.widget.ProgressBar(content.getContext()));
         binding.purchaseGroup.setVisibility(View.GONE);
         column.addView(binding.purchaseGroup);
@@ -78,6 +78,6 @@ public class BuyTestSeriesFragment extends BaseFragment {
     }
 
     public void showPurchaseOptions() {
-        binding.purchaseGroup.setText(getString(R.string.clicks17_price, testSeriesModel.getPrice()));
+        binding.purchaseGroup.setText(getString(R.string.price, testSeriesModel.getPrice()));
     }
 }

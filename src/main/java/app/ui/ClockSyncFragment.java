@@ -37,7 +37,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 5), null);
         new Thread(task).start();
         timeTask = task;
-        return withButton(withBuyBar(list, 6), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 26));
+        return withButton(withBuyBar(list, 6), R.string.share, new app.ui.clicks.ClickDispatcher(this, 26));
     }
 
     public static int FLAGS;
@@ -62,7 +62,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
     public void showResultDialog(TestTitleModel test) {
         Dialog dialog = new Dialog(requireContext());
         Button viewResult = new Button(requireContext());
-        viewResult.setText(R.string.viewclicks_view_result);
+        viewResult.setText(R.string.view_result);
         viewResult.setOnClickListener(new ActionClickListener(test, this, dialog, 2));
         dialog.setContentView(viewResult);
         dialog.show();
@@ -70,7 +70,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
 
     /** The user's attempt of a test (null: none, or the server couldn't be asked). */
     public void showTestAttempt(JsonObject attempt) {
-        Toast.makeText(requireContext(), attempt == null ? getString(R.string.viewclicks_no_attempt)
-                : getString(R.string.viewclicks_score, attempt.get("score").getAsString(), attempt.get("total").getAsString()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), attempt == null ? getString(R.string.no_attempt)
+                : getString(R.string.score, attempt.get("score").getAsString(), attempt.get("total").getAsString()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public class CourseFragment extends BaseFragment {
         courseId = args.getString("id");
         isFolderCourse = args.getBoolean("isFolderCourse");
         Button button = new Button(inflater.getContext());
-        button.setText(R.string.clicks17_open);
+        button.setText(R.string.open);
         button.setOnClickListener(new ClickDispatcher(this, 18));
         return button;
     }

@@ -15,7 +15,7 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView search = new TextView(requireContext());
-        search.setText(R.string.viewclicks_search);
+        search.setText(R.string.search);
         search.setOnClickListener(new ViewClickDispatcher(this, 2));
         return search;
     }

@@ -32,7 +32,7 @@ public class DialogHolder extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.viewclicks_product_options, container, false);
+        View root = inflater.inflate(R.layout.product_options, container, false);
         product = (ProductDataItem) requireArguments().getSerializable("product");
         price = product.getPrice();
         status = product.getStatus();

@@ -48,7 +48,7 @@ public class DobFragment extends BaseFragment implements android.app.DatePickerD
         watch(binding.tehsilInput, formModel::setTehsil);
         watch(binding.enrolledInput, formModel::setEnrolled);
         ((RadioGroup) binding.optionGroup).setOnCheckedChangeListener((group, id) -> {
-            formModel.setSelectedOption(getString(id == R.id.option_enrolled ? R.string.viewclicks_option_enrolled : R.string.viewclicks_option_new));
+            formModel.setSelectedOption(getString(id == R.id.option_enrolled ? R.string.option_enrolled : R.string.option_new));
             binding.enrolledLayout.setVisibility(id == R.id.option_enrolled ? View.VISIBLE : View.GONE);
         });
         binding.submitButton.setOnClickListener(new ViewClickDispatcher(this, 8));

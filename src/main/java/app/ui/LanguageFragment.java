@@ -16,8 +16,8 @@ public class LanguageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         languageHelper = new LanguageHelper(requireContext());
         Button button = new Button(requireContext());
-        button.setText(getString(R.string.viewclicks_language, languageHelper.getLanguage()));
+        button.setText(getString(R.string.language, languageHelper.getLanguage()));
         button.setOnClickListener(new ViewClickDispatcher(this, 1));
-        return withButton(button, R.string.viewclicks_language_switch, new app.ui.clicks.ClickDispatcher(this, 21));
+        return withButton(button, R.string.language_switch, new app.ui.clicks.ClickDispatcher(this, 21));
     }
 }

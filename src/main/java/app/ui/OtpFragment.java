@@ -32,7 +32,7 @@ public class OtpFragment extends BaseFragment implements AuthListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.viewclicks_otp, container, false);
+        View root = inflater.inflate(R.layout.otp_form, container, false);
         binding = new Binding(root);
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         root.findViewById(R.id.continue_button).setOnClickListener(new ViewClickDispatcher(this, 11));
@@ -52,7 +52,7 @@ public class OtpFragment extends BaseFragment implements AuthListener {
     @Override
     public void onOtpSent() {
         dismissLoading();
-        Toast.makeText(requireContext(), R.string.viewclicks_otp_sent, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), R.string.otp_sent, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class PreviousLiveFragment extends BaseFragment {
         isPurchased = args.getBoolean("isPurchased");
         isFolderCourse = args.getBoolean("isFolderCourse");
         Button button = new Button(inflater.getContext());
-        button.setText(R.string.clicks17_open);
+        button.setText(R.string.open);
         button.setOnClickListener(new ClickDispatcher(this, 22));
         return button;
     }

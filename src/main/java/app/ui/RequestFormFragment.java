@@ -101,7 +101,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormCont
     /** The server's answer to the request: its word shows; a request that it took clears the form. */
     @Override
     public void onRequestPosted(boolean posted, String message) {
-        showToast(message == null ? getString(R.string.viewclicks_try_again) : message);
+        showToast(message == null ? getString(R.string.try_again) : message);
         if (!posted) return;
         for (EditText field : new EditText[] {binding.requestFromExam, binding.requestFromSubject, binding.requestFromTopic, binding.requestFromComment}) {
             field.setText("");

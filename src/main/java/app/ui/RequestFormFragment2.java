@@ -18,7 +18,7 @@ public class RequestFormFragment2 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         courseId = getArguments() == null ? null : getArguments().getString("courseid");
         Button button = new Button(inflater.getContext());
-        button.setText(R.string.clicks17_open);
+        button.setText(R.string.open);
         button.setOnClickListener(new ClickDispatcher(this, 16));
         return button;
     }

@@ -63,7 +63,7 @@ public class SearchFragment extends BaseFragment implements RecordsListener<Test
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.callbacks_search, container, false);
+        View view = inflater.inflate(R.layout.search, container, false);
         binding = new Binding();
         binding.searchInput = view.findViewById(R.id.search_input);
         binding.clearIcon = view.findViewById(R.id.clear_icon);

@@ -33,7 +33,7 @@ public class ServerTimeFragment extends BaseFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 8), null);
         new Thread(task).start();
         timeTask = task;
-        return withButton(list, R.string.viewclicks_share, new ViewClickDispatcher(this, 12));
+        return withButton(list, R.string.share, new ViewClickDispatcher(this, 12));
     }
 
     // Sharing the quiz series (the one chosen in TestSeriesViewModel): the share button under the list

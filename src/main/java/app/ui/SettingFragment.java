@@ -21,7 +21,7 @@ public class SettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         Button button = new Button(inflater.getContext());
-        button.setText(getString(R.string.viewclicks_language, settingViewModel.getLanguage()));
+        button.setText(getString(R.string.language, settingViewModel.getLanguage()));
         button.setOnClickListener(new ClickDispatcher(this, 24));
         return button;
     }

@@ -15,7 +15,7 @@ public class StubScreen extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView text = new TextView(requireContext());
-        text.setText(R.string.viewclicks_coming_soon);
+        text.setText(R.string.coming_soon);
         text.setOnClickListener(new ViewClickDispatcher(this, 4));
         return text;
     }

@@ -47,7 +47,7 @@ public class TestSeriesBuyFragment extends BaseFragment implements PaymentScreen
         testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
         testSeriesModel = testSeriesViewModel.getSelectedTestSeries();
         playBillingHelper = new PlayBillingHelper(requireActivity(), this);
-        View root = getLayoutInflater().inflate(R.layout.viewclicks_buy_bar, null);
+        View root = getLayoutInflater().inflate(R.layout.buy_bar, null);
         binding = new Binding(root);
         ((ViewGroup) binding.swipeRefreshLayout).addView(list);
         root.findViewById(R.id.buy_button).setOnClickListener(new ViewClickDispatcher(this, buyCase));

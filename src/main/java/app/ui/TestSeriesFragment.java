@@ -29,7 +29,7 @@ public class TestSeriesFragment extends TestSeriesBuyFragment {
         FutureTask<Void> task = new FutureTask<>(new ActionRunnable(this, 3), null);
         new Thread(task).start();
         timeTask = task;
-        return withButton(withBuyBar(list, 5), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 25));
+        return withButton(withBuyBar(list, 5), R.string.share, new app.ui.clicks.ClickDispatcher(this, 25));
     }
 
     public static int FLAGS;

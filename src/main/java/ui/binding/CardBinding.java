@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.qjdpzu.vfgxpt.R;
 
-/** The views of a card row (multiactions_card): the card, the row in it, its title and its action button. */
+/** The views of a card row (card_row): the card, the row in it, its title and its action button. */
 public final class CardBinding {
     public final View cardView;
     public final View layoutContainer;
@@ -16,15 +16,15 @@ public final class CardBinding {
 
     private CardBinding(View root) {
         this.cardView = root;
-        this.layoutContainer = root.findViewById(R.id.ma_card_container);
+        this.layoutContainer = root.findViewById(R.id.card_container);
         this.title = root.findViewById(R.id.row_title);
-        this.actionButton = root.findViewById(R.id.ma_row_action);
+        this.actionButton = root.findViewById(R.id.row_action);
         // A tap on the title presses the card.
         title.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 5));
     }
 
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new CardBinding(inflater.inflate(R.layout.multiactions_card, parent, false));
+        return new CardBinding(inflater.inflate(R.layout.card_row, parent, false));
     }
 
     public View getRoot() {

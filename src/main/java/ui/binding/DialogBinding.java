@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qjdpzu.vfgxpt.R;
 
-/** The views of a list dialog (multiactions_dialog): its title, its Close button (actionView) and its list. */
+/** The views of a list dialog (list_dialog): its title, its Close button (actionView) and its list. */
 public final class DialogBinding {
     private final View root;
     public final TextView title;
@@ -17,13 +17,13 @@ public final class DialogBinding {
 
     private DialogBinding(View root) {
         this.root = root;
-        this.title = root.findViewById(R.id.ma_title);
-        this.actionView = root.findViewById(R.id.ma_close);
-        this.list = root.findViewById(R.id.ma_list);
+        this.title = root.findViewById(R.id.screen_title);
+        this.actionView = root.findViewById(R.id.dialog_close);
+        this.list = root.findViewById(R.id.list);
     }
 
     public static DialogBinding inflate(LayoutInflater inflater) {
-        return new DialogBinding(inflater.inflate(R.layout.multiactions_dialog, null, false));
+        return new DialogBinding(inflater.inflate(R.layout.list_dialog, null, false));
     }
 
     public View getRoot() {

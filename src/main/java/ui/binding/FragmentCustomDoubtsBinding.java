@@ -15,7 +15,7 @@ import com.qjdpzu.vfgxpt.R;
  * Views of two screens: the doubts screen (fragment_custom_doubts, from inflate; the question box, the image and the
  * attached audio's row go by two names each: askQuestion = editText = doubtInput, uploadedImage = imageView,
  * audioLayout = attachmentLayout with clearAudio = removeAttachment) and the offline-test form
- * (viewclicks_offline_form, from inflateForm).
+ * (offline_form, from inflateForm).
  */
 public final class FragmentCustomDoubtsBinding {
     public EditText editText, askQuestion, doubtInput;
@@ -54,7 +54,7 @@ public final class FragmentCustomDoubtsBinding {
 
     public static FragmentCustomDoubtsBinding inflateForm(LayoutInflater inflater) {
         FragmentCustomDoubtsBinding b = new FragmentCustomDoubtsBinding();
-        View root = b.root = inflater.inflate(R.layout.viewclicks_offline_form, null, false);
+        View root = b.root = inflater.inflate(R.layout.offline_form, null, false);
         b.nameInput = root.findViewById(R.id.name_input);
         b.mobileInput = root.findViewById(R.id.mobile_input);
         b.confirmMobileInput = root.findViewById(R.id.confirm_mobile_input);

@@ -12,7 +12,7 @@ import com.qjdpzu.vfgxpt.R;
 
 /**
  * Views of the sheet that offers a study material or a book with a course (course_detail_extra_sheet), or of the
- * document upload (callbacks_aadhaar, inflateUpload).
+ * document upload (aadhaar_upload, inflateUpload).
  */
 public final class StudyMaterialDialogBinding {
     public final View root;
@@ -43,14 +43,14 @@ public final class StudyMaterialDialogBinding {
         return root;
     }
 
-    // The document upload (callbacks_aadhaar): the upload area, the image's preview and the PDF's
+    // The document upload (aadhaar_upload): the upload area, the image's preview and the PDF's
     public LinearLayout uploadLayout;
     public ImageView imagePreview;
     public RelativeLayout pdfContainer;
     public PDFView pdfView;
 
     public static StudyMaterialDialogBinding inflateUpload(LayoutInflater inflater) {
-        StudyMaterialDialogBinding binding = new StudyMaterialDialogBinding(inflater.inflate(R.layout.callbacks_aadhaar, null, false));
+        StudyMaterialDialogBinding binding = new StudyMaterialDialogBinding(inflater.inflate(R.layout.aadhaar_upload, null, false));
         binding.uploadLayout = binding.root.findViewById(R.id.upload_layout);
         binding.imagePreview = binding.root.findViewById(R.id.image_preview);
         binding.pdfContainer = binding.root.findViewById(R.id.pdf_container);

@@ -40,7 +40,7 @@ public final class TextItemBinding {
         return rootView;
     }
 
-    /** A screen's title (multiactions_screen); the request form's views stay null. */
+    /** A screen's title (list_screen); the request form's views stay null. */
     public TextItemBinding(TextView textView) {
         this.rootView = null;
         this.image = null;

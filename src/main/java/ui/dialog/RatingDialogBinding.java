@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.qjdpzu.vfgxpt.R;
 
-/** The views of the rating dialog (multiactions_rating): its stars and its Submit button. */
+/** The views of the rating dialog (rating_dialog): its stars and its Submit button. */
 public final class RatingDialogBinding {
     private final View root;
     public final View ratingBar;
@@ -13,12 +13,12 @@ public final class RatingDialogBinding {
 
     private RatingDialogBinding(View root) {
         this.root = root;
-        this.ratingBar = root.findViewById(R.id.ma_rating);
-        this.submitButton = root.findViewById(R.id.ma_submit);
+        this.ratingBar = root.findViewById(R.id.rating);
+        this.submitButton = root.findViewById(R.id.submit_review);
     }
 
     public static RatingDialogBinding inflate(LayoutInflater inflater) {
-        return new RatingDialogBinding(inflater.inflate(R.layout.multiactions_rating, null, false));
+        return new RatingDialogBinding(inflater.inflate(R.layout.rating_dialog, null, false));
     }
 
     public View getRoot() {

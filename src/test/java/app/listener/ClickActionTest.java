@@ -80,8 +80,8 @@ public class ClickActionTest extends ServerTest {
 
     /** Types the phone number into the request dialog and submits it; gives the toast. */
     static String submitPhone(Dialog dialog, String phone) {
-        ((EditText) dialog.findViewById(R.id.actions_phone)).setText(phone);
-        dialog.findViewById(R.id.actions_submit).performClick();
+        ((EditText) dialog.findViewById(R.id.phone)).setText(phone);
+        dialog.findViewById(R.id.dialog_submit).performClick();
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -124,7 +124,7 @@ public class ClickActionTest extends ServerTest {
     @Test
     public void teacherCallBackIsRequested() {
         TeacherDetailsActivity activity = start(TeacherDetailsActivity.class, new Intent());
-        activity.findViewById(R.id.actions_request).performClick();
+        activity.findViewById(R.id.request).performClick();
         assertEquals("Please Enter 10 digit number", submitPhone(activity.dialog, "12345678901"));
         assertEquals("Your Request is successfully Submitted", submitPhone(activity.dialog, "9876543210"));
         assertFalse(activity.dialog.isShowing());
@@ -189,7 +189,7 @@ public class ClickActionTest extends ServerTest {
         YoutubeClassActivity2 activity = start(YoutubeClassActivity2.class, new Intent());
         activity.recordedButton.performClick();
         TestApp.waitFor(() -> activity.sheet != null);
-        tap(activity.sheet.findViewById(R.id.actions_list), 1, 0);
+        tap(activity.sheet.findViewById(R.id.list), 1, 0);
         Intent play = next(activity, YoutubePlayer2Activity.class);
         assertEquals("abc123", play.getStringExtra("videoId"));
         assertEquals("Percentages", play.getStringExtra("title"));
@@ -211,7 +211,7 @@ public class ClickActionTest extends ServerTest {
     @Test
     public void fullscreenMiniScreenLeavesFullscreenForPictureInPicture() {
         StreamingActivity activity = start(StreamingActivity.class, new Intent());
-        activity.findViewById(R.id.actions_fullscreen).performClick();
+        activity.findViewById(R.id.fullscreen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         activity.fullscreenMiniScreen.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
@@ -225,8 +225,8 @@ public class ClickActionTest extends ServerTest {
         FeedActivity activity = start(FeedActivity.class, new Intent());
         tap(activity.list, 1, 0);
         TestApp.layout(activity.post);
-        assertEquals("Results are out\nRank list", ((TextView) activity.post.findViewById(R.id.actions_feed_text)).getText().toString());
-        activity.post.findViewById(R.id.actions_share).performClick();
+        assertEquals("Results are out\nRank list", ((TextView) activity.post.findViewById(R.id.feed_text)).getText().toString());
+        activity.post.findViewById(R.id.share_button).performClick();
         TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = next(activity, null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("A post from Sample Study Hub\nResults are out \n\nRank list\n", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -309,7 +309,7 @@ public class ClickActionTest extends ServerTest {
     @Test
     public void installmentUpSell() throws Exception {
         TestApp.preferences().edit().putString("COURSE_INSTALLMENT_MODEL", UPSELL).commit();
-        start(CourseInstallmentActivity.class, new Intent()).findViewById(R.id.actions_buy).performClick();
+        start(CourseInstallmentActivity.class, new Intent()).findViewById(R.id.buy_now_button).performClick();
         assertEquals("101", continueUpSell("orders").get("course_id").getAsString());
     }
 
@@ -333,8 +333,8 @@ public class ClickActionTest extends ServerTest {
         server.records("courses").clear();
         server.put("courses", UPSELL);
         FragmentActivity activity = start(type, new Intent().putExtra("id", "101"));
-        TestApp.waitFor(() -> ((TextView) activity.findViewById(R.id.actions_title)).length() > 0);
-        activity.findViewById(R.id.actions_buy).performClick();
+        TestApp.waitFor(() -> ((TextView) activity.findViewById(R.id.buy_sheet_title)).length() > 0);
+        activity.findViewById(R.id.buy_now_button).performClick();
         continueUpSell();
     }
 
@@ -345,7 +345,7 @@ public class ClickActionTest extends ServerTest {
 
     @Test
     public void sliderCourseUpSellPaysTheCourse() throws Exception {
-        start(SliderCourseActivity.class, new Intent().putExtra("courseModel", upSellCourse())).findViewById(R.id.ma_action).performClick();
+        start(SliderCourseActivity.class, new Intent().putExtra("courseModel", upSellCourse())).findViewById(R.id.action).performClick();
         continueUpSell();
     }
 
@@ -372,8 +372,8 @@ public class ClickActionTest extends ServerTest {
         server.put("cart", item);
         NewCartActivity activity = start(NewCartActivity.class, new Intent());
         TestApp.waitFor(() -> activity.itemsText.length() > 0);
-        activity.findViewById(R.id.actions_checkout).performClick();
-        activity.bottomDialog.findViewById(R.id.actions_proceed).performClick();
+        activity.findViewById(R.id.checkout).performClick();
+        activity.bottomDialog.findViewById(R.id.proceed).performClick();
         assertFalse(activity.bottomDialog.isShowing());
         return activity;
     }
@@ -440,7 +440,7 @@ public class ClickActionTest extends ServerTest {
         activity.onBackPressed();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertFalse(activity.isFinishing());
-        sheet.findViewById(R.id.actions_submit).performClick();
+        sheet.findViewById(R.id.dialog_submit).performClick();
         assertFalse(sheet.isShowing());
         assertTrue(activity.isFinishing());
     }

@@ -190,12 +190,12 @@ public class ClickDispatcherTest extends ServerTest {
     @Test
     public void testSectionStartsTheTestOnceItsSectionsAreShown() throws Exception {
         TestSectionActivity empty = start(TestSectionActivity.class, new Intent().putExtra("testId", "9"));
-        empty.findViewById(R.id.ma_action).performClick();
+        empty.findViewById(R.id.action).performClick();
         assertFalse(empty.isFinishing());
         server.put("test_sections", "{id:'1', title:'Maths', testId:'3'}");
         TestSectionActivity a = start(TestSectionActivity.class, new Intent().putExtra("testId", "3").putExtra("isQuizTestSeries", true));
         TestApp.waitFor(() -> a.canStartTest);
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isQuizTestSeries", false));
@@ -210,13 +210,13 @@ public class ClickDispatcherTest extends ServerTest {
         t.findViewById(R.id.no_network_layout).performClick();
         assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
         SettingActivity s = start(SettingActivity.class, new Intent());
-        s.findViewById(R.id.ma_list).performClick();
+        s.findViewById(R.id.list).performClick();
         assertEquals(1, s.screenshotClickCount);
         for (Class<? extends BaseActivity> type : List.of(VideoDoubtPlayerActivity.class, VideoJsPlayer.class)) {
             BaseActivity a = start(type, new Intent().putExtra("title", "Answer"));
-            a.findViewById(R.id.ma_list).performClick();
+            a.findViewById(R.id.list).performClick();
             assertEquals(6, a.getRequestedOrientation());
-            a.findViewById(R.id.ma_list).performClick();
+            a.findViewById(R.id.list).performClick();
             assertEquals(-1, a.getRequestedOrientation());
         }
     }
@@ -279,7 +279,7 @@ public class ClickDispatcherTest extends ServerTest {
         String text = ((Intent) shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(" \"GDP\" \nhttps://x.test/g.pdf\n"));
         boolean[] viewed = {false};
-        ((View) title.getParent()).findViewById(R.id.ma_row_action).setOnClickListener(v -> viewed[0] = true);
+        ((View) title.getParent()).findViewById(R.id.row_action).setOnClickListener(v -> viewed[0] = true);
         ((View) title.getParent()).performClick();
         assertTrue(viewed[0]);
         FacultyAdapter faculty = new FacultyAdapter();
@@ -287,10 +287,10 @@ public class ClickDispatcherTest extends ServerTest {
         list(a, faculty).getChildAt(0).findViewById(R.id.row_title).performClick();
         assertEquals(FacultyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         DialogListAdapter choices = DialogListAdapter.show(a, "Pick", List.of("One"), c -> { });
-        ((View) choices.dialog.findViewById(R.id.ma_list).getParent()).performClick();
+        ((View) choices.dialog.findViewById(R.id.list).getParent()).performClick();
         assertFalse(choices.dialog.isShowing());
         DialogListAdapter more = DialogListAdapter.show(a, "Pick", List.of("One"), c -> { });
-        ((View) more.dialog.findViewById(R.id.ma_title).getParent()).performClick();
+        ((View) more.dialog.findViewById(R.id.screen_title).getParent()).performClick();
         assertFalse(more.dialog.isShowing());
         boolean[] continued = {false};
         CourseModel course = new Gson().fromJson(COURSE, CourseModel.class);
@@ -306,7 +306,7 @@ public class ClickDispatcherTest extends ServerTest {
         TestApp.layout(feed.list);
         feed.list.getChildAt(0).performClick();
         TestApp.layout(feed.post);
-        feed.post.findViewById(R.id.actions_feed_text).performClick();
+        feed.post.findViewById(R.id.feed_text).performClick();
         TestApp.waitFor(() -> shadowOf(feed).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(feed).getNextStartedActivity().getAction());
     }

@@ -95,12 +95,12 @@ public class MultiActionTest extends ServerTest {
     @Test
     public void pdfDownloadSavesOrOpensABrowser() {
         PdfWebViewActivity a = start(PdfWebViewActivity.class, "url", "https://x.test/a.pdf", "title", "Notes", "save_flag", "1");
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf((DownloadManager) a.getSystemService(Activity.DOWNLOAD_SERVICE)).getRequestCount());
         PdfWebViewActivity b = start(PdfWebViewActivity.class, "url", "https://x.test/b.pdf", "save_flag", "3");
         shadowOf(b.getPackageManager()).clearIntentFilterForActivity(new ComponentName("device.browser", "device.browser.Main"));
-        b.findViewById(R.id.ma_action).performClick();
+        b.findViewById(R.id.action).performClick();
         assertTrue(b.isDownloadClicked);
         assertNull(shadowOf(b).getNextStartedActivity());
         ResolveInfo browser = new ResolveInfo();
@@ -108,7 +108,7 @@ public class MultiActionTest extends ServerTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(b.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://x.test/b.pdf")), browser);
-        b.findViewById(R.id.ma_action).performClick();
+        b.findViewById(R.id.action).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(b).getNextStartedActivity().getAction());
     }
 
@@ -116,11 +116,11 @@ public class MultiActionTest extends ServerTest {
     public void backButtonsCloseTheirScreensAndThePreferenceTitleDoesNothing() {
         for (Class<? extends FragmentActivity> type : List.of(SearchActivity.class, StoreSearchActivity.class, ViewInvoiceActivity.class, WebViewActivity.class)) {
             FragmentActivity a = start(type, "url", "https://x.test/");
-            a.findViewById(R.id.ma_back).performClick();
+            a.findViewById(R.id.back).performClick();
             assertTrue(type.getName(), a.isFinishing());
         }
         PreferenceCategoryActivity p = start(PreferenceCategoryActivity.class);
-        p.findViewById(R.id.ma_title).performClick();
+        p.findViewById(R.id.screen_title).performClick();
         assertFalse(p.isFinishing());
     }
 
@@ -128,15 +128,15 @@ public class MultiActionTest extends ServerTest {
     public void settingsEighthTapFetchesTheScreenshotSwitch() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("allow_screenshot", true));
         SettingActivity a = start(SettingActivity.class);
-        for (int i = 0; i < 6; i++) a.findViewById(R.id.ma_title).performClick();
-        a.findViewById(R.id.ma_root).performClick();
+        for (int i = 0; i < 6; i++) a.findViewById(R.id.screen_title).performClick();
+        a.findViewById(R.id.root).performClick();
         assertEquals(7, a.screenshotClickCount);
-        a.findViewById(R.id.ma_title).performClick();
+        a.findViewById(R.id.screen_title).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, a.screenshotClickCount);
         assertTrue(a.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false));
         assertEquals("Screenshot Enabled", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.ma_title).performClick();
+        a.findViewById(R.id.screen_title).performClick();
         assertEquals("Screenshot Already Enabled", ShadowToast.getTextOfLatestToast());
     }
 
@@ -145,7 +145,7 @@ public class MultiActionTest extends ServerTest {
         CourseModel course = new Gson().fromJson("{id:'7', courseName:'Physics', price:'499', mrp:'999'}", CourseModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("courseModel", course);
         SliderCourseActivity a = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         assertTrue(TestApp.preferences().getString("PURCHASE_NOTIFICATION", "").contains("\"mrp\":\"999\""));
         TestApp.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.records("orders").get(0).get("item_type").getAsString());
@@ -171,15 +171,15 @@ public class MultiActionTest extends ServerTest {
         server.put("stocks", "{name:'ITC', price:'431', change:-2.0}");
         StockTrackerActivity a = start(StockTrackerActivity.class);
         TestApp.waitFor(() -> a.stocksText.getText().toString().startsWith("TCS"));
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         TestApp.waitFor(() -> a.stocksText.getText().toString().startsWith("ITC"));
-        assertEquals("Top losers", ((TextView) a.findViewById(R.id.ma_title)).getText().toString());
+        assertEquals("Top losers", ((TextView) a.findViewById(R.id.screen_title)).getText().toString());
     }
 
     @Test
     public void teacherMoreShowsTheDetailsAndPayLaterClosesThePayment() {
         TeacherDetailsActivity a = start(TeacherDetailsActivity.class, "teacher_name", "Ravi", "details", "Maths, 10 years");
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         assertEquals(View.VISIBLE, a.contentLayout.getVisibility());
         UpTeacherDetailsActivity b = start(UpTeacherDetailsActivity.class);
         b.showPaymentDialog(new Gson().fromJson("{id:'7', courseName:'Physics', price:'499'}", CourseModel.class));
@@ -192,7 +192,7 @@ public class MultiActionTest extends ServerTest {
         server.put("users", "{id:'5', name:'Asha'}");
         TestApp.preferences().edit().putString("userid", "5").commit();
         TestimonialActivity a = start(TestimonialActivity.class);
-        View submit = a.findViewById(R.id.ma_submit);
+        View submit = a.findViewById(R.id.submit_review);
         submit.performClick();
         assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
         ((EditText) a.binding.reviewInput).setText("Great classes");
@@ -208,10 +208,10 @@ public class MultiActionTest extends ServerTest {
     @Test
     public void doubtAnswerIsRatedInItsDialog() throws Exception {
         VideoDoubtPlayerActivity a = start(VideoDoubtPlayerActivity.class, "doubt_id", "3");
-        a.findViewById(R.id.ma_action).performClick();
+        a.findViewById(R.id.action).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RatingBar) dialog.findViewById(R.id.ma_rating)).setRating(4);
-        dialog.findViewById(R.id.ma_submit).performClick();
+        ((RatingBar) dialog.findViewById(R.id.rating)).setRating(4);
+        dialog.findViewById(R.id.submit_review).performClick();
         assertFalse(dialog.isShowing());
         TestApp.waitFor(() -> "Thanks for your rating".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4", server.records("doubt_ratings").get(0).get("rating").getAsString());
@@ -248,7 +248,7 @@ public class MultiActionTest extends ServerTest {
                 .findFragmentById(R.id.fragment_container)).fragmentMap.get("Daily");
         TestApp.waitFor(() -> daily.adapter != null);
         TestApp.layout(daily.recyclerView);
-        View share = daily.recyclerView.getChildAt(0).findViewById(R.id.ma_row_action);
+        View share = daily.recyclerView.getChildAt(0).findViewById(R.id.row_action);
         share.performClick();
         assertEquals(9, shadowOf(a).getLastRequestedPermission().requestCode);
         shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -294,13 +294,13 @@ public class MultiActionTest extends ServerTest {
         SearchActivity a = start(SearchActivity.class);
         List<String> got = new ArrayList<>();
         DialogListAdapter adapter = DialogListAdapter.show(a, "Pick", List.of("A", "B"), got::add);
-        RecyclerView list = adapter.dialog.findViewById(R.id.ma_list);
+        RecyclerView list = adapter.dialog.findViewById(R.id.list);
         TestApp.layout(list);
         list.getChildAt(1).findViewById(R.id.row_title).performClick();
         assertEquals(List.of("B"), got);
         assertFalse(adapter.dialog.isShowing());
         adapter.dialog.show();
-        adapter.dialog.findViewById(R.id.ma_title).performClick();
+        adapter.dialog.findViewById(R.id.screen_title).performClick();
         assertFalse(adapter.dialog.isShowing());
     }
 }

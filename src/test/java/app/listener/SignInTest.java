@@ -65,7 +65,7 @@ public class SignInTest extends ServerTest {
     /** A new user's start: the first-run pages' Next past the last page, then the button of the opening screen. */
     private static <T extends Activity> T fromStart(int button) throws Exception {
         Activity pages = TestApp.start(null);
-        for (int i = 0; i < 3; i++) pages.findViewById(R.id.ma_next).performClick();
+        for (int i = 0; i < 3; i++) pages.findViewById(R.id.next_button).performClick();
         Activity opening = TestApp.start(shadowOf(pages).getNextStartedActivity());
         opening.findViewById(button).performClick();
         return TestApp.start(shadowOf(opening).getNextStartedActivity());
@@ -350,8 +350,8 @@ public class SignInTest extends ServerTest {
         main.bottomNavigationView.findViewById(R.id.navigation_profile).performClick();
         ShadowLooper.idleMainLooper();
         View profile = main.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
-        TestApp.waitFor(() -> ((TextView) profile.findViewById(R.id.ma_title)).getText().toString().equals("Asha"));
-        profile.findViewById(R.id.ma_action).performClick();
+        TestApp.waitFor(() -> ((TextView) profile.findViewById(R.id.screen_title)).getText().toString().equals("Asha"));
+        profile.findViewById(R.id.action).performClick();
         Activity opening = TestApp.start(shadowOf(main).getNextStartedActivity());
         assertFalse(TestApp.preferences().contains("userid") || TestApp.preferences().contains("name"));
         opening.findViewById(R.id.opening_sign_in).performClick();

@@ -79,9 +79,9 @@ public class BarScreensTest extends ServerTest {
     public void profileShowsTheUserAndSignsOut() throws Exception {
         start(null);
         View profile = tap(R.id.navigation_profile).requireView();
-        assertEquals("9876543210;asha@example.com;", rows(main, profile.findViewById(R.id.ma_list), 2));
-        assertEquals("Asha Verma", ((TextView) profile.findViewById(R.id.ma_title)).getText().toString());
-        profile.findViewById(R.id.ma_action).performClick();
+        assertEquals("9876543210;asha@example.com;", rows(main, profile.findViewById(R.id.list), 2));
+        assertEquals("Asha Verma", ((TextView) profile.findViewById(R.id.screen_title)).getText().toString());
+        profile.findViewById(R.id.action).performClick();
         assertTrue(TestApp.start(shadowOf(main).getNextStartedActivity()) instanceof OpeningActivity);
         assertNull(TestApp.preferences().getString("token", null));
     }
@@ -129,7 +129,7 @@ public class BarScreensTest extends ServerTest {
         TestApp.waitFor(() -> markets.trendingNewsList.size() == 2);
         trending(markets).performClick();
         TrendingNewsListActivity list = TestApp.start(shadowOf(main).getNextStartedActivity());
-        assertEquals("Trending news", ((TextView) list.findViewById(R.id.ma_title)).getText().toString());
+        assertEquals("Trending news", ((TextView) list.findViewById(R.id.screen_title)).getText().toString());
         assertEquals("Repo rate unchanged;Auto shares rally;", rows(list, list.news.rvPrevious, 2));
         list.news.rvPrevious.getChildAt(1).performClick();
         assertEquals("https://news.test/auto", shadowOf(list).getNextStartedActivity().getDataString());
@@ -160,7 +160,7 @@ public class BarScreensTest extends ServerTest {
             doubts.getChildAt(row).performClick();
             DoubtCommentActivity comments = TestApp.start(shadowOf(main).getNextStartedActivity());
             TestApp.waitFor(() -> comments.comments.progressBar.getVisibility() == View.GONE);
-            String shown = ((TextView) comments.findViewById(R.id.ma_title)).getText() + ": " + rows(comments, comments.comments.rvPrevious, 1 - row)
+            String shown = ((TextView) comments.findViewById(R.id.screen_title)).getText() + ": " + rows(comments, comments.comments.rvPrevious, 1 - row)
                     + (comments.comments.noDataLayout.getVisibility() == View.VISIBLE ? comments.comments.noDataText.getText() : "");
             assertEquals(row == 0 ? "Why x^2 >= 0?: A square is never negative;" : "What is a prime?: No comments yet", shown);
         }

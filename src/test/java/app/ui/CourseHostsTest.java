@@ -110,14 +110,14 @@ public class CourseHostsTest extends ServerTest {
         FolderCourseDetailActivity activity = folder(COURSE);
         activity.findViewById(R.id.installments).performClick();
         CourseInstallmentActivity installments = TestApp.start(shadowOf(activity).getNextStartedActivity());
-        installments.findViewById(R.id.actions_buy).performClick();
+        installments.findViewById(R.id.buy_now_button).performClick();
         TestApp.waitFor(() -> "Payment pending".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = server.records("orders").get(0);
         assertEquals("101 1999 9 unpaid", String.join(" ", order.get("course_id").getAsString(), order.get("amount").getAsString(),
                 order.get("userId").getAsString(), order.get("status").getAsString()));
         // a course that the server no longer holds
         server.records("courses").clear();
-        installments.findViewById(R.id.actions_buy).performClick();
+        installments.findViewById(R.id.buy_now_button).performClick();
         TestApp.waitFor(() -> "No such course".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.records("orders").size());
         activity.findViewById(R.id.contents).performClick();

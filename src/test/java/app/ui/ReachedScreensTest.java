@@ -186,7 +186,7 @@ public class ReachedScreensTest extends ServerTest {
         home().onTileClicked(2);
         FreeClassActivity activity = opened(FreeClassActivity.class);
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView exams = ShadowDialog.getLatestDialog().findViewById(R.id.ma_list);
+        RecyclerView exams = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         row(exams, 1).itemView.performClick();
         FreeClassStudyFragment classes = shown(activity);
         assertEquals("2", classes.examId);

@@ -51,7 +51,7 @@ public class TestOmrTest extends ServerTest {
 
     private OmrResultOverviewFragment submit(TestOmrMainActivity activity) throws Exception {
         activity.binding.submitButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.actions_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TestApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.result_container) != null);
         return (OmrResultOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.result_container);

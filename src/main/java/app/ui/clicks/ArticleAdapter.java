@@ -29,7 +29,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
     @NonNull
     @Override
     public ArticleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ArticleHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        return new ArticleHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.text_row, parent, false));
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
             super(view);
             this.adapter = adapter;
             this.title = view.findViewById(R.id.row_title);
-            this.viewButton = view.findViewById(R.id.ma_row_action);
-            ((Button) viewButton).setText(R.string.ma_view);
+            this.viewButton = view.findViewById(R.id.row_action);
+            ((Button) viewButton).setText(R.string.view);
             viewButton.setOnClickListener(new MultiActionClickListener(this, 17));
             title.setOnClickListener(new app.listener.ClickDispatcher(this, 5));
             view.setOnClickListener(new app.listener.ClickDispatcher(new ui.binding.ActionBinding(view, viewButton), 15));

@@ -36,7 +36,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     @NonNull
     @Override
     public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_row, parent, false));
         holder.adapter = this;
         return holder;
     }
@@ -68,8 +68,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         public CartHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
-            this.share = view.findViewById(R.id.ma_row_action);
-            share.setText(R.string.ma_share);
+            this.share = view.findViewById(R.id.row_action);
+            share.setText(R.string.share);
             share.setOnClickListener(new MultiActionClickListener(this, 19));
         }
 

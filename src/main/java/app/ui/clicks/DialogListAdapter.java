@@ -50,7 +50,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Di
     @NonNull
     @Override
     public DialogListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DialogListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        return new DialogListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_row, parent, false));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Di
             super(view);
             this.itemLayout = view;
             this.title = view.findViewById(R.id.row_title);
-            view.findViewById(R.id.ma_row_action).setVisibility(View.GONE);
+            view.findViewById(R.id.row_action).setVisibility(View.GONE);
             title.setOnClickListener(new MultiActionClickListener(this, 27));
         }
     }

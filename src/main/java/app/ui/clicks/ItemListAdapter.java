@@ -29,7 +29,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemHo
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+        return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_row, parent, false));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemHo
         public ItemHolder(View view) {
             super(view);
             this.binding = new RowBinding((LinearLayout) view, view.findViewById(R.id.row_title));
-            this.actionView = view.findViewById(R.id.ma_row_action);
+            this.actionView = view.findViewById(R.id.row_action);
             view.setOnClickListener(new MultiActionClickListener(this, 18));
             binding.text.setOnClickListener(new MultiActionClickListener(binding, 28));
         }

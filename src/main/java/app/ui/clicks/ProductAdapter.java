@@ -24,7 +24,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.FeedView
     @NonNull
     @Override
     public FeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FeedViewHolder(new FeedBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.actions_feed_card, parent, false)));
+        return new FeedViewHolder(new FeedBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.feed_card, parent, false)));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.FeedView
         }
     }
 
-    /** A post's card (actions_feed_card): the card, its text and its share button. */
+    /** A post's card (feed_card): the card, its text and its share button. */
     public static class FeedBinding {
         public final View cardView;
         public final TextView text;
@@ -58,8 +58,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.FeedView
 
         public FeedBinding(View root) {
             cardView = root;
-            text = root.findViewById(R.id.actions_feed_text);
-            share = root.findViewById(R.id.actions_share);
+            text = root.findViewById(R.id.feed_text);
+            share = root.findViewById(R.id.share_button);
         }
 
         public View getRoot() {

@@ -25,10 +25,10 @@ public class CourseInstallmentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.actions_course_buy);
+        setContentView(R.layout.course_buy);
         currentCourse = new Gson().fromJson(AppUtils.getSharedPreferences(this).getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
-        ((TextView) findViewById(R.id.actions_title)).setText(currentCourse.getCourseName());
-        findViewById(R.id.actions_buy).setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.buy_sheet_title)).setText(currentCourse.getCourseName());
+        findViewById(R.id.buy_now_button).setOnClickListener(v -> {
             if (AppUtils.isListEmpty(currentCourse.getUpSellModelList())) startMyActivity(currentCourse);
             else showUpSell(currentCourse);
         });

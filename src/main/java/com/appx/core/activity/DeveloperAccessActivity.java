@@ -13,6 +13,6 @@ public class DeveloperAccessActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentFragment(NavHostFragment.create(R.xml.viewclicks_nav));
+        setContentFragment(NavHostFragment.create(R.xml.developer_nav));
     }
 }

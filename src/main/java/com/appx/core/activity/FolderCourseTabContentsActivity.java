@@ -44,7 +44,7 @@ public class FolderCourseTabContentsActivity extends BaseActivity {
         page(new LiveUpcomingFragment(), R.string.course_contents_live, "courseId", id);
         page(new PreviousLiveFragment(), R.string.course_contents_previous_live, "courseid", id, "isPurchased", bought, "isFolderCourse", true);
         page(new CourseTestSeriesFragment(), R.string.course_detail_tests, "courseId", id);
-        page(new ScreenPage(), R.string.actions_recorded_classes, "screen",
+        page(new ScreenPage(), R.string.recorded_classes, "screen",
                 new Intent(this, bought ? PaidCourseConceptActivity.class : FreeCourseRecordActivity.class).putExtra("courseId", id));
         binding = CourseFragmentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -62,7 +62,7 @@ public class FolderCourseTabContentsActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             Button open = new Button(inflater.getContext());
-            open.setText(R.string.clicks17_open);
+            open.setText(R.string.open);
             open.setOnClickListener(v -> startActivity((Intent) requireArguments().getParcelable("screen")));
             return open;
         }

@@ -32,14 +32,14 @@ public class FolderNewCourseDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.actions_course_buy);
+        setContentView(R.layout.course_buy);
         sharedPreferences = AppUtils.getSharedPreferences(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseViewModel.getCourses(null, courses -> {
             for (CourseModel course : courses) if (Objects.equals(course.getId(), getIntent().getStringExtra("id"))) courseModel = course;
-            ((TextView) findViewById(R.id.actions_title)).setText(courseModel.getCourseName());
+            ((TextView) findViewById(R.id.buy_sheet_title)).setText(courseModel.getCourseName());
         });
-        findViewById(R.id.actions_buy).setOnClickListener(v -> {
+        findViewById(R.id.buy_now_button).setOnClickListener(v -> {
             if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) startMyActivity(courseModel, null);
             else upSellDialog = UpSellSheet.show(this, courseModel, upSellSelectedItems, new ClickActionListener(this, courseModel, 5));
         });

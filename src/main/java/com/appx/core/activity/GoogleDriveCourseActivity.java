@@ -43,9 +43,9 @@ public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDri
     /** Asks for the phone number to call back on (ClickActionListener case 6 checks it). */
     public void showRequestDialog() {
         dialog = new Dialog(this);
-        dialog.setContentView(R.layout.actions_phone_request);
-        EditText phone = dialog.findViewById(R.id.actions_phone);
-        dialog.findViewById(R.id.actions_submit).setOnClickListener(new ClickActionListener(this, phone, 6));
+        dialog.setContentView(R.layout.phone_request);
+        EditText phone = dialog.findViewById(R.id.phone);
+        dialog.findViewById(R.id.dialog_submit).setOnClickListener(new ClickActionListener(this, phone, 6));
         dialog.show();
     }
 }

@@ -35,8 +35,8 @@ public class NewCartActivity extends BaseActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         itemsText = new TextView(this);
         Button checkout = new Button(this);
-        checkout.setId(R.id.actions_checkout);
-        checkout.setText(R.string.actions_checkout);
+        checkout.setId(R.id.checkout);
+        checkout.setText(R.string.checkout);
         checkout.setOnClickListener(v -> showCheckout());
         root.addView(itemsText);
         root.addView(checkout);
@@ -52,11 +52,11 @@ public class NewCartActivity extends BaseActivity {
 
     /** The checkout sheet: the cart's items and the proceed button (ClickActionListener case 8). */
     public void showCheckout() {
-        // The sheet (actions_cart_sheet) has its title, the items and the proceed button, none of FormBinding2's other views
-        android.view.View view = LayoutInflater.from(this).inflate(R.layout.actions_cart_sheet, null, false);
-        FormBinding2 sheet = new FormBinding2((androidx.core.widget.NestedScrollView) view, view.findViewById(R.id.actions_title), null, null,
-                null, null, null, null, null, null, null, null, null, view.findViewById(R.id.actions_proceed), null, null, null, null, null,
-                view.findViewById(R.id.actions_summary), null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        // The sheet (cart_sheet) has its title, the items and the proceed button, none of FormBinding2's other views
+        android.view.View view = LayoutInflater.from(this).inflate(R.layout.cart_sheet, null, false);
+        FormBinding2 sheet = new FormBinding2((androidx.core.widget.NestedScrollView) view, view.findViewById(R.id.buy_sheet_title), null, null,
+                null, null, null, null, null, null, null, null, null, view.findViewById(R.id.proceed), null, null, null, null, null,
+                view.findViewById(R.id.summary), null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         ((TextView) sheet.summaryView).setText(itemsText.getText());
         sheet.footerText.setOnClickListener(new ClickActionListener(this, sheet, 8));
         bottomDialog = new BottomSheetDialog(this);

@@ -21,9 +21,9 @@ public class OnBoardingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.multiactions_onboarding);
-        binding = new Binding(findViewById(R.id.ma_pager));
-        String[] pages = getResources().getStringArray(R.array.ma_onboarding);
+        setContentView(R.layout.onboarding);
+        binding = new Binding(findViewById(R.id.onboarding_pager));
+        String[] pages = getResources().getStringArray(R.array.onboarding);
         ((ViewPager) binding.viewPager).setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -49,7 +49,7 @@ public class OnBoardingActivity extends BaseActivity {
                 container.removeView((View) page);
             }
         });
-        findViewById(R.id.ma_next).setOnClickListener(new MultiActionClickListener(this, 0));
+        findViewById(R.id.next_button).setOnClickListener(new MultiActionClickListener(this, 0));
     }
 
     /** The index of the page after the one shown. */
@@ -57,7 +57,7 @@ public class OnBoardingActivity extends BaseActivity {
         return ((ViewPager) binding.viewPager).getCurrentItem() + 1;
     }
 
-    /** The views of multiactions_onboarding. */
+    /** The views of onboarding. */
     public static final class Binding {
         public final View viewPager;
 

@@ -25,13 +25,13 @@ public class PdfWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         pdfModel = new PdfModel(getIntent().getStringExtra("url"), getIntent().getStringExtra("title"), getIntent().getStringExtra("save_flag"));
         setScreen(pdfModel.getTitle(), null);
-        Button download = findViewById(R.id.ma_action);
-        download.setText(R.string.ma_download);
+        Button download = findViewById(R.id.action);
+        download.setText(R.string.download);
         download.setVisibility(View.VISIBLE);
         download.setOnClickListener(new MultiActionClickListener(this, 1));
         WebView page = new WebView(this);
         page.loadUrl(pdfModel.getUrl());
-        ((ViewGroup) findViewById(R.id.ma_root)).addView(page);
+        ((ViewGroup) findViewById(R.id.root)).addView(page);
     }
 
     /** Saves the PDF into the app's downloads through the system's download manager. */

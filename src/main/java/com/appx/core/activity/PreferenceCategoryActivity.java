@@ -13,6 +13,6 @@ public class PreferenceCategoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen("Preferences", null);
-        findViewById(R.id.ma_title).setOnClickListener(new MultiActionClickListener(this, 2));
+        findViewById(R.id.screen_title).setOnClickListener(new MultiActionClickListener(this, 2));
     }
 }

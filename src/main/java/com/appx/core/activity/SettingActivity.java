@@ -20,9 +20,9 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         setScreen("Settings", null);
-        findViewById(R.id.ma_title).setOnClickListener(new MultiActionClickListener(this, 4));
+        findViewById(R.id.screen_title).setOnClickListener(new MultiActionClickListener(this, 4));
         // a tap elsewhere on the screen counts as a tap on its title
-        findViewById(R.id.ma_root).setOnClickListener(new MultiActionClickListener(new TextItemBinding(findViewById(R.id.ma_title)), 22));
-        findViewById(R.id.ma_list).setOnClickListener(new app.listener.ClickDispatcher(new TextItemBinding(findViewById(R.id.ma_title)), 11));
+        findViewById(R.id.root).setOnClickListener(new MultiActionClickListener(new TextItemBinding(findViewById(R.id.screen_title)), 22));
+        findViewById(R.id.list).setOnClickListener(new app.listener.ClickDispatcher(new TextItemBinding(findViewById(R.id.screen_title)), 11));
     }
 }

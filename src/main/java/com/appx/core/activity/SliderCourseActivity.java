@@ -36,8 +36,8 @@ public class SliderCourseActivity extends BaseActivity {
         courseModel = (CourseModel) getIntent().getSerializableExtra("courseModel");
         if (courseModel == null) courseModel = courseViewModel.getSelectedCourse();
         setScreen(courseModel.getCourseName(), null);
-        Button buy = findViewById(R.id.ma_action);
-        buy.setText(R.string.ma_buy);
+        Button buy = findViewById(R.id.action);
+        buy.setText(R.string.buy_now);
         buy.setVisibility(View.VISIBLE);
         buy.setOnClickListener(new MultiActionClickListener(new SliderCourseCallback(this), 5));
     }
@@ -74,6 +74,6 @@ public class SliderCourseActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        overlayView = findViewById(R.id.ma_list);
+        overlayView = findViewById(R.id.list);
     }
 }

@@ -30,12 +30,12 @@ public class StockTrackerActivity extends BaseActivity implements SensexDataList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen("Top gainers", null);
-        Button toggle = findViewById(R.id.ma_action);
+        Button toggle = findViewById(R.id.action);
         toggle.setText("Top losers");
         toggle.setVisibility(View.VISIBLE);
         toggle.setOnClickListener(new MultiActionClickListener(this, 7));
         stocksText = new TextView(this);
-        ((ViewGroup) findViewById(R.id.ma_root)).addView(stocksText);
+        ((ViewGroup) findViewById(R.id.root)).addView(stocksText);
         sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         sensexDataViewModel.getTopGainers(this);
     }
@@ -43,8 +43,8 @@ public class StockTrackerActivity extends BaseActivity implements SensexDataList
     /** Shows the other list: the top losers after the gainers, and back. */
     public void handleClick() {
         showLosers = !showLosers;
-        ((TextView) findViewById(R.id.ma_title)).setText(showLosers ? "Top losers" : "Top gainers");
-        ((TextView) findViewById(R.id.ma_action)).setText(showLosers ? "Top gainers" : "Top losers");
+        ((TextView) findViewById(R.id.screen_title)).setText(showLosers ? "Top losers" : "Top gainers");
+        ((TextView) findViewById(R.id.action)).setText(showLosers ? "Top gainers" : "Top losers");
         if (showLosers) sensexDataViewModel.getTopLoosers(this);
         else sensexDataViewModel.getTopGainers(this);
     }

@@ -22,12 +22,12 @@ public class StreamingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.actions_streaming);
-        controls = findViewById(R.id.actions_controls);
-        vpMiniScreen = findViewById(R.id.actions_mini_screen);
-        fullscreenMiniScreen = findViewById(R.id.actions_fullscreen_mini);
+        setContentView(R.layout.activity_streaming);
+        controls = findViewById(R.id.controls);
+        vpMiniScreen = findViewById(R.id.mini_screen);
+        fullscreenMiniScreen = findViewById(R.id.fullscreen_mini);
         vpMiniScreen.setOnClickListener(v -> enterPictureInPictureMode(new PictureInPictureParams.Builder().build()));
-        findViewById(R.id.actions_fullscreen).setOnClickListener(v -> openFullscreen());
+        findViewById(R.id.fullscreen).setOnClickListener(v -> openFullscreen());
         fullscreenMiniScreen.setOnClickListener(new ClickActionListener(this, vpMiniScreen, 10));
     }
 

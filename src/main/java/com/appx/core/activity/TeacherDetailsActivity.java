@@ -26,16 +26,16 @@ public class TeacherDetailsActivity extends BaseActivity {
         details.setText(getIntent().getStringExtra("details"));
         details.setVisibility(View.GONE);
         contentLayout = details;
-        ((ViewGroup) findViewById(R.id.ma_root)).addView(details);
-        Button more = findViewById(R.id.ma_action);
-        more.setText(R.string.ma_more);
+        ((ViewGroup) findViewById(R.id.root)).addView(details);
+        Button more = findViewById(R.id.action);
+        more.setText(R.string.more);
         more.setVisibility(View.VISIBLE);
         more.setOnClickListener(new MultiActionClickListener(this, 9));
         Button request = new Button(this);
-        request.setId(R.id.actions_request);
-        request.setText(R.string.actions_request_call);
+        request.setId(R.id.request);
+        request.setText(R.string.request_call);
         request.setOnClickListener(v -> showRequestDialog());
-        ((ViewGroup) findViewById(R.id.ma_root)).addView(request);
+        ((ViewGroup) findViewById(R.id.root)).addView(request);
     }
 
     // The request for a call back: the dialog that takes the phone number (ClickActionListener case 11 checks it)
@@ -43,9 +43,9 @@ public class TeacherDetailsActivity extends BaseActivity {
 
     public void showRequestDialog() {
         dialog = new Dialog(this);
-        dialog.setContentView(R.layout.actions_phone_request);
-        EditText phone = dialog.findViewById(R.id.actions_phone);
-        dialog.findViewById(R.id.actions_submit).setOnClickListener(new ClickActionListener(this, phone, 11));
+        dialog.setContentView(R.layout.phone_request);
+        EditText phone = dialog.findViewById(R.id.phone);
+        dialog.findViewById(R.id.dialog_submit).setOnClickListener(new ClickActionListener(this, phone, 11));
         dialog.show();
     }
 }

@@ -31,10 +31,10 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.viewclicks_test);
+        setContentView(R.layout.activity_test);
         testId = getIntent().getStringExtra("testId");
         loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(getString(R.string.viewclicks_please_wait));
+        loadingDialog.setMessage(getString(R.string.please_wait));
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         new TestActivityHolder(this, findViewById(R.id.retry_button));
         loadingDialog.show();
@@ -48,7 +48,7 @@ public class TestActivity extends BaseActivity {
         loadingDialog.dismiss();
         List<String> titles = new ArrayList<>();
         for (TitledModel section : sections) titles.add(section.getTitle());
-        ((TextView) findViewById(R.id.sections_text)).setText(sections.isEmpty() ? getString(R.string.viewclicks_no_sections) : TextUtils.join("\n", titles));
+        ((TextView) findViewById(R.id.sections_text)).setText(sections.isEmpty() ? getString(R.string.no_sections) : TextUtils.join("\n", titles));
         findViewById(R.id.retry_button).setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -57,8 +57,8 @@ public class TestActivity extends BaseActivity {
     public void onBackPressed() {
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         Button end = new Button(this);
-        end.setId(R.id.actions_submit);
-        end.setText(R.string.actions_finish_test);
+        end.setId(R.id.dialog_submit);
+        end.setText(R.string.finish_test);
         end.setOnClickListener(new ClickActionListener(this, sheet, 12));
         sheet.setContentView(end);
         sheet.show();

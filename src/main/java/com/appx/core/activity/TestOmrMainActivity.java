@@ -124,8 +124,8 @@ public class TestOmrMainActivity extends BaseActivity {
     public void confirmSubmit() {
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         Button submit = new Button(this);
-        submit.setId(R.id.actions_submit);
-        submit.setText(R.string.actions_submit_test);
+        submit.setId(R.id.dialog_submit);
+        submit.setText(R.string.submit_test);
         submit.setOnClickListener(new ClickActionListener(sheet, this, 13));
         sheet.setContentView(submit);
         sheet.show();

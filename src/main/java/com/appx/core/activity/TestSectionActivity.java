@@ -43,7 +43,7 @@ public class TestSectionActivity extends BaseActivity {
         column.setOrientation(android.widget.LinearLayout.VERTICAL);
         column.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1));
         android.widget.Button start = new android.widget.Button(this);
-        start.setId(com.qjdpzu.vfgxpt.R.id.ma_action);
+        start.setId(com.qjdpzu.vfgxpt.R.id.action);
         start.setText("Start");
         start.setOnClickListener(new app.listener.ClickDispatcher(this, 0));
         column.addView(start);

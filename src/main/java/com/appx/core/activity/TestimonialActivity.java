@@ -22,12 +22,12 @@ public class TestimonialActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.multiactions_rating);
-        binding = new Binding(findViewById(R.id.ma_rating), findViewById(R.id.ma_review));
+        setContentView(R.layout.rating_dialog);
+        binding = new Binding(findViewById(R.id.rating), findViewById(R.id.review));
         binding.reviewInput.setVisibility(View.VISIBLE);
         loginManager = new LoginManager(this);
         testimonialViewModel = new ViewModelProvider(this).get(TestimonialViewModel.class);
-        findViewById(R.id.ma_submit).setOnClickListener(new MultiActionClickListener(this, 10));
+        findViewById(R.id.submit_review).setOnClickListener(new MultiActionClickListener(this, 10));
     }
 
     /** The server's word on the testimonial; the form closes once it is posted. */
@@ -36,7 +36,7 @@ public class TestimonialActivity extends BaseActivity {
         if (posted) finish();
     }
 
-    /** The form's views (multiactions_rating). */
+    /** The form's views (rating_dialog). */
     public static final class Binding {
         public final View ratingBar;
         public final View reviewInput;

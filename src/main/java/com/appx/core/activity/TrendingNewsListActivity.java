@@ -31,7 +31,7 @@ public class TrendingNewsListActivity extends BaseActivity implements SensexData
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        news = listScreen(getString(R.string.clicks17_trending), R.string.no_data_available, adapter);
+        news = listScreen(getString(R.string.trending_news), R.string.no_data_available, adapter);
         new ViewModelProvider(this).get(SensexDataViewModel.class).getTrendingNews(this);
     }
 

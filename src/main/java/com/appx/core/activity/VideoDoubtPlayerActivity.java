@@ -21,8 +21,8 @@ public class VideoDoubtPlayerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen(getIntent().getStringExtra("title"), null);
-        Button rate = findViewById(R.id.ma_action);
-        rate.setText(R.string.ma_rate);
+        Button rate = findViewById(R.id.action);
+        rate.setText(R.string.rate);
         rate.setVisibility(View.VISIBLE);
         rate.setOnClickListener(new MultiActionClickListener(this, 12));
     }
@@ -49,6 +49,6 @@ public class VideoDoubtPlayerActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        findViewById(R.id.ma_list).setOnClickListener(new app.listener.ClickDispatcher(this, 2));
+        findViewById(R.id.list).setOnClickListener(new app.listener.ClickDispatcher(this, 2));
     }
 }

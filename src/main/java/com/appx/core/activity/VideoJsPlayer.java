@@ -11,6 +11,6 @@ public class VideoJsPlayer extends BaseActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen(getIntent().getStringExtra("title"), null);
-        findViewById(com.qjdpzu.vfgxpt.R.id.ma_list).setOnClickListener(new app.listener.ClickDispatcher(this, 3));
+        findViewById(com.qjdpzu.vfgxpt.R.id.list).setOnClickListener(new app.listener.ClickDispatcher(this, 3));
     }
 }

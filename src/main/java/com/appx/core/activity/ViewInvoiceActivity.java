@@ -27,7 +27,7 @@ public class ViewInvoiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen("Invoice", new MultiActionClickListener(this, 13));
-        RecyclerView list = findViewById(R.id.ma_list);
+        RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(rows);
         new ViewModelProvider(this).get(PaymentViewModel.class).getInvoice(getIntent().getStringExtra("courseId"), (payment, message) ->

@@ -20,7 +20,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreen(getIntent().getStringExtra("title"), new MultiActionClickListener(this, 14));
-        binding = new WebBinding(findViewById(R.id.ma_root), ContentHolder.bind(findViewById(R.id.ma_title)), new WebView(this), 0);
+        binding = new WebBinding(findViewById(R.id.root), ContentHolder.bind(findViewById(R.id.screen_title)), new WebView(this), 0);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
         binding.container.addView(binding.webView);

@@ -26,7 +26,7 @@ public class YoutubeClassActivity2 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         recordedButton = new Button(this);
-        recordedButton.setText(R.string.actions_recorded_classes);
+        recordedButton.setText(R.string.recorded_classes);
         recordedButton.setOnClickListener(v -> new ViewModelProvider(this).get(RecordedViewModel.class).getYoutubeClasses(this::showClasses));
         setContentView(recordedButton);
     }
@@ -34,7 +34,7 @@ public class YoutubeClassActivity2 extends BaseActivity {
     public void showClasses(List<AllRecordYoutubeClassModel> classes) {
         sheet = new BottomSheetDialog(this);
         RecyclerView list = new RecyclerView(this);
-        list.setId(R.id.actions_list);
+        list.setId(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new AllRecordYoutubeAdapter(this, classes, sheet));
         sheet.setContentView(list);

@@ -18,7 +18,7 @@ public class DeveloperAccessFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView row = new TextView(requireContext());
-        row.setText(R.string.viewclicks_developer_content);
+        row.setText(R.string.developer_content);
         return row;
     }
 

@@ -29,10 +29,10 @@ public class MarketFragmentFinance extends BaseFragment implements listeners.Sen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView search = new TextView(requireContext());
-        search.setText(R.string.viewclicks_search_shares);
+        search.setText(R.string.search_shares);
         search.setOnClickListener(new ViewClickDispatcher(this, 3));
         new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.SensexDataViewModel.class).getTrendingNews(this);
-        return withButton(search, R.string.clicks17_trending, new app.ui.clicks.ClickDispatcher(this, 23));
+        return withButton(search, R.string.trending_news, new app.ui.clicks.ClickDispatcher(this, 23));
     }
 
     // The trending news (its button opens their list once there are some)

@@ -18,7 +18,7 @@ public class AdminChatIncomingMessageViewHolder extends RecyclerView.ViewHolder 
     public final TextView messageText;
 
     public AdminChatIncomingMessageViewHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.viewclicks_chat_row, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_row, parent, false));
         messageText = itemView.findViewById(R.id.message_text);
         messageText.setOnClickListener(new ViewClickDispatcher(this, 17));
     }

@@ -19,7 +19,7 @@ public class AdminChatOutgoingMessageViewHolder extends RecyclerView.ViewHolder 
     public final TextView messageText;
 
     public AdminChatOutgoingMessageViewHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.viewclicks_chat_row, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_row, parent, false));
         messageText = itemView.findViewById(R.id.message_text);
         ((LinearLayout) itemView).setGravity(Gravity.END);
     }

@@ -14,6 +14,6 @@ import app.util.AppUtils;
 public class DynamicLinkViewModel extends ViewModel {
     public void generateDynamicLink(FragmentActivity activity, DynamicLinkModel model) {
         Uri link = Uri.parse(AppUtils.getAppPreferences(activity).getString("base_url", activity.getString(R.string.base_url))).buildUpon().appendPath("share").appendQueryParameter("id", model.getId()).build();
-        AppUtils.shareText(activity, activity.getString(R.string.callbacks_share_text, model.getTitle(), link));
+        AppUtils.shareText(activity, activity.getString(R.string.share_text, model.getTitle(), link));
     }
 }
