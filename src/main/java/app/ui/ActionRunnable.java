@@ -18,7 +18,7 @@ import app.player.ListenerNotifier;
 import app.ui.clicks.BaseRecyclerAdapter;
 import app.ui.clicks.QuestionAdapter;
 import app.ui.clicks.SolutionAdapter;
-import app.ui.clicks.ArticleAdapter2;
+import app.ui.clicks.ArticleListAdapter;
 import app.ui.clicks.SubjectiveAdapter;
 import app.ui.clicks.TimeAdapter;
 import app.util.AppUtils;
@@ -426,18 +426,18 @@ public final class ActionRunnable implements Runnable {
                 Checks.checkNotNull(articleFragment, "this$0");
                 // Errors here are logged and swallowed, as in kind 4.
                 try {
-                    ArticleAdapter2 articleAdapter=articleFragment.adapter;
+                    ArticleListAdapter articleAdapter=articleFragment.adapter;
                     if (articleAdapter!=null) {
                         articleAdapter.items.remove(articleAdapter.getItemCount() - 1);
                         articleAdapter.notifyItemRemoved(articleAdapter.getItemCount());
                         articleFragment.isLoading= false;
-                        ArticleAdapter2 articleCountAdapter = articleFragment.adapter;
+                        ArticleListAdapter articleCountAdapter = articleFragment.adapter;
                         if (articleCountAdapter!=null) {
                             // Pages of 10 from items. Once no more than 10 remain past the shown
                             // count, the last branch adds all of them.
                             int articleEnd = articleCountAdapter.getItemCount() + 10;
                             if (articleFragment.items.size() > articleEnd) {
-                                ArticleAdapter2 articlePageAdapter = articleFragment.adapter;
+                                ArticleListAdapter articlePageAdapter = articleFragment.adapter;
                                 if (articlePageAdapter!=null) {
                                     articlePageAdapter.addItems(articleFragment.items.subList(articlePageAdapter.getItemCount(), articleEnd));
                                     return;
@@ -445,7 +445,7 @@ public final class ActionRunnable implements Runnable {
                                 Checks.throwUninitialized("adapter");
                                 throw null;
                             } else if (articleFragment.items.size() > articleEnd) {
-                                ArticleAdapter2 articleRepeatAdapter = articleFragment.adapter;
+                                ArticleListAdapter articleRepeatAdapter = articleFragment.adapter;
                                 if (articleRepeatAdapter!=null) {
                                     articleRepeatAdapter.addItems(articleFragment.items.subList(articleRepeatAdapter.getItemCount(), articleEnd));
                                     return;
@@ -453,7 +453,7 @@ public final class ActionRunnable implements Runnable {
                                 Checks.throwUninitialized("adapter");
                                 throw null;
                             } else {
-                                ArticleAdapter2 articleRestAdapter = articleFragment.adapter;
+                                ArticleListAdapter articleRestAdapter = articleFragment.adapter;
                                 if (articleRestAdapter!=null) {
                                     articleRestAdapter.addItems(articleFragment.items.subList(articleRestAdapter.getItemCount(), articleFragment.items.size()));
                                     return;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.ui.clicks.ArticleAdapter2;
+import app.ui.clicks.ArticleListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
 /** A list of articles (items), a page of 10 at a time. */
 public class ArticleListFragment extends BaseFragment {
     public static int INIT;
-    public ArticleAdapter2 adapter;
+    public ArticleListAdapter adapter;
     public boolean isLoading;
     public List<Object> items = new ArrayList<>();
     public View list;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        adapter = new ArticleAdapter2();
+        adapter = new ArticleListAdapter();
         adapter.addItems(items.subList(0, Math.min(10, items.size())));
         return list = ListEndListener.list(inflater.getContext(), adapter, this::loadMore);
     }

@@ -59,13 +59,13 @@ public class DoubtFragment extends BaseFragment implements DoubtsView, DoubtImag
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         doubt = new Gson().fromJson(requireArguments().getString("doubt"), DoubtListDataModel.class);
         Glide.with(this).load(doubt.getImage()).into(binding.doubtImage);
-        binding.doubtImage.setOnClickListener(new DoubtClickListener2(this, 0));
+        binding.doubtImage.setOnClickListener(new DoubtFormClickListener(this, 0));
         binding.progressBar.setOnClickListener(new DoubtClickListener(this, 1));
         binding.quickCamera.setOnClickListener(new DoubtClickListener(this, 0));
         binding.askDoubt.setOnClickListener(new DoubtCameraClickListener(this, 1));
         binding.camera.setOnClickListener(new DoubtCameraClickListener(this, 0));
-        binding.postDoubt.setOnClickListener(new DoubtClickListener2(this, 1));
-        binding.clearAudio.setOnClickListener(new DoubtClickListener2(this, 2));
+        binding.postDoubt.setOnClickListener(new DoubtFormClickListener(this, 1));
+        binding.clearAudio.setOnClickListener(new DoubtFormClickListener(this, 2));
         binding.root.post(() -> binding.progressBar.performClick());
         return binding.root;
     }

@@ -187,7 +187,7 @@ public class ClickCasesTest extends ServerTest {
     @Test
     public void requestButtonOpensTheCoursesRequestForm() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, with(new RequestFormFragment2(), "courseid", "12")).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, with(new RequestFormButtonFragment(), "courseid", "12")).commitNow();
         activity.getSupportFragmentManager().findFragmentById(R.id.content).getView().performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.content);

@@ -68,7 +68,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 }
             }
             16 -> {
-                val fragment = target as app.ui.RequestFormFragment2
+                val fragment = target as app.ui.RequestFormButtonFragment
                 val folderCourseId = fragment.courseId
                 val requestFragment = app.ui.RequestFormFragment()
                 val bundle = android.os.Bundle()

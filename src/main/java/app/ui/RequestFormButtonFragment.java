@@ -11,7 +11,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.ui.clicks.ClickDispatcher;
 
 /** A folder course's call-back request: its button opens the request form of the course (courseId). */
-public class RequestFormFragment2 extends BaseFragment {
+public class RequestFormButtonFragment extends BaseFragment {
     public String courseId;
 
     @Override

@@ -20,11 +20,11 @@ import ui.binding.DoubtBinding;
  * Kind 0 opens the doubt's image full screen, kind 1 posts a doubt, and any other kind discards
  * the recorded audio.
  */
-public final class DoubtClickListener2 implements View.OnClickListener {
+public final class DoubtFormClickListener implements View.OnClickListener {
     public final int kind;
     public final DoubtFragment doubtFragment;
 
-    public DoubtClickListener2(DoubtFragment doubtFragment, int kind) {
+    public DoubtFormClickListener(DoubtFragment doubtFragment, int kind) {
         this.kind = kind;
         this.doubtFragment = doubtFragment;
     }
