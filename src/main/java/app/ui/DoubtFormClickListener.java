@@ -33,46 +33,42 @@ public final class DoubtFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                DoubtFragment imageFragment = this.doubtFragment;
-                int doubtId = DoubtFragment.INIT;
-                Checks.checkNotNull(imageFragment, "this$0");
+                Checks.checkNotNull(doubtFragment, "doubtFragment");
                 // Requires doubt to be set; otherwise throwUninitialized runs and nothing is
                 // opened.
-                Intent intent = new Intent(imageFragment.requireContext(), FullImageViewActivity.class);
-                DoubtListDataModel doubtListDataModel=imageFragment.doubt;
+                Intent intent = new Intent(doubtFragment.requireContext(), FullImageViewActivity.class);
+                DoubtListDataModel doubtListDataModel=doubtFragment.doubt;
                 if(doubtListDataModel!=null) {
                     intent.putExtra("image", doubtListDataModel.getImage());
-                    imageFragment.startActivity(intent);
+                    doubtFragment.startActivity(intent);
                     return;
                 }
                 Checks.throwUninitialized("doubt");
                 throw null;
             case 1:
-                DoubtFragment postFragment = this.doubtFragment;
-                int postInit = DoubtFragment.INIT;
-                Checks.checkNotNull(postFragment, "this$0");
-                DoubtBinding fragmentDoubtsBinding=postFragment.binding;
+                Checks.checkNotNull(doubtFragment, "doubtFragment");
+                DoubtBinding fragmentDoubtsBinding=doubtFragment.binding;
                 if(fragmentDoubtsBinding!=null) {
                     // Posting needs non-blank text. Whitespace alone counts as empty and shows the
                     // toast instead.
                     if(!AppUtils.isTextEmpty(StringUtils.trim(fragmentDoubtsBinding.editText.getText().toString()).toString())) {
-                        Uri uri=postFragment.audioUri;
+                        Uri uri=doubtFragment.audioUri;
                         // Recorded audio takes precedence: when both audio and an image are
                         // attached, only the audio is uploaded on this click.
                         if(uri!=null) {
-                            CustomDoubtsViewModel customDoubtsViewModel=postFragment.viewModel;
+                            CustomDoubtsViewModel customDoubtsViewModel=doubtFragment.viewModel;
                             if(customDoubtsViewModel!=null) {
-                                customDoubtsViewModel.uploadAudioByApi(postFragment, "-1", uri);
+                                customDoubtsViewModel.uploadAudioByApi(doubtFragment, "-1", uri);
                                 return;
                             }
                             Checks.throwUninitialized("viewModel");
                             throw null;
                         } else {
-                            Uri imageUri=postFragment.imageUri;
+                            Uri imageUri=doubtFragment.imageUri;
                             if(imageUri!=null) {
-                                ImageHelperViewModel imageHelperViewModel=postFragment.imageHelperViewModel;
+                                ImageHelperViewModel imageHelperViewModel=doubtFragment.imageHelperViewModel;
                                 if(imageHelperViewModel!=null) {
-                                    imageHelperViewModel.uploadByApi(postFragment, ".jpg", imageUri, null);
+                                    imageHelperViewModel.uploadByApi(doubtFragment, ".jpg", imageUri, null);
                                     return;
                                 }
                                 Checks.throwUninitialized("imageHelperViewModel");
@@ -80,27 +76,25 @@ public final class DoubtFormClickListener implements View.OnClickListener {
                             } else {
                                 // With no attachment, the doubt is submitted right away with two
                                 // empty strings.
-                                postFragment.submitDoubt("", "");
+                                doubtFragment.submitDoubt("", "");
                                 return;
                             }
                         }
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(postFragment.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(doubtFragment.requireContext(), "Enter a doubt to post", 0).show();
                     return;
                 }
                 Checks.throwUninitialized("binding");
                 throw null;
             default:
-                DoubtFragment audioFragment = this.doubtFragment;
-                int audioInit = DoubtFragment.INIT;
-                Checks.checkNotNull(audioFragment, "this$0");
-                DoubtBinding audioBinding=audioFragment.binding;
+                Checks.checkNotNull(doubtFragment, "doubtFragment");
+                DoubtBinding audioBinding=doubtFragment.binding;
                 if(audioBinding!=null) {
                     audioBinding.audioLayout.setVisibility(8);
                     // Clearing audioUri keeps the next post from uploading the discarded
                     // recording.
-                    audioFragment.audioUri=null;
+                    doubtFragment.audioUri=null;
                     return;
                 }
                 Checks.throwUninitialized("binding");

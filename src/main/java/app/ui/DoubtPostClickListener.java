@@ -21,42 +21,40 @@ public final class DoubtPostClickListener implements View.OnClickListener {
     public final int mode;
     public final CustomDoubtsFragment fragment;
 
-    public DoubtPostClickListener(CustomDoubtsFragment customDoubtsFragment, int i) {
-        this.mode = i;
-        this.fragment = customDoubtsFragment;
+    public DoubtPostClickListener(CustomDoubtsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CustomDoubtsFragment this$0 = this.fragment;
-                int i = CustomDoubtsFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this$0.binding;
+                Checks.checkParameter(fragment, "fragment");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = fragment.binding;
                 if (fragmentCustomDoubtsBinding != null) {
                     // The text is trimmed before the blank check, so input made only of spaces
                     // counts as empty and gets the toast.
                     if (!AppUtils.isBlank(StringUtils.trim(fragmentCustomDoubtsBinding.doubtInput.getText().toString()).toString())) {
-                        Uri uri = this$0.audioUri;
+                        Uri uri = fragment.audioUri;
                         // Order matters here. An attached audio file wins over an image, and only
                         // one upload starts. Both upload paths return without calling submitDoubt
                         // here.
                         if (uri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = this$0.viewModel;
+                            CustomDoubtsViewModel customDoubtsViewModel = fragment.viewModel;
                             if (customDoubtsViewModel != null) {
-                                customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
+                                customDoubtsViewModel.uploadAudioByApi(fragment, "-1", uri);
                                 return;
                             } else {
                                 Checks.throwUninitialized("viewModel");
                                 throw null;
                             }
                         }
-                        Uri uri2 = this$0.selectedImageUri;
+                        Uri uri2 = fragment.selectedImageUri;
                         if (uri2 != null) {
-                            ImageHelperViewModel imageHelperViewModel = this$0.imageViewModel;
+                            ImageHelperViewModel imageHelperViewModel = fragment.imageViewModel;
                             if (imageHelperViewModel != null) {
-                                imageHelperViewModel.uploadByApi(this$0, ".jpg", uri2, null);
+                                imageHelperViewModel.uploadByApi(fragment, ".jpg", uri2, null);
                                 return;
                             } else {
                                 Checks.throwUninitialized("imageHelperViewModel");
@@ -65,24 +63,22 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         }
                         // Reached only when neither Uri is set, so the doubt is posted as text
                         // alone.
-                        this$0.submitDoubt("", "");
+                        fragment.submitDoubt("", "");
                         return;
                     }
-                    Toast.makeText(this$0.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Enter a doubt to post", 0).show();
                     return;
                 }
                 Checks.throwUninitialized("binding");
                 throw null;
             default:
-                CustomDoubtsFragment this$02 = this.fragment;
-                int i2 = CustomDoubtsFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$02, "this$0");
-                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this$02.binding;
+                Checks.checkParameter(fragment, "fragment");
+                FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = fragment.binding;
                 if (fragmentCustomDoubtsBinding2 != null) {
                     // The attachment row is hidden (8 is GONE) and the audio file is dropped, so
                     // the next post will not upload it.
                     fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
-                    this$02.audioUri = null;
+                    fragment.audioUri = null;
                     return;
                 }
                 Checks.throwUninitialized("binding");

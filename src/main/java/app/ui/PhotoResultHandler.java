@@ -27,23 +27,21 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
     public final int mode;
     public final ImageCaptureFragment fragment;
 
-    public PhotoResultHandler(ImageCaptureFragment imageCaptureFragment, int i) {
-        this.mode = i;
-        this.fragment = imageCaptureFragment;
+    public PhotoResultHandler(ImageCaptureFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
-                ImageCaptureFragment this$0 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int i = ImageCaptureFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(fragment, "fragment");
                 // The camera permission is requested whenever it is missing, whatever the storage
                 // answer was. A denied storage grant still leads on to the camera request.
-                if (!AppUtils.hasCameraPermission(this$0.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher permissionLauncher = this$0.cameraPermission;
+                if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.cameraPermission;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.CAMERA");
                     } else {
@@ -58,26 +56,24 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                 if (bool.booleanValue()) {
                     return;
                 }
-                Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", 0).show();
+                Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 return;
             default:
-                ImageCaptureFragment this$02 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int i2 = ImageCaptureFragment.DEFAULT_MODE;
                 CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-                Checks.checkParameter(this$02, "this$0");
+                Checks.checkParameter(fragment, "fragment");
                 // A null result throws here. A false result falls through to the "Failed to take a
                 // photo" toast.
                 Checks.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
-                    String str = this$02.takePhotoPath;
+                    String str = fragment.takePhotoPath;
                     if (str == null) {
                         Checks.throwUninitialized("takePhotoPath");
                         throw null;
                     }
                     // An empty path is treated like a failed capture and reaches the same toast.
                     if (str.length() > 0) {
-                        String str2 = this$02.takePhotoPath;
+                        String str2 = fragment.takePhotoPath;
                         if (str2 == null) {
                             Checks.throwUninitialized("takePhotoPath");
                             throw null;
@@ -86,17 +82,17 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                         Checks.checkExpression(decodedImage, "decodeFile(...)");
                         // The photo is rotated by imageOrientation before cropping. The rotated
                         // bitmap is the pair's second element.
-                        ResultPair rotatedImage = ImageCaptureFragment.rotateBitmap(this$02, decodedImage, this$02.imageOrientation);
+                        ResultPair rotatedImage = ImageCaptureFragment.rotateBitmap(fragment, decodedImage, fragment.imageOrientation);
                         try {
                             // Any exception from here on, while storing the rotated bitmap or
                             // starting the cropper, falls back to cropping the unrotated file at
                             // takePhotoPath.
-                            Uri imageUri = this$02.getImageUri((Bitmap) rotatedImage.second);
+                            Uri imageUri = fragment.getImageUri((Bitmap) rotatedImage.second);
                             // Open the cropper on the captured photo
                             com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                             cropOptions.autoZoomEnabled = true;
                             cropOptions.guidelines = guidelines;
-                            androidx.fragment.app.FragmentActivity activity = this$02.requireActivity();
+                            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                             cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -106,10 +102,10 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             // Request code 203 is used on both the main and the fallback path, so
                             // one result branch handles both crops.
-                            this$02.startActivityForResult(intent, 203);
+                            fragment.startActivityForResult(intent, 203);
                             return;
                         } catch (Exception e) {
-                            String str3 = this$02.takePhotoPath;
+                            String str3 = fragment.takePhotoPath;
                             if (str3 == null) {
                                 Checks.throwUninitialized("takePhotoPath");
                                 throw null;
@@ -120,13 +116,13 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                             com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                             cropOptions.autoZoomEnabled = true;
                             cropOptions.guidelines = guidelines;
-                            androidx.fragment.app.FragmentActivity activity = this$02.requireActivity();
+                            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                             cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                     BundleUtils.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
-                            this$02.startActivityForResult(intent, 203);
+                            fragment.startActivityForResult(intent, 203);
                             // This message is logged only on the fallback path, after the cropper
                             // has already been started.
                             Logger.debug("Empty Input Stream");
@@ -134,7 +130,7 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                         }
                     }
                 }
-                Toast.makeText(this$02.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
                 return;
         }
     }

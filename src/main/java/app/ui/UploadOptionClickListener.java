@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.Fragment;
 
 import app.permission.PermissionUtils;
 import app.util.AppUtils;
@@ -26,59 +25,52 @@ public final class UploadOptionClickListener implements View.OnClickListener {
     public final int mode;
     public final ImageUploadFragment fragment;
 
-    public UploadOptionClickListener(ImageUploadFragment imageUploadFragment, int i) {
-        this.mode = i;
-        this.fragment = imageUploadFragment;
+    public UploadOptionClickListener(ImageUploadFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ImageUploadFragment this$0 = this.fragment;
-                int i = ImageUploadFragment.DEFAULT_MODE;
                 // A result of 0 is PERMISSION_GRANTED. The upload options open only when all three
                 // permissions are granted.
-                if (PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    this$0.openUploadOptions();
+                if (PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    fragment.openUploadOptions();
                     return;
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(this$0.getActivity(), this$0.getResources().getString(R.string.storage_setting_alert), 0).show();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                     return;
                 } else {
                     // The request goes through ActivityCompat, so its result for code 10011
                     // reaches the activity's onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(this$0.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
+                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                     return;
                 }
             case 1:
-                BaseFragment this$02 = this.fragment;
-                int i2 = ImageUploadFragment.DEFAULT_MODE;
-                AppUtils.openHelpLink("", this$02.context);
+                AppUtils.openHelpLink("", fragment.context);
                 return;
             case 2:
-                Fragment this$03 = this.fragment;
-                int i3 = ImageUploadFragment.DEFAULT_MODE;
-                Objects.requireNonNull(this$03);
-                this$03.startActivity(new Intent(this$03.getActivity(), AppTutorialActivity.class));
+                Objects.requireNonNull(fragment);
+                fragment.startActivity(new Intent(fragment.getActivity(), AppTutorialActivity.class));
                 return;
             default:
-                ImageUploadFragment this$04 = this.fragment;
                 // The previous selection is cleared before picking, even if the picker then cannot
                 // open.
-                this$04.selectedImage = null;
-                this$04.selectionType = 0;
+                fragment.selectedImage = null;
+                fragment.selectionType = 0;
                 // The gallery picker is launched only while external storage reports "mounted".
                 if (Environment.getExternalStorageState().equals("mounted") && !Environment.getExternalStorageState().equals("checking")) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // Request code 1 marks the gallery pick result.
-                    this$04.startActivityForResult(intent, 1);
+                    fragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(this$04.getActivity(), this$04.getResources().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.no_activity_found), 0).show();
                 }
                 // The dialog is dismissed on both paths, whether or not the picker opened.
-                this$04.uploadDialog.dismiss();
+                fragment.uploadDialog.dismiss();
                 return;
         }
     }
