@@ -112,9 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) subject;
                     DialogWrapper dialogWrapper = (DialogWrapper) owner;
                     CourseModel courseModel = (CourseModel) extra;
-                    int i = DialogWrapper.DEFAULT_STATE;
                     Checks.checkParameter(bookSelectionDialog, "$bookSelectionDialog");
-                    Checks.checkParameter(dialogWrapper, "this$0");
+                    Checks.checkParameter(dialogWrapper, "dialogWrapper");
                     Checks.checkParameter(courseModel, "$courseModel");
                     bookSelectionDialog.dismiss();
                     dialogWrapper.bookOption = 1;
@@ -126,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) owner;
                     BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) subject;
                     CourseModel courseModel = (CourseModel) extra;
-                    Checks.checkParameter(videoCourseDetailFragment, "this$0");
+                    Checks.checkParameter(videoCourseDetailFragment, "videoCourseDetailFragment");
                     Checks.checkParameter(bookSelectionDialog, "$bookSelectionDialog");
                     Checks.checkParameter(courseModel, "$courseModel");
                     // Option 1 is set before the order screen opens. The course travels as a
@@ -151,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RecordHandler recordHandler = (RecordHandler) owner;
                     AllRecordModel allRecordModel = (AllRecordModel) subject;
                     ImageView close = (ImageView) extra;
-                    Checks.checkParameter(recordHandler, "this$0");
+                    Checks.checkParameter(recordHandler, "recordHandler");
                     Checks.checkParameter(allRecordModel, "$model");
                     Checks.checkParameter(close, "$close");
                     // The record is handled first. Then the close view's own click listener is
@@ -169,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AUUIChatModel message = (AUUIChatModel) extra;
 
                     Checks.checkParameter(chatItemListener, "$clickListener");
-                    Checks.checkParameter(holder, "this$0");
+                    Checks.checkParameter(holder, "holder");
                     Checks.checkParameter(message, "$message");
 
                     View itemView = holder.itemView;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackFlags;
 import app.callbacks.CallbackRegistry;
 import app.lang.Checks;
 import app.lang.PrivateMembers;
@@ -85,8 +84,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 CustomDoubtsFragment doubtsFragment = (CustomDoubtsFragment)this.target;
-                int doubtsInit = CustomDoubtsFragment.INIT;
-                Checks.checkNotNull(doubtsFragment, "this$0");
+                Checks.checkNotNull(doubtsFragment, "doubtsFragment");
                 FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding=doubtsFragment.binding;
                 if(fragmentCustomDoubtsBinding!=null) {
                     // Clears the typed text, then hides the image and the attachment layout (8 is
@@ -124,8 +122,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 TestSeriesFragment seriesFragment = (TestSeriesFragment)this.target;
-                int seriesInit = TestSeriesFragment.INIT;
-                Checks.checkNotNull(seriesFragment, "this$0");
+                Checks.checkNotNull(seriesFragment, "seriesFragment");
                 TimeAdapter timeAdapter=seriesFragment.recyclerAdapter;
                 // The network request is made only when the adapter exists; otherwise
                 // throwUninitialized ends the run.
@@ -157,8 +154,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 4:
                 PagedQuestionFragment questionFragment = (PagedQuestionFragment)this.target;
-                int questionInit = PagedQuestionFragment.INIT;
-                Checks.checkNotNull(questionFragment, "this$0");
+                Checks.checkNotNull(questionFragment, "questionFragment");
                 // Everything in this kind is caught and only logged, including throwUninitialized,
                 // the throw null after it and subList range errors. A missing adapter therefore
                 // never escapes run.
@@ -244,8 +240,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 5:
                 ClockSyncFragment clockFragment = (ClockSyncFragment)this.target;
-                int clockInit = ClockSyncFragment.INIT;
-                Checks.checkNotNull(clockFragment, "this$0");
+                Checks.checkNotNull(clockFragment, "clockFragment");
                 SubjectiveAdapter subjectiveAdapter=clockFragment.recyclerAdapter;
                 if (subjectiveAdapter!=null) {
                     try {
@@ -271,8 +266,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 6:
                 BuyTestSeriesFragment buyFragment = (BuyTestSeriesFragment)this.target;
-                int buyInit = BuyTestSeriesFragment.INIT;
-                Checks.checkNotNull(buyFragment, "this$0");
+                Checks.checkNotNull(buyFragment, "buyFragment");
                 SolutionAdapter solutionAdapter=buyFragment.recyclerAdapter;
                 if (solutionAdapter!=null) {
                     // Same removal step as kind 4: the last item is dropped, and its index, which
@@ -337,8 +331,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 7:
                 SubjectivePagingFragment subjectiveFragment = (SubjectivePagingFragment)this.target;
-                int subjectiveInit = SubjectivePagingFragment.INIT;
-                Checks.checkNotNull(subjectiveFragment, "this$0");
+                Checks.checkNotNull(subjectiveFragment, "subjectiveFragment");
                 SubjectiveAdapter pagingAdapter=subjectiveFragment.recyclerAdapter;
                 if (pagingAdapter!=null) {
                     // Same flow as kind 6 with pages of 15, but the slices go to the adapter
@@ -396,8 +389,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 8:
                 ServerTimeFragment serverFragment = (ServerTimeFragment)this.target;
-                int serverInit = ServerTimeFragment.INIT;
-                Checks.checkNotNull(serverFragment, "this$0");
+                Checks.checkNotNull(serverFragment, "serverFragment");
                 SolutionAdapter serverAdapter=serverFragment.recyclerAdapter;
                 if (serverAdapter!=null) {
                     try {
@@ -422,8 +414,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 9:
                 ArticleListFragment articleFragment = (ArticleListFragment)this.target;
-                int articleInit = ArticleListFragment.INIT;
-                Checks.checkNotNull(articleFragment, "this$0");
+                Checks.checkNotNull(articleFragment, "articleFragment");
                 // Errors here are logged and swallowed, as in kind 4.
                 try {
                     ArticleListAdapter articleAdapter=articleFragment.adapter;
@@ -475,8 +466,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 10:
                 CustomDefaultTimeBar timeBar = (CustomDefaultTimeBar)this.target;
-                int timeBarInit = CustomDefaultTimeBar.INIT;
-                Checks.checkNotNull(timeBar, "this$0");
+                Checks.checkNotNull(timeBar, "timeBar");
                 timeBar.setScrubbing(false);
                 return;
             case 11:
@@ -485,12 +475,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 12:
                 YTubeFragment yTubeFragment = (YTubeFragment)this.target;
-                Checks.checkNotNull(yTubeFragment, "this$0");
+                Checks.checkNotNull(yTubeFragment, "yTubeFragment");
                 yTubeFragment.setProgress(0.0f);
                 return;
             case 13:
                 WebView webView = (WebView)this.target;
-                int playerInit = YTubePlayerView.INIT;
                 // Sets display to inline on the first element carrying each class list, for the
                 // settings and fullscreen buttons. If no such element exists, the script fails
                 // inside the page and nothing reaches Java.
@@ -520,7 +509,7 @@ public final class ActionRunnable implements Runnable {
                 throw new RuntimeException(str);
             case 19:
                 ListenerNotifier notifier = (ListenerNotifier)this.target;
-                Checks.checkNotNull(notifier, "this$0");
+                Checks.checkNotNull(notifier, "notifier");
 
                 // Each listener receives owner.getInstance(), fetched anew for every listener, in
                 // the listener collection's iteration order.
@@ -533,8 +522,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 20:
                 final CallbackRegistry registry = (CallbackRegistry)this.target;
-                int flagsInit = CallbackFlags.INIT;
-                Checks.checkNotNull(registry, "this$0");
+                Checks.checkNotNull(registry, "registry");
                 // callbacks must be an ArrayList or the cast throws. A callback that adds to or
                 // removes from that list during onEvent makes the iterator throw
                 // ConcurrentModificationException.
@@ -546,7 +534,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 // Every unlisted kind lands here, so its target must be a ConnectionManager.
                 ConnectionManager connectionManager = (ConnectionManager)this.target;
-                Checks.checkNotNull(connectionManager, "this$0");
+                Checks.checkNotNull(connectionManager, "connectionManager");
                 // Waits until no other thread holds the lock.
                 synchronized (connectionManager.lock) {
                 }

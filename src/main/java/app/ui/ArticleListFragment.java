@@ -14,7 +14,6 @@ import java.util.List;
 
 /** A list of articles (items), a page of 10 at a time. */
 public class ArticleListFragment extends BaseFragment {
-    public static int INIT;
     public ArticleListAdapter adapter;
     public boolean isLoading;
     public List<Object> items = new ArrayList<>();

@@ -19,7 +19,6 @@ import java.util.List;
 
 /** A test series' list (recyclerList), a page of 15 at a time. */
 public class BuyTestSeriesFragment extends BaseFragment {
-    public static int INIT;
     public SolutionAdapter recyclerAdapter;
     public boolean isLoading;
     public List recyclerList;

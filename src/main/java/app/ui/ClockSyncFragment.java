@@ -25,7 +25,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' subjective tests; the network time is fetched off the main thread once the list is made. */
 public class ClockSyncFragment extends TestSeriesBuyFragment {
-    public static int INIT;
     public SubjectiveAdapter recyclerAdapter;
     public Future<?> timeTask;
 

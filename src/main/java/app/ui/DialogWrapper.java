@@ -7,7 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** A CoursePurchaseFragment whose book sheet hands its course on (continuePurchase(course)). */
 public class DialogWrapper extends CoursePurchaseFragment {
-    public static int DEFAULT_STATE;
 
     @Override
     protected View.OnClickListener bookListener(BottomSheetDialog sheet) {

@@ -26,7 +26,6 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
             case 0:
 
                 DoubtFragment doubtFragment = this.fragment;
-                int REQUEST_INDEX = DoubtFragment.REQUEST_INDEX;
                 if (doubtFragment.isLocked()) {
                     Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
@@ -69,7 +68,6 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
 
             default:
                 DoubtFragment doubtFragment2 = this.fragment;
-                int REQUEST_INDEX2 = DoubtFragment.REQUEST_INDEX;
                 DoubtBinding doubtBinding = doubtFragment2.binding;
                 // Hides the collapsed layout and shows the expanded one.
                 doubtBinding.collapsedLayout.setVisibility(View.GONE);

@@ -28,7 +28,6 @@ import ui.binding.DoubtBinding;
  * posting needs the course bought (argument "isPurchased").
  */
 public class DoubtFragment extends BaseFragment implements DoubtsView, DoubtImageListener {
-    public static int REQUEST_INDEX;
     public DoubtBinding binding;
     public DoubtListDataModel doubt;
     public Uri audioUri;

@@ -20,15 +20,13 @@ public final class FilterPredicate implements Predicate {
         switch(this.kind) {
             case 0:
                 ObjectFunction function = (ObjectFunction)this.target;
-                int questionId = PagedQuestionFragment.INIT;
-                Checks.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "function");
                 // The function must return a Boolean; a null result throws on unboxing.
                 invoke = (Boolean)function.invoke(obj);
                 return invoke;
             default:
                 TestOptionModel testOptionModel = (TestOptionModel)this.target;
                 TestOptionModel optionModel = (TestOptionModel)obj;
-                int optionId = TestOptionsFragment.INIT;
                 // obj must be a TestOptionModel, or the cast above throws.
                 return optionModel.getOptionNumber()==testOptionModel.getOptionNumber();
         }

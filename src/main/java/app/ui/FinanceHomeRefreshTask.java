@@ -15,8 +15,8 @@ import java.util.List;
  * market data.
  */
 public final class FinanceHomeRefreshTask implements Runnable {
-    public FinanceHomeRefreshTask(FinanceMainHomeFragment fragment, int i) {
-        this.action = i;
+    public FinanceHomeRefreshTask(FinanceMainHomeFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
@@ -27,9 +27,7 @@ public final class FinanceHomeRefreshTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                FinanceMainHomeFragment fragment = this.fragment;
-                int i = FinanceMainHomeFragment.DEFAULT_STATE;
-                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "fragment");
 
                 // A non-empty cached folder list is shown at once, then a fetch is always
                 // requested. The screen keeps the cached data until the callback arrives.
@@ -82,10 +80,8 @@ public final class FinanceHomeRefreshTask implements Runnable {
                 }
                 break;
             default:
-                FinanceMainHomeFragment fragment2 = this.fragment;
-                int i2 = FinanceMainHomeFragment.DEFAULT_STATE;
-                Checks.checkParameter(fragment2, "this$0");
-                SensexDataViewModel sensexDataViewModel = fragment2.sensexDataViewModel;
+                Checks.checkParameter(fragment, "fragment");
+                SensexDataViewModel sensexDataViewModel = fragment.sensexDataViewModel;
                 if (sensexDataViewModel == null) {
                     Checks.throwUninitialized("sensexDataViewModel");
                     throw null;
@@ -94,59 +90,59 @@ public final class FinanceHomeRefreshTask implements Runnable {
                 // non-empty cached list is shown without a new request; only an empty one triggers
                 // a fetch. This differs from action 0, which always fetches.
                 if (!AppUtils.isListEmpty(sensexDataViewModel.getTopGainers())) {
-                    SensexDataViewModel sensexDataViewModel2 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel2 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel2 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    fragment2.setTopGainers(sensexDataViewModel2.getTopGainers());
+                    fragment.setTopGainers(sensexDataViewModel2.getTopGainers());
                 } else {
-                    SensexDataViewModel sensexDataViewModel3 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel3 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel3 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    sensexDataViewModel3.getTopGainers(fragment2);
+                    sensexDataViewModel3.getTopGainers(fragment);
                 }
-                SensexDataViewModel sensexDataViewModel4 = fragment2.sensexDataViewModel;
+                SensexDataViewModel sensexDataViewModel4 = fragment.sensexDataViewModel;
                 if (sensexDataViewModel4 == null) {
                     Checks.throwUninitialized("sensexDataViewModel");
                     throw null;
                 }
                 if (!AppUtils.isListEmpty(sensexDataViewModel4.getTopLoosers())) {
-                    SensexDataViewModel sensexDataViewModel5 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel5 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel5 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    fragment2.setTopLoosers(sensexDataViewModel5.getTopLoosers());
+                    fragment.setTopLoosers(sensexDataViewModel5.getTopLoosers());
                 } else {
-                    SensexDataViewModel sensexDataViewModel6 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel6 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel6 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    sensexDataViewModel6.getTopLoosers(fragment2);
+                    sensexDataViewModel6.getTopLoosers(fragment);
                 }
-                SensexDataViewModel sensexDataViewModel7 = fragment2.sensexDataViewModel;
+                SensexDataViewModel sensexDataViewModel7 = fragment.sensexDataViewModel;
                 if (sensexDataViewModel7 == null) {
                     Checks.throwUninitialized("sensexDataViewModel");
                     throw null;
                 }
                 if (!AppUtils.isListEmpty(sensexDataViewModel7.getTrendingNews())) {
-                    SensexDataViewModel sensexDataViewModel8 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel8 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel8 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    fragment2.setTrendingNews(sensexDataViewModel8.getTrendingNews());
+                    fragment.setTrendingNews(sensexDataViewModel8.getTrendingNews());
                 } else {
-                    SensexDataViewModel sensexDataViewModel9 = fragment2.sensexDataViewModel;
+                    SensexDataViewModel sensexDataViewModel9 = fragment.sensexDataViewModel;
                     if (sensexDataViewModel9 == null) {
                         Checks.throwUninitialized("sensexDataViewModel");
                         throw null;
                     }
-                    sensexDataViewModel9.getTrendingNews(fragment2);
+                    sensexDataViewModel9.getTrendingNews(fragment);
                 }
                 break;
         }

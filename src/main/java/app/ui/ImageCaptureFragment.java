@@ -31,7 +31,6 @@ import app.util.AppUtils;
  * cropped picture.
  */
 public class ImageCaptureFragment extends BaseFragment {
-    public static int DEFAULT_MODE;
     public String takePhotoPath;
     public int imageOrientation;
     public ImageView imageView;

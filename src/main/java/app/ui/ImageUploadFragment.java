@@ -14,7 +14,6 @@ import com.qjdpzu.vfgxpt.R;
 
 /** Uploads an image: asks for the storage and camera permissions, then offers the gallery; with help and a tutorial. */
 public class ImageUploadFragment extends BaseFragment {
-    public static int DEFAULT_MODE;
     public Uri selectedImage;
     public int selectionType;
     public Dialog uploadDialog;

@@ -16,7 +16,6 @@ import java.util.List;
 
 /** A test's questions (oGquestion) with their solutions, a page of 10 at a time. */
 public class PagedQuestionFragment extends BaseFragment {
-    public static int INIT;
     public QuestionAdapter adapter;
     public boolean isLoading;
     public List<NewTestQuestionCombinedModel> oGquestion = new ArrayList<>();

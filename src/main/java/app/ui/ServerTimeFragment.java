@@ -21,7 +21,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' solutions; the network time is fetched off the main thread once the list is made. */
 public class ServerTimeFragment extends BaseFragment {
-    public static int INIT;
     public SolutionAdapter recyclerAdapter;
     public Future<?> timeTask;
 

@@ -15,7 +15,6 @@ import java.util.List;
 
 /** Subjective tests (recyclerList), a page of 15 at a time. */
 public class SubjectivePagingFragment extends BaseFragment {
-    public static int INIT;
     public SubjectiveAdapter recyclerAdapter;
     public boolean isLoading;
     public List<TestSubjectiveModel> recyclerList;

@@ -2,5 +2,4 @@ package app.ui;
 
 /** The options of a test question. */
 public class TestOptionsFragment extends BaseFragment {
-    public static int INIT;
 }

@@ -17,7 +17,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' tests; the network time is fetched off the main thread once the list is made. */
 public class TestSeriesFragment extends TestSeriesBuyFragment {
-    public static int INIT;
     public TimeAdapter recyclerAdapter;
     public Future<?> timeTask;
 

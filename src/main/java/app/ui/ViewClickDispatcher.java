@@ -112,7 +112,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
                     int flags = DashboardFragment.FLAGS;
-                    Checks.checkNotNullParameter(dashboardFragment, "this$0");
+                    Checks.checkNotNullParameter(dashboardFragment, "dashboardFragment");
                     Context context = dashboardFragment.requireContext();
                     Intent searchIntent = new Intent(context, SearchActivity.class);
                     searchIntent.putExtra("showOnlyFolder", true);
@@ -124,7 +124,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
                     int flags = MarketFragmentFinance.FLAGS;
-                    Checks.checkNotNullParameter(marketFragmentFinance, "this$0");
+                    Checks.checkNotNullParameter(marketFragmentFinance, "marketFragmentFinance");
                     androidx.fragment.app.FragmentActivity activity = marketFragmentFinance.activity;
                     if (activity != null) {
                         marketFragmentFinance.startActivity(new Intent(activity, SearchSharesActivity.class));
@@ -145,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
                     int flags = TestSeriesFragment.FLAGS;
-                    Checks.checkNotNullParameter(testSeriesFragment, "this$0");
+                    Checks.checkNotNullParameter(testSeriesFragment, "testSeriesFragment");
                     // When billing is unsupported, the user only sees a toast. No event is logged
                     // and no dialog opens.
                     if (BillingUtils.isUnsupported()) {
@@ -216,7 +216,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     ClockSyncFragment clockSyncFragment = (ClockSyncFragment) target;
                     int flags = ClockSyncFragment.FLAGS;
-                    Checks.checkNotNullParameter(clockSyncFragment, "this$0");
+                    Checks.checkNotNullParameter(clockSyncFragment, "clockSyncFragment");
                     // This is the same buy flow as the test-series screen, run against
                     // ClockSyncFragment's own fields.
                     if (BillingUtils.isUnsupported()) {
@@ -276,7 +276,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     BuyTestSeriesFragment buyTestSeriesFragment = (BuyTestSeriesFragment) target;
                     int flags = BuyTestSeriesFragment.FLAGS;
-                    Checks.checkNotNullParameter(buyTestSeriesFragment, "this$0");
+                    Checks.checkNotNullParameter(buyTestSeriesFragment, "buyTestSeriesFragment");
                     TestSeriesModel testSeriesModel = buyTestSeriesFragment.testSeriesModel;
                     // A testSeriesModel that was never set throws
                     // UninitializedPropertyAccessException instead of sharing.
@@ -295,7 +295,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     DobFragment dobFragment = (DobFragment) target;
                     int flags = DobFragment.FLAGS;
-                    Checks.checkNotNullParameter(dobFragment, "this$0");
+                    Checks.checkNotNullParameter(dobFragment, "dobFragment");
                     FragmentCustomDoubtsBinding nameBinding = dobFragment.binding;
                     if (nameBinding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
@@ -626,7 +626,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     ServerTimeFragment serverTimeFragment = (ServerTimeFragment) target;
                     int flags = ServerTimeFragment.FLAGS;
-                    Checks.checkNotNullParameter(serverTimeFragment, "this$0");
+                    Checks.checkNotNullParameter(serverTimeFragment, "serverTimeFragment");
                     // A testSeriesModel that was never set throws
                     // UninitializedPropertyAccessException instead of sharing.
                     QuizTestSeriesDataModel quizTestSeriesDataModel = serverTimeFragment.testSeriesModel;
@@ -747,7 +747,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16:
                 {
                     TopicDialogHolder topicDialogHolder = (TopicDialogHolder) target;
-                    Checks.checkNotNullParameter(topicDialogHolder, "this$0");
+                    Checks.checkNotNullParameter(topicDialogHolder, "topicDialogHolder");
                     topicDialogHolder.dialog.dismiss();
                     return;
                 }
@@ -755,7 +755,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) target;
                     int flags = AdminChatIncomingMessageViewHolder.FLAGS;
-                    Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "this$0");
+                    Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "adminChatIncomingMessageViewHolder");
                     // A tap here is forwarded to the row's itemView, so the row's own click
                     // handler runs.
                     adminChatIncomingMessageViewHolder.itemView.callOnClick();
