@@ -42,8 +42,6 @@ class CustomDoubtsFragment :
     DoubtsView, DoubtAdapter.DoubtListener, DoubtImageListener {
 
     companion object {
-        const val DEFAULT_MODE = 0
-        const val INIT = 0
 
         @JvmStatic
         fun newInstance(
