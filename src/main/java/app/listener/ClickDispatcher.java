@@ -31,7 +31,7 @@ import app.ui.clicks.ArticleAdapter;
 import app.ui.clicks.CartAdapter;
 import app.ui.clicks.ExamAdapter;
 import app.ui.clicks.ExamSelectionListener;
-import app.ui.clicks.DismissibleDialog;
+import app.ui.clicks.RecentVideosAdapter;
 import app.ui.clicks.LiveStatusHolder;
 import app.ui.clicks.ProductAdapter;
 import app.ui.clicks.QuizSolutionAdapter;
@@ -439,7 +439,7 @@ implements View.OnClickListener {
             return;
          }
          case 20: {
-            ((DismissibleDialog) target).dialog.dismiss();
+            ((RecentVideosAdapter) target).dialog.dismiss();
             return;
          }
          case 19: {

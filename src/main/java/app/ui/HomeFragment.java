@@ -108,7 +108,7 @@ import ui.binding.FragmentHomeBinding;
 import ui.binding.SocialsBinding;
 import ui.binding.TestimonialsBinding;
 import app.ui.clicks.CourseAdapter;
-import app.ui.clicks.DismissibleDialog;
+import app.ui.clicks.RecentVideosAdapter;
 import app.ui.clicks.HomeTilesAdapter;
 import app.ui.clicks.ImageSliderAdapter;
 import app.ui.clicks.NewUICourseAdapter;
@@ -127,7 +127,7 @@ import util.ViewFinder;
  * and most of them touch binding, activity or a ViewModel. They must therefore not run before
  * onCreateView and onViewCreated have finished.
  */
-public final class HomeFragment extends BaseFragment implements RefreshListener, CounsellingListener, FeedListener, CourseSelectionListener, NewUICourseAdapter.NewUICourseAdapterListener, CourseAdapter.CourseAdapterListener, TileClickListener, CourseListListener, VideoPlaybackListener, DismissibleDialog.RecentVideosListener, DiscountListener, HomeTilesAdapter.HomeTilesListener, HomeNavigationListener {
+public final class HomeFragment extends BaseFragment implements RefreshListener, CounsellingListener, FeedListener, CourseSelectionListener, NewUICourseAdapter.NewUICourseAdapterListener, CourseAdapter.CourseAdapterListener, TileClickListener, CourseListListener, VideoPlaybackListener, RecentVideosAdapter.RecentVideosListener, DiscountListener, HomeTilesAdapter.HomeTilesListener, HomeNavigationListener {
     public static final int ZERO = 0;
     public FragmentHomeBinding binding;
     /**
@@ -160,7 +160,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
     /**
      * Replaced with a new instance on each non-empty showRecentVideos call.
      */
-    public DismissibleDialog recentVideosAdapter;
+    public RecentVideosAdapter recentVideosAdapter;
     public final boolean showTestimonials = BillingUtils.isTestimonialsEnabled();
     public VideoRecordViewModel videoRecordViewModel;
     public final String freeCoursesFilter = BillingUtils.getFreeCoursesFilter();
@@ -1553,7 +1553,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
 
     /**
      * An empty list hides the recent-videos block. A non-empty list builds a new
-     * DismissibleDialog, with its own Dialog, on every call and sets it as the adapter, replacing
+     * RecentVideosAdapter, with its own Dialog, on every call and sets it as the adapter, replacing
      * the previous one.
      */
     @Override
@@ -1571,7 +1571,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
             Context context2 = this.context;
             Checks.checkNotNullExpressionValue(context2, "context");
             FragmentActivity fragmentActivity = requireActivity();
-            this.recentVideosAdapter = new DismissibleDialog(this, dialog, context2, this, fragmentActivity);
+            this.recentVideosAdapter = new RecentVideosAdapter(this, dialog, context2, this, fragmentActivity);
             FragmentHomeBinding fragmentHomeBinding2 = this.binding;
             if (fragmentHomeBinding2 == null) {
                 Checks.throwUninitializedProperty("binding");
@@ -1587,20 +1587,20 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 throw null;
             }
             RecyclerView recyclerView2 = fragmentHomeBinding3.recentVideosReycler;
-            DismissibleDialog dismissibleDialog = this.recentVideosAdapter;
-            if (dismissibleDialog == null) {
+            RecentVideosAdapter videosAdapter = this.recentVideosAdapter;
+            if (videosAdapter == null) {
                 Checks.throwUninitializedProperty("recentVideosAdapter");
                 throw null;
             }
-            recyclerView2.setAdapter(dismissibleDialog);
-            DismissibleDialog dismissibleDialog2 = this.recentVideosAdapter;
-            if (dismissibleDialog2 == null) {
+            recyclerView2.setAdapter(videosAdapter);
+            RecentVideosAdapter videosAdapter2 = this.recentVideosAdapter;
+            if (videosAdapter2 == null) {
                 Checks.throwUninitializedProperty("recentVideosAdapter");
                 throw null;
             }
             // Videos are shown in reverse list order; for [a, b, c] the grid starts with c.
-            dismissibleDialog2.videos = (ArrayList) CollectionUtils.reversed(list);
-            dismissibleDialog2.notifyDataSetChanged();
+            videosAdapter2.videos = (ArrayList) CollectionUtils.reversed(list);
+            videosAdapter2.notifyDataSetChanged();
         } else {
             FragmentHomeBinding fragmentHomeBinding4 = this.binding;
             if (fragmentHomeBinding4 == null) {

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.callback.RecordsListener;
-import app.ui.clicks.DismissibleDialog;
+import app.ui.clicks.RecentVideosAdapter;
 
 /** The recorded classes from the server. */
 public class RecordedViewModel extends ApiViewModel {
     /** The latest recorded classes of a course (-1: of every course). */
-    public void getRecentClasses(DismissibleDialog.RecentVideosListener listener, int courseId) {
+    public void getRecentClasses(RecentVideosAdapter.RecentVideosListener listener, int courseId) {
         api().getRecentClasses(courseId).enqueue(answer(listener::showRecentVideos));
     }
 

@@ -17,13 +17,13 @@ import java.util.List;
 import app.listeners.VideoPlaybackListener;
 
 /** The recent class videos (its videos list); a tap selects the video, counts a view and plays it. */
-public class DismissibleDialog extends BaseRecyclerAdapter<AllRecordModel> {
+public class RecentVideosAdapter extends BaseRecyclerAdapter<AllRecordModel> {
     public ArrayList<AllRecordModel> videos = new ArrayList<>();
     private final RecentVideosListener listener;
     private final VideoPlaybackListener playbackListener;
     private final FragmentActivity activity;
 
-    public DismissibleDialog(RecentVideosListener listener, Dialog dialog, Context context, VideoPlaybackListener playbackListener,
+    public RecentVideosAdapter(RecentVideosListener listener, Dialog dialog, Context context, VideoPlaybackListener playbackListener,
                              FragmentActivity activity) {
         this.listener = listener;
         this.dialog = dialog;
