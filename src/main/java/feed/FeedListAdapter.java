@@ -10,13 +10,13 @@ import java.util.List;
 
 import app.listener.ClickActionListener;
 import app.ui.clicks.BaseRecyclerAdapter;
-import app.ui.clicks.ProductAdapter;
+import app.ui.clicks.FeedPostAdapter;
 
 /** The feed's posts, one row each (the title); a tap shows the post in the post card (bindFeed). */
 public class FeedListAdapter extends BaseRecyclerAdapter<FeedDataModel> {
-    public final ProductAdapter postAdapter;
+    public final FeedPostAdapter postAdapter;
 
-    public FeedListAdapter(ProductAdapter postAdapter, List<FeedDataModel> posts) {
+    public FeedListAdapter(FeedPostAdapter postAdapter, List<FeedDataModel> posts) {
         this.postAdapter = postAdapter;
         this.items = posts;
     }

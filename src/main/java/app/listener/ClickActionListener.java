@@ -72,7 +72,7 @@ import app.ui.clicks.DoubtAdapter;
 import adapter.FolderAdapter;
 import adapter.GoogleDriveCategoryAdapter;
 import app.ui.clicks.GoogleDriveCourseAdapter;
-import app.ui.clicks.ProductAdapter;
+import app.ui.clicks.FeedPostAdapter;
 import adapter.AllRecordYoutubeAdapter;
 import ui.binding.FormBinding2;
 import feed.FeedListAdapter;
@@ -353,7 +353,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 feedListAdapter.bindFeed(feedDataModel);
                 break;
             case 23:
-                ProductAdapter.FeedViewHolder viewHolder1 = (ProductAdapter.FeedViewHolder) target;
+                FeedPostAdapter.FeedViewHolder viewHolder1 = (FeedPostAdapter.FeedViewHolder) target;
                 FeedDataModel feed = (FeedDataModel) data;
                 String AppName = "Sample Study Hub";
                 Context context = viewHolder1.binding.getRoot().getContext();

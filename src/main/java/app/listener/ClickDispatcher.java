@@ -28,12 +28,12 @@ import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
 import app.ui.SolutionFragmentFactory;
 import app.ui.clicks.ArticleAdapter;
-import app.ui.clicks.CartAdapter;
+import app.ui.clicks.DailyArticleAdapter;
 import app.ui.clicks.ExamAdapter;
 import app.ui.clicks.ExamSelectionListener;
 import app.ui.clicks.RecentVideosAdapter;
 import app.ui.clicks.LiveStatusHolder;
-import app.ui.clicks.ProductAdapter;
+import app.ui.clicks.FeedPostAdapter;
 import app.ui.clicks.QuizSolutionAdapter;
 import app.ui.clicks.ReviewDialog;
 import app.ui.clicks.SliderAdapter;
@@ -495,7 +495,7 @@ implements View.OnClickListener {
             return;
          }
          case 8: {
-            ((CardView) ((ProductAdapter.FeedViewHolder) target).binding.cardView).callOnClick();
+            ((CardView) ((FeedPostAdapter.FeedViewHolder) target).binding.cardView).callOnClick();
             return;
          }
          case 7: {
@@ -507,7 +507,7 @@ implements View.OnClickListener {
             return;
          }
          case 6: {
-            CartAdapter.CartHolder holder = (CartAdapter.CartHolder) target;
+            DailyArticleAdapter.ArticleHolder holder = (DailyArticleAdapter.ArticleHolder) target;
             // The button is disabled before the early returns, so a second tap within the 2500 ms
             // delay is ignored even when there is no listener or no valid position. The delayed
             // runnable is posted on every tap.
@@ -516,7 +516,7 @@ implements View.OnClickListener {
             if (holder.adapter.listener == null) return;
             // A -1 position is skipped before it is used to index items.
             if (holder.getAdapterPosition() == -1) return;
-            CartAdapter adapter = holder.adapter;
+            DailyArticleAdapter adapter = holder.adapter;
             adapter.listener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
             return;
          }

@@ -21,7 +21,7 @@ import util.ViewFinder;
 import app.ui.CurrentAffairsFragment;
 import app.ui.WebViewFragment;
 import app.ui.clicks.ArticleAdapter;
-import app.ui.clicks.CartAdapter;
+import app.ui.clicks.DailyArticleAdapter;
 import app.ui.clicks.ContainerAdapter;
 import app.ui.clicks.CourseItemAdapter;
 import app.ui.clicks.DialogListAdapter;
@@ -277,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ItemListAdapter.ItemHolder) this.target).actionView.callOnClick();
                 return;
             case 19:
-                CartAdapter.CartHolder cartHolder = (CartAdapter.CartHolder) this.target;
+                DailyArticleAdapter.ArticleHolder cartHolder = (DailyArticleAdapter.ArticleHolder) this.target;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, only a request
                 // (code 9) is made, and nothing is shared on this tap.
                 if (ContextCompat.checkSelfPermission(cartHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

@@ -204,7 +204,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         Logger.log("Final Fragments - %s", this.tabTitles.toString());
         // Every kind gets an entry, enabled or not; tabTitles decides which are shown. Keys are
         // titles, so two kinds sharing a title keep only the later fragment.
-        this.fragmentMap.put(allTitle, new ItemSelectionListener());
+        this.fragmentMap.put(allTitle, new AllArticlesFragment());
         this.fragmentMap.put(dailyTitle, new DailyFragment());
         this.fragmentMap.put(weeklyTitle, new WeeklyFragment());
         this.fragmentMap.put(monthlyTitle, new MonthlyFragment(R.id.cf_fragment_container));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.clicks.CartAdapter;
+import app.ui.clicks.DailyArticleAdapter;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -39,10 +39,10 @@ import app.util.AppUtils;
  * Lists the daily items from the CA list, keeping only type 1 entries, and opens each one as a PDF
  * or a web page.
  */
-public class DailyFragment extends BaseFragment implements CartAdapter.Listener {
+public class DailyFragment extends BaseFragment implements DailyArticleAdapter.Listener {
     public static final int DEFAULT_INDEX = 0;
     public FragmentActivity activity;
-    public CartAdapter adapter;
+    public DailyArticleAdapter adapter;
     public ArrayList<CaModel> items;
     public TextView noDataView;
     public TextView noInternetView;
@@ -140,7 +140,7 @@ public class DailyFragment extends BaseFragment implements CartAdapter.Listener 
                             if (AppUtils.isEmpty(items)) {
                                 showNoData(DailyFragment.this);
                             } else {
-                                adapter = new CartAdapter(activity, items, "Daily", getActivity());
+                                adapter = new DailyArticleAdapter(activity, items, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
 

@@ -23,7 +23,7 @@ import app.util.AppUtils;
 import ui.binding.FragmentCustomDoubtsBinding;
 
 /**
- * The doubts screen's attach dialog: gallery (kind 6, ClickListenerAdapter) picks a picture, which goes through the crop into
+ * The doubts screen's attach dialog: gallery (kind 6, GalleryClickListener) picks a picture, which goes through the crop into
  * the screen's image (the crop's result comes to the screen); camera (kind 0) takes a photo into a new file (shared through
  * the app's FileProvider), which goes through the crop too (a cancelled camera leaves nothing); audio (kind 1) picks an
  * audio file, which the screen's audio row shows and its Post uploads (the screen's audioUri).

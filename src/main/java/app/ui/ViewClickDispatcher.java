@@ -553,25 +553,24 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 {
-                    DialogHolder dialogHolder = (DialogHolder) target;
-                    int flags = DialogHolder.FLAGS;
-                    Objects.requireNonNull(dialogHolder);
+                    ProductOptionsFragment optionsFragment = (ProductOptionsFragment) target;
+                    Objects.requireNonNull(optionsFragment);
                     ProductDataItem productDataItem = new ProductDataItem();
                     CheckoutFragment fragment = new CheckoutFragment();
                     Bundle bundle = new Bundle();
                     // The order item carries the colors, sizes, price and status chosen in the
                     // dialog, plus the product's own installment amount and id. The untouched
                     // product is passed separately as "originalProduct".
-                    productDataItem.setColors(dialogHolder.colors);
-                    productDataItem.setSizes(dialogHolder.sizes);
-                    productDataItem.setPrice(dialogHolder.price);
-                    productDataItem.setInstallmentAmount(dialogHolder.product.getInstallmentAmount());
-                    productDataItem.setId(dialogHolder.product.getId());
-                    productDataItem.setStatus(dialogHolder.status);
+                    productDataItem.setColors(optionsFragment.colors);
+                    productDataItem.setSizes(optionsFragment.sizes);
+                    productDataItem.setPrice(optionsFragment.price);
+                    productDataItem.setInstallmentAmount(optionsFragment.product.getInstallmentAmount());
+                    productDataItem.setId(optionsFragment.product.getId());
+                    productDataItem.setStatus(optionsFragment.status);
                     bundle.putSerializable("order", productDataItem);
-                    bundle.putSerializable("originalProduct", dialogHolder.product);
+                    bundle.putSerializable("originalProduct", optionsFragment.product);
                     fragment.setArguments(bundle);
-                    androidx.fragment.app.FragmentManager manager = dialogHolder.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager manager = optionsFragment.getActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                     // CheckoutFragment is placed into R.id.frame with the order bundle as its
                     // arguments.

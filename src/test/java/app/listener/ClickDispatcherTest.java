@@ -55,7 +55,7 @@ import app.activity.BaseActivity;
 import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
 import app.ui.clicks.ArticleAdapter;
-import app.ui.clicks.CartAdapter;
+import app.ui.clicks.DailyArticleAdapter;
 import app.ui.clicks.DialogListAdapter;
 import app.ui.clicks.ExamAdapter;
 import app.ui.clicks.FacultyAdapter;
@@ -251,7 +251,7 @@ public class ClickDispatcherTest extends ServerTest {
         play.performClick();
         assertEquals(List.of(exam, exam), picked);
         List<CaModel> opened = new ArrayList<>();
-        CartAdapter cart = new CartAdapter(a, new ArrayList<>(List.of(new Gson().fromJson("{id:'4', title:'GDP'}", CaModel.class))), "Daily", a);
+        DailyArticleAdapter cart = new DailyArticleAdapter(a, new ArrayList<>(List.of(new Gson().fromJson("{id:'4', title:'GDP'}", CaModel.class))), "Daily", a);
         View row = list(a, cart).getChildAt(0);
         row.performClick();
         assertFalse(row.isEnabled());

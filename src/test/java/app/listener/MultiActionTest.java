@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.CurrentAffairsFragment;
 import app.ui.DailyFragment;
 import app.ui.ExamSpecialFragment;
-import app.ui.ItemSelectionListener;
+import app.ui.AllArticlesFragment;
 import app.ui.clicks.ArticleAdapter;
 import app.ui.clicks.ContainerAdapter;
 import app.ui.clicks.CourseItemAdapter;
@@ -223,7 +223,7 @@ public class MultiActionTest extends ServerTest {
         TestApp.preferences().edit().putBoolean("ca_all_tab", true).commit();
         CurrentAffairsActivity a = start(CurrentAffairsActivity.class);
         CurrentAffairsFragment ca = (CurrentAffairsFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView list = ((ItemSelectionListener) ca.fragmentMap.get("All")).recyclerView;
+        RecyclerView list = ((AllArticlesFragment) ca.fragmentMap.get("All")).recyclerView;
         TestApp.waitFor(() -> list.getAdapter() != null);
         TestApp.layout(list);
         ArticleAdapter.ArticleHolder holder = (ArticleAdapter.ArticleHolder) list.findViewHolderForAdapterPosition(0);

@@ -109,7 +109,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // Camera and audio share one listener type, told apart by 0 and 1, while gallery
                 // uses a separate listener.
                 dialog.findViewById<android.widget.Button>(R.id.camera).setOnClickListener(app.ui.ImageDialogListener(dialog, fragment, 0))
-                dialog.findViewById<android.widget.Button>(R.id.gallery).setOnClickListener(app.ui.clicks.ClickListenerAdapter(dialog, fragment, 6))
+                dialog.findViewById<android.widget.Button>(R.id.gallery).setOnClickListener(app.ui.clicks.GalleryClickListener(dialog, fragment, 6))
                 dialog.findViewById<android.widget.Button>(R.id.choose_audio).setOnClickListener(app.ui.ImageDialogListener(dialog, fragment, 1))
                 dialog.findViewById<android.widget.ImageView>(R.id.close).setOnClickListener(app.listener.DismissListener(dialog, 2))
                 dialog.show()

@@ -15,7 +15,7 @@ import com.qjdpzu.vfgxpt.R;
 
 import java.util.List;
 
-import app.ui.DialogHolder;
+import app.ui.ProductOptionsFragment;
 import app.util.AppUtils;
 
 /** The store's product rows: title and price. */
@@ -38,9 +38,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.title.setText(products.get(position).getTitle());
         holder.price.setText(AppUtils.formatPrice(products.get(position).getPrice()));
-        // a product opens its options (DialogHolder) in the store's frame; back returns to the list
+        // a product opens its options (ProductOptionsFragment) in the store's frame; back returns to the list
         holder.itemView.setOnClickListener(v -> ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame, DialogHolder.newInstance(products.get(holder.getAdapterPosition()))).addToBackStack(null).commit());
+                .replace(R.id.frame, ProductOptionsFragment.newInstance(products.get(holder.getAdapterPosition()))).addToBackStack(null).commit());
     }
 
     @Override

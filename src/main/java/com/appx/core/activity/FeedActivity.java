@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.activity.BaseActivity;
 import app.listeners.FeedListener;
-import app.ui.clicks.ProductAdapter;
+import app.ui.clicks.FeedPostAdapter;
 import feed.FeedListAdapter;
 
 /** The feed: the post card (a tapped post, to share) over the list of posts from the server. */
 public class FeedActivity extends BaseActivity implements FeedListener {
-    public final ProductAdapter postAdapter = new ProductAdapter();
+    public final FeedPostAdapter postAdapter = new FeedPostAdapter();
     public RecyclerView post;
     public RecyclerView list;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import app.listener.ClickActionListener;
 
 /** Feed posts as cards (title and text); a card's share button shares the post with its picture. */
-public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.FeedViewHolder> {
+public class FeedPostAdapter extends RecyclerView.Adapter<FeedPostAdapter.FeedViewHolder> {
     public List<FeedDataModel> items = new ArrayList<>();
 
     @NonNull

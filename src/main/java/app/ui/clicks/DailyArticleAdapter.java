@@ -19,14 +19,14 @@ import java.util.List;
 import app.listener.MultiActionClickListener;
 
 /** Lists current-affairs articles; a tap on one hands it to the listener, its Share button shares it. */
-public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
+public class DailyArticleAdapter extends RecyclerView.Adapter<DailyArticleAdapter.ArticleHolder> {
     public final Context context;
     public final List<CaModel> items;
     public final String type;
     public final Activity activity;
     public Listener listener;
 
-    public CartAdapter(Context context, List<CaModel> items, String type, Activity activity) {
+    public DailyArticleAdapter(Context context, List<CaModel> items, String type, Activity activity) {
         this.context = context;
         this.items = items;
         this.type = type;
@@ -35,14 +35,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     @NonNull
     @Override
-    public CartHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CartHolder holder = new CartHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
+    public ArticleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ArticleHolder holder = new ArticleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.multiactions_row, parent, false));
         holder.adapter = this;
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CartHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ArticleHolder holder, int position) {
         CaModel item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.itemView.setOnClickListener(new app.listener.ClickDispatcher(holder, 6));
@@ -62,10 +62,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         }
     }
 
-    public static class CartHolder extends RecyclerView.ViewHolder {
+    public static class ArticleHolder extends RecyclerView.ViewHolder {
         public final TextView title;
 
-        public CartHolder(View view) {
+        public ArticleHolder(View view) {
             super(view);
             this.title = view.findViewById(R.id.row_title);
             this.share = view.findViewById(R.id.ma_row_action);
@@ -73,7 +73,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
             share.setOnClickListener(new MultiActionClickListener(this, 19));
         }
 
-        public CartAdapter adapter;
+        public DailyArticleAdapter adapter;
         /** The row itself is the button that opens the article. */
         public final View actionButton = itemView;
         /** Shares the article's title and link (asking first for the storage permission). */

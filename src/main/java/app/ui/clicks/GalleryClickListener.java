@@ -6,8 +6,8 @@ import app.ui.CustomDoubtsFragment;
 import app.ui.ImageDialogListener;
 
 /** The doubts screen's attach dialog, gallery (kind 6): ImageDialogListener's. */
-public class ClickListenerAdapter extends ImageDialogListener {
-    public ClickListenerAdapter(Dialog dialog, CustomDoubtsFragment fragment, int kind) {
+public class GalleryClickListener extends ImageDialogListener {
+    public GalleryClickListener(Dialog dialog, CustomDoubtsFragment fragment, int kind) {
         super(dialog, fragment, kind);
     }
 }

@@ -17,17 +17,16 @@ import java.util.function.Consumer;
 import app.util.AppUtils;
 
 /** A product's options (argument "product"): its colour and size (its comma lists) to choose, then "buy now" to its checkout. */
-public class DialogHolder extends BaseFragment {
-    public static int FLAGS;
+public class ProductOptionsFragment extends BaseFragment {
     public ProductDataItem product;
     public String colors, sizes, price, status;
 
-    public static DialogHolder newInstance(ProductDataItem product) {
-        DialogHolder holder = new DialogHolder();
+    public static ProductOptionsFragment newInstance(ProductDataItem product) {
+        ProductOptionsFragment fragment = new ProductOptionsFragment();
         Bundle args = new Bundle();
         args.putSerializable("product", product);
-        holder.setArguments(args);
-        return holder;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

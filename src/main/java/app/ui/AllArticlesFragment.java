@@ -1,8 +1,8 @@
 package app.ui;
 
 /** The "All" current-affairs tab: every article, each opened by its View button over CurrentAffairsFragment. */
-public class ItemSelectionListener extends ArticlesTabFragment {
-    public ItemSelectionListener() {
+public class AllArticlesFragment extends ArticlesTabFragment {
+    public AllArticlesFragment() {
         super(0, "All");
     }
 }
