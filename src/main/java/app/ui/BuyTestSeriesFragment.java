@@ -44,7 +44,6 @@ public class BuyTestSeriesFragment extends BaseFragment {
     }
 
     // Sharing the series (the one chosen in TestSeriesViewModel): the share button under the list
-    public static int FLAGS;
     public TestSeriesModel testSeriesModel;
 
     @Override

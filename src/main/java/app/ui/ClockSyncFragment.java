@@ -39,7 +39,6 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
         return withButton(withBuyBar(list, 6), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 26));
     }
 
-    public static int FLAGS;
 
     // The series' tests: a test's "View result" dialog shows the user's attempt once the result is out
     public ClockSyncFragment testTitleFragmentListener = this;

@@ -10,7 +10,6 @@ import com.qjdpzu.vfgxpt.R;
 
 /** The dashboard: its search bar opens the search over the folders. */
 public class DashboardFragment extends BaseFragment {
-    public static int FLAGS;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -26,7 +26,6 @@ import ui.binding.FragmentCustomDoubtsBinding;
  * submit checks the form and posts it.
  */
 public class DobFragment extends BaseFragment implements android.app.DatePickerDialog.OnDateSetListener {
-    public static int FLAGS;
     public FragmentCustomDoubtsBinding binding;
     public OfflineTestFormModel formModel;
     public TestSeriesViewModel viewModel;

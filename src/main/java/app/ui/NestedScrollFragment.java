@@ -29,7 +29,6 @@ public class NestedScrollFragment extends BaseFragment {
     }
 
     // The questions of a test (argument "testId") one at a time, each with its solution; "next" moves on.
-    public static int FLAGS;
     public List<TestQuestionModel> questions = new ArrayList<>();
     public List<TestQuestionSolutionModel> solutions = new ArrayList<>();
     public int currentIndex;

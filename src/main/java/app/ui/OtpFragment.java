@@ -16,7 +16,6 @@ import listeners.AuthListener;
 
 /** Name and mobile number: a number other than the session's gets an OTP; the session's own goes on at once. */
 public class OtpFragment extends BaseFragment implements AuthListener {
-    public static int FLAGS;
     public Binding binding;
     public final SessionManager userSession = new SessionManager();
     public AuthenticationViewModel viewModel;

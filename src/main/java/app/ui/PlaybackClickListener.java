@@ -18,7 +18,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0:
 
                 VideoCourseDetailFragment videoFragment = this.fragment;
-                int ZERO_INDEX = VideoCourseDetailFragment.ZERO_INDEX;
                 Player player = videoFragment.player;
                 player.setPlayWhenReady(true);
                 v.setVisibility(View.GONE);
@@ -28,7 +27,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
             // flag. apply() writes the preference asynchronously.
             default:
                 VideoCourseDetailFragment videoFragment2 = this.fragment;
-                int ZERO_INDEX2 = VideoCourseDetailFragment.ZERO_INDEX;
                 Player player2 = videoFragment2.player;
                 if (player2 != null) {
                     player2.setPlayWhenReady(true);

@@ -36,7 +36,6 @@ public class ServerTimeFragment extends BaseFragment {
     }
 
     // Sharing the quiz series (the one chosen in TestSeriesViewModel): the share button under the list
-    public static int FLAGS;
     public QuizTestSeriesDataModel testSeriesModel;
 
     @Override

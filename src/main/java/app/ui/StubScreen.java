@@ -10,7 +10,6 @@ import com.qjdpzu.vfgxpt.R;
 
 /** A screen with nothing in it yet: its text says so, and its tap has no handler (case 4 throws). */
 public class StubScreen extends BaseFragment {
-    public static int FLAGS;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -31,7 +31,6 @@ public class TestSeriesFragment extends TestSeriesBuyFragment {
         return withButton(withBuyBar(list, 5), R.string.viewclicks_share, new app.ui.clicks.ClickDispatcher(this, 25));
     }
 
-    public static int FLAGS;
 
     /** The series' tests, as ClockSyncFragment loads its own. */
     @Override

@@ -712,8 +712,4 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
     override fun close() {
         startActivity(Intent(activity, MainActivity::class.java))
     }
-
-    companion object {
-        const val ZERO_INDEX = 0
-    }
 }

@@ -85,7 +85,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     // Navigates to the content fragment from the current destination.
                     View anchorView = (View) target;
-                    int flags = DeveloperAccessFragment.FLAGS;
                     Checks.checkNotNullParameter(anchorView, "$view");
                     NavController navController = Navigation.findNavController(anchorView);
                     navController.navigate(R.id.action_list_fragment_to_content_fragment);
@@ -111,7 +110,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
-                    int flags = DashboardFragment.FLAGS;
                     Checks.checkNotNullParameter(dashboardFragment, "dashboardFragment");
                     Context context = dashboardFragment.requireContext();
                     Intent searchIntent = new Intent(context, SearchActivity.class);
@@ -123,7 +121,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
-                    int flags = MarketFragmentFinance.FLAGS;
                     Checks.checkNotNullParameter(marketFragmentFinance, "marketFragmentFinance");
                     androidx.fragment.app.FragmentActivity activity = marketFragmentFinance.activity;
                     if (activity != null) {
@@ -137,14 +134,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     StubScreen stubScreen = (StubScreen) target;
-                    int flags = StubScreen.FLAGS;
                     Objects.requireNonNull(stubScreen);
                     throw null;
                 }
             case 5:
                 {
                     TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
-                    int flags = TestSeriesFragment.FLAGS;
                     Checks.checkNotNullParameter(testSeriesFragment, "testSeriesFragment");
                     // When billing is unsupported, the user only sees a toast. No event is logged
                     // and no dialog opens.
@@ -215,7 +210,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 {
                     ClockSyncFragment clockSyncFragment = (ClockSyncFragment) target;
-                    int flags = ClockSyncFragment.FLAGS;
                     Checks.checkNotNullParameter(clockSyncFragment, "clockSyncFragment");
                     // This is the same buy flow as the test-series screen, run against
                     // ClockSyncFragment's own fields.
@@ -275,7 +269,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 {
                     BuyTestSeriesFragment buyTestSeriesFragment = (BuyTestSeriesFragment) target;
-                    int flags = BuyTestSeriesFragment.FLAGS;
                     Checks.checkNotNullParameter(buyTestSeriesFragment, "buyTestSeriesFragment");
                     TestSeriesModel testSeriesModel = buyTestSeriesFragment.testSeriesModel;
                     // A testSeriesModel that was never set throws
@@ -294,7 +287,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 8:
                 {
                     DobFragment dobFragment = (DobFragment) target;
-                    int flags = DobFragment.FLAGS;
                     Checks.checkNotNullParameter(dobFragment, "dobFragment");
                     FragmentCustomDoubtsBinding nameBinding = dobFragment.binding;
                     if (nameBinding == null) {
@@ -581,7 +573,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 11:
                 {
                     OtpFragment otpFragment = (OtpFragment) target;
-                    int flags = OtpFragment.FLAGS;
                     // A null active network means there is no connection. The user gets a
                     // cancelable dialog and nothing else runs.
                     if (((ConnectivityManager) otpFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
@@ -624,7 +615,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 12:
                 {
                     ServerTimeFragment serverTimeFragment = (ServerTimeFragment) target;
-                    int flags = ServerTimeFragment.FLAGS;
                     Checks.checkNotNullParameter(serverTimeFragment, "serverTimeFragment");
                     // A testSeriesModel that was never set throws
                     // UninitializedPropertyAccessException instead of sharing.
@@ -688,7 +678,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14:
                 {
                     NestedScrollFragment nestedScrollFragment = (NestedScrollFragment) target;
-                    int flags = NestedScrollFragment.FLAGS;
                     Objects.requireNonNull(nestedScrollFragment);
                     try {
                         ViewGroup binding = nestedScrollFragment.binding.scrollView;
@@ -753,7 +742,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 17:
                 {
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) target;
-                    int flags = AdminChatIncomingMessageViewHolder.FLAGS;
                     Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "adminChatIncomingMessageViewHolder");
                     // A tap here is forwarded to the row's itemView, so the row's own click
                     // handler runs.
