@@ -269,8 +269,8 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                     phone = ((EditText)binding.fourthInput).getText().toString();
                     if (!AppUtils.isEmpty(((EditText)binding.bottomView).getText().toString())) {
                         phone2 = ((EditText)binding.bottomView).getText().toString();
-                        if (!AppUtils.isEmpty(((EditText)binding.firstInput).getText().toString())) {
-                            address = ((EditText)binding.firstInput).getText().toString();
+                        if (!AppUtils.isEmpty(binding.firstInput.getText().toString())) {
+                            address = binding.firstInput.getText().toString();
                             if (!AppUtils.isEmpty(((EditText)binding.frameView).getText().toString())) {
                                 // After a successful verify the pincode field is disabled. The
                                 // text read here is therefore the pincode that was checked.
@@ -279,10 +279,10 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                                     // The text matches the placeholder added at index 0 of states.
                                     if (!state.equals("State")) {
                                         if (!AppUtils.isEmpty(((EditText)binding.footerView).getText().toString())) {
-                                            careOf = ((EditText)binding.secondInput).getText().toString();
+                                            careOf = binding.secondInput.getText().toString();
                                             city = ((EditText)binding.footerView).getText().toString();
                                             post = ((EditText)binding.hintView).getText().toString();
-                                            landmark = ((EditText)binding.nameInput).getText().toString();
+                                            landmark = binding.nameInput.getText().toString();
 
                                             // Reached only when every required check above has
                                             // passed.
@@ -304,8 +304,8 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract {
                                 ((EditText)binding.frameView).setError("Pincode is required");
                             }
                         } else {
-                            ((EditText)binding.firstInput).requestFocus();
-                            ((EditText)binding.firstInput).setError("Address is required");
+                            binding.firstInput.requestFocus();
+                            binding.firstInput.setError("Address is required");
                         }
                     } else {
                         ((EditText)binding.bottomView).requestFocus();

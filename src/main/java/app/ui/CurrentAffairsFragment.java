@@ -85,7 +85,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) title = getArguments().getString("title");
-        ((TextView) binding.secondView).setText(AppUtils.isEmptyString(title) ? "Explore" : title);
+        binding.secondView.setText(AppUtils.isEmptyString(title) ? "Explore" : title);
         // Any exception from tab or pager setup is caught here, so a bad tab configuration shows
         // the no-data panel rather than crashing.
         try {
@@ -95,7 +95,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
             e.printStackTrace();
             ((FacultyViewHolder) binding.thirdView).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((FacultyViewHolder) binding.thirdView).messageText).setText("No Current Affairs");
-            ((LinearLayout) binding.sixthView).setVisibility(View.GONE);
+            binding.sixthView.setVisibility(View.GONE);
         }
     }
 
@@ -191,14 +191,14 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         if(AppUtils.isEmptyList(this.tabTitles)){
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((FacultyViewHolder) this.binding.thirdView).messageText).setText("No Current Affairs");
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.GONE);
+            this.binding.sixthView.setVisibility(View.GONE);
         }else if (this.tabTitles.size() == 1){
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.VISIBLE);
+            this.binding.sixthView.setVisibility(View.VISIBLE);
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.GONE);
-            ((TextView) this.binding.secondView).setVisibility(View.VISIBLE);
+            this.binding.secondView.setVisibility(View.VISIBLE);
             ((TabLayout) this.binding.fourthView).setVisibility(View.GONE);
         }else{
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.VISIBLE);
+            this.binding.sixthView.setVisibility(View.VISIBLE);
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.GONE);
         }
         Logger.log("Final Fragments - %s", this.tabTitles.toString());
@@ -216,7 +216,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         CurrentAffairsPagerAdapter pagerAdapter = new CurrentAffairsPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setFragments(this.fragmentMap, this.tabTitles);
         ((TabLayout) this.binding.fourthView).setupWithViewPager((ViewPager) this.binding.fifthView);
-        ((ViewPager) this.binding.fifthView).setAdapter(pagerAdapter);
+        this.binding.fifthView.setAdapter(pagerAdapter);
         // Keeping count - 1 pages offscreen retains every page, so 4 tabs give a limit of 3. With
         // 0 or 1 page the limit is 1.
         int offscreen = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
@@ -226,8 +226,8 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         }else {
             ((TabLayout) this.binding.fourthView).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        ((ViewPager) this.binding.fifthView).setOffscreenPageLimit(offscreen);
-        ((ViewPager) this.binding.fifthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
+        this.binding.fifthView.setOffscreenPageLimit(offscreen);
+        this.binding.fifthView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
         ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.fifthView));
     }
 }

@@ -52,7 +52,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
         super.onViewCreated(view, savedInstanceState);
 
         adapter = new ExamAdapter((RecyclerView) binding.liveRecyclerView);
-        ((RecyclerView) binding.liveRecyclerView).setAdapter(adapter);
+        binding.liveRecyclerView.setAdapter(adapter);
 
         // The first page is requested before the load-more and item listeners are attached.
         loadPage(page);
@@ -97,7 +97,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
     }
 
     public final void loadPage(int page) {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
 
         onRequestStarted();
@@ -106,7 +106,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
                 .enqueue(new Callback<EPSpecialResponse>() {
                     @Override
                     public void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
-                        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         // A null body shows the raw HTTP message. Only a body status of 200
                         // updates the list.
                         if (response.body() != null) {
@@ -120,7 +120,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
                                     sharedItems.clear();
                                     sharedItems.addAll(specialItems);
                                     showNoData(sharedItems.size() > 0 ? false : true);
-                                    ((RecyclerView) binding.liveRecyclerView).getRecycledViewPool().clear();
+                                    binding.liveRecyclerView.getRecycledViewPool().clear();
                                     ((ExamAdapter) adapter).items.addAll(sharedItems);
                                     adapter.notifyDataSetChanged();
                                 } else {
@@ -143,7 +143,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
                     }
                     @Override
                     public void onFailure(Call<EPSpecialResponse> call, Throwable t) {
-                        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         if (getActivity() != null)
                             Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                         Logger.d(t, "onFailure: ");

@@ -59,29 +59,29 @@ public final class OmrResultOverviewFragment extends BaseFragment {
                 }
             }
         }
-        ((TextView) binding.score).setText(String.valueOf(resultOverviewModel.getScore()));
+        binding.score.setText(String.valueOf(resultOverviewModel.getScore()));
         binding.accuracy.setText(resultOverviewModel.getAccuracy() + "% Accuracy");
-        ((ProgressBar) binding.accuracyPercentage).setMax(100);
+        binding.accuracyPercentage.setMax(100);
         binding.outOf.setText("Out of " + resultOverviewModel.getMaxScore());
         if (AppUtils.isEmpty(timeTaken)) {
-            ((TextView) binding.timeTaken).setVisibility(View.GONE);
+            binding.timeTaken.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.timeTaken).setVisibility(View.VISIBLE);
-            ((TextView) binding.timeTaken).setText("Time Taken - " + timeTaken);
+            binding.timeTaken.setVisibility(View.VISIBLE);
+            binding.timeTaken.setText("Time Taken - " + timeTaken);
         }
-        ((ProgressBar) binding.accuracyPercentage).setProgress((int) resultOverviewModel.getAccuracy());
-        ((TextView) binding.totalQuestions).setText(omrModel.getQuestions());
+        binding.accuracyPercentage.setProgress((int) resultOverviewModel.getAccuracy());
+        binding.totalQuestions.setText(omrModel.getQuestions());
         binding.correctAnswers.setText(String.valueOf(resultOverviewModel.getCorrect()));
         binding.incorrectAnswers.setText(String.valueOf(resultOverviewModel.getIncorrect()));
-        ((TextView) binding.unattemptedAnswers).setText(String.valueOf(resultOverviewModel.getUnattempted()));
+        binding.unattemptedAnswers.setText(String.valueOf(resultOverviewModel.getUnattempted()));
         // The button appears only when a PDF is selected and it has a non-empty solution link.
         // Otherwise it is hidden, so an earlier state cannot leave it visible.
         TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (testPdfModel != null && !AppUtils.isEmpty(testPdfModel.getSolutionPdf())) {
-            ((Button) binding.solutionPdf).setVisibility(View.VISIBLE);
-            ((Button) binding.solutionPdf).setOnClickListener(new SolutionPdfClickListener(this, testPdfModel, 20));
+            binding.solutionPdf.setVisibility(View.VISIBLE);
+            binding.solutionPdf.setOnClickListener(new SolutionPdfClickListener(this, testPdfModel, 20));
         } else {
-            ((Button) binding.solutionPdf).setVisibility(View.GONE);
+            binding.solutionPdf.setVisibility(View.GONE);
         }
     }
 

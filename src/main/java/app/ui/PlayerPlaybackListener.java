@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.widget.ImageButton;
 
 import app.databinding.FragmentVideoPlayerBinding;
 import app.lang.Checks;
@@ -32,7 +31,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
         // being skipped.
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            ((ImageButton) binding.playButton).setVisibility(0);
+            binding.playButton.setVisibility(0);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -43,7 +42,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     public final void onStopped() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            ((ImageButton) binding.playButton).setVisibility(0);
+            binding.playButton.setVisibility(0);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -54,7 +53,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     public final void onPlaying() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            ((ImageButton) binding.playButton).setVisibility(8);
+            binding.playButton.setVisibility(8);
         } else {
             Checks.throwUninitialized("binding");
             throw null;

@@ -70,18 +70,18 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) this.binding.title).setText(AppUtils.isBlank(this.title) ? "Free Weekly Tests" : this.title);
+        this.binding.title.setText(AppUtils.isBlank(this.title) ? "Free Weekly Tests" : this.title);
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The casts require requireActivity() to return a BaseActivity and getActivity() a QuizTestSeriesHost, or they
         // throw.
         this.courseHelper = new CourseHelper((BaseActivity) requireActivity(), this);
         this.adapter = new QuizTestSeriesAdapter(this, this, (QuizTestSeriesHost) getActivity(), this);
-        ((RecyclerView) this.binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        ((RecyclerView) this.binding.quizTestSeriesRecycler).setAdapter(this.adapter);
+        this.binding.quizTestSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.quizTestSeriesRecycler.setAdapter(this.adapter);
         // The fetch starts only after the adapter is attached. Results come back through
         // setQuizTestSeries.
         this.viewModel.fetchQuizTestSeries(this);
-        ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setOnRefreshListener(new SwipeRefreshHandler(this, 9));
+        this.binding.quizTestSeriesRefresher.setOnRefreshListener(new SwipeRefreshHandler(this, 9));
     }
 
     @Override
@@ -115,9 +115,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
 
     @Override
     public final void showNoNetwork() {
-        ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setRefreshing(false);
-        ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(8);
-        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(0);
+        this.binding.quizTestSeriesRefresher.setRefreshing(false);
+        this.binding.quizTestSeriesRecycler.setVisibility(8);
+        this.binding.noNetworkLayout.setVisibility(0);
     }
 
     @Override
@@ -192,17 +192,17 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         // A null or empty list hides both the list and the no-network layout and shows "No Quiz
         // Series".
         if (AppUtils.isEmpty(list)) {
-            ((NoDataLayoutBinding) this.binding.noData).getRoot().setVisibility(0);
-            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
-            ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(8);
-            ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setRefreshing(false);
-            ((TextView) ((NoDataLayoutBinding) this.binding.noData).message).setText("No Quiz Series");
+            this.binding.noData.getRoot().setVisibility(0);
+            this.binding.noNetworkLayout.setVisibility(8);
+            this.binding.quizTestSeriesRecycler.setVisibility(8);
+            this.binding.quizTestSeriesRefresher.setRefreshing(false);
+            ((TextView) this.binding.noData.message).setText("No Quiz Series");
             return;
         }
-        ((NoDataLayoutBinding) this.binding.noData).getRoot().setVisibility(8);
-        ((RecyclerView) this.binding.quizTestSeriesRecycler).setVisibility(0);
-        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
-        ((SwipeRefreshLayout) this.binding.quizTestSeriesRefresher).setRefreshing(false);
+        this.binding.noData.getRoot().setVisibility(8);
+        this.binding.quizTestSeriesRecycler.setVisibility(0);
+        this.binding.noNetworkLayout.setVisibility(8);
+        this.binding.quizTestSeriesRefresher.setRefreshing(false);
         ArrayList arrayList = new ArrayList();
         for (QuizTestSeriesDataModel quizTestSeriesDataModel : list) {
             // parseInt throws on a non-numeric count. Negative counts are dropped and zero is

@@ -81,17 +81,17 @@ public class RequestFormFragment extends BaseFragment implements RequestFormCont
         courseId = getArguments().getString("courseid");
         loadingDialog = new LoadingDialog(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
-        ((LinearLayout) binding.uploadImage).setOnClickListener(v -> {
+        binding.uploadImage.setOnClickListener(v -> {
             // Only an exactly empty string fails these checks; text made of spaces passes. Fields
             // are checked in order: exam, subject, topic, comment. Only the first empty one is
             // reported.
-            if (((EditText)binding.requestFromExam).getText().toString().equals("")) {
+            if (binding.requestFromExam.getText().toString().equals("")) {
                 showToast("Enter Exam Name");
-            } else if (((EditText)binding.requestFromSubject).getText().toString().equals("")) {
+            } else if (binding.requestFromSubject.getText().toString().equals("")) {
                 showToast("Enter Subject Name");
-            } else if (((EditText)binding.requestFromTopic).getText().toString().equals("")) {
+            } else if (binding.requestFromTopic.getText().toString().equals("")) {
                 showToast("Enter Topic Name");
-            } else if (((EditText)binding.requestFromComment).getText().toString().equals("")) {
+            } else if (binding.requestFromComment.getText().toString().equals("")) {
                 showToast("Enter Comment");
             }
         });

@@ -28,7 +28,6 @@ import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.TestActivity;
-import com.appx.core.fragment.DeveloperAccessFragment;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.OfflineTestFormModel;
@@ -635,19 +634,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
                     // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || ((EditText) requestFormFragment.binding.requestFromExam).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || requestFormFragment.binding.requestFromExam.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || requestFormFragment.binding.requestFromSubject.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || requestFormFragment.binding.requestFromTopic.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || ((EditText) requestFormFragment.binding.requestFromComment).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || requestFormFragment.binding.requestFromComment.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
@@ -656,10 +655,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
                     String courseId = requestFormFragment.courseId;
                     // Values are sent as typed, without trimming, once the checks pass.
-                    String exam = ((EditText) requestFormFragment.binding.requestFromExam).getText().toString();
-                    String comment = ((EditText) requestFormFragment.binding.requestFromComment).getText().toString();
-                    String subject = ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString();
-                    String topic = ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString();
+                    String exam = requestFormFragment.binding.requestFromExam.getText().toString();
+                    String comment = requestFormFragment.binding.requestFromComment.getText().toString();
+                    String subject = requestFormFragment.binding.requestFromSubject.getText().toString();
+                    String topic = requestFormFragment.binding.requestFromTopic.getText().toString();
                     String phone = requestFormFragment.loadingDialog.getPhone();
                     // The argument order is courseId, exam, comment, subject, topic, phone.
                     // Comment comes before subject, so swapping them would silently mix the
