@@ -94,9 +94,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        ClockSyncFragment clockSyncFragment = fragment.testTitleFragmentListener;
+                        ClockSyncFragment clockSyncFragment = fragment.self;
                         if (clockSyncFragment == null) {
-                            Checks.throwUninitialized("testTitleFragmentListener");
+                            Checks.throwUninitialized("self");
                             throw null;
                         }
 

@@ -219,12 +219,8 @@ public class BaseFragment extends Fragment {
         AppUtils.requestStoragePermission(sharePermission);
     }
 
-    // Courses: the dashboard's content (the same as dashboardViewModel), a screen's refresh and its loading dialog
+    // Courses: the dashboard's content (the same as dashboardViewModel) and a screen's loading dialog
     public SettingViewModel courseRepository;
-
-    public void N5() {
-        reloadContent();
-    }
 
     /** A "Loading…" dialog over the screen until dismissLoading. */
     public void showLoading() {

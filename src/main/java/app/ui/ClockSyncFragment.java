@@ -41,7 +41,7 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
 
 
     // The series' tests: a test's "View result" dialog shows the user's attempt once the result is out
-    public ClockSyncFragment testTitleFragmentListener = this;
+    public ClockSyncFragment self = this;
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {

@@ -302,6 +302,6 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
 
     @Override
     public final void onRefresh() {
-        N5();
+        refreshView();
     }
 }
