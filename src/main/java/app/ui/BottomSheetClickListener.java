@@ -18,27 +18,23 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                PlanFragment planFragment = this.target;
-                BottomSheetDialog bottomSheetDialog = this.dialog;
-                bottomSheetDialog.dismiss();
-                planFragment.selectedIndex = 0;
-                planFragment.refreshPlans();
+                dialog.dismiss();
+                target.selectedIndex = 0;
+                target.refreshPlans();
                 return;
             default:
-                PlanFragment planFragment2 = this.target;
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
                 // This branch resets the index before dismissing, while type 0 dismisses first.
                 // refreshPlans runs last in both.
-                planFragment2.pendingIndex = 0;
-                bottomSheetDialog2.dismiss();
-                planFragment2.refreshPlans();
+                target.pendingIndex = 0;
+                dialog.dismiss();
+                target.refreshPlans();
                 return;
         }
     }
 
-    public BottomSheetClickListener(PlanFragment planFragment, BottomSheetDialog bottomSheetDialog, int type) {
+    public BottomSheetClickListener(PlanFragment target, BottomSheetDialog dialog, int type) {
         this.type = type;
-        this.target = planFragment;
-        this.dialog = bottomSheetDialog;
+        this.target = target;
+        this.dialog = dialog;
     }
 }

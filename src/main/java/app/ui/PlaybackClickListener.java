@@ -17,8 +17,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
 
-                VideoCourseDetailFragment videoFragment = this.fragment;
-                Player player = videoFragment.player;
+                Player player = fragment.player;
                 player.setPlayWhenReady(true);
                 v.setVisibility(View.GONE);
                 return;
@@ -26,12 +25,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
             // Any other action tolerates a missing player and always clears the stored paused
             // flag. apply() writes the preference asynchronously.
             default:
-                VideoCourseDetailFragment videoFragment2 = this.fragment;
-                Player player2 = videoFragment2.player;
+                Player player2 = fragment.player;
                 if (player2 != null) {
                     player2.setPlayWhenReady(true);
                 }
-                videoFragment2.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
+                fragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
 
         }
     }

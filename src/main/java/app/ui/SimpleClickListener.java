@@ -15,37 +15,32 @@ public final class SimpleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HomeFragment homeFragment = this.target;
                 // If getting or opening the default link throws, it falls back to a second
                 // openLink call and prints the trace. The exception is not rethrown.
                 try {
-                    AppUtils.openLink(homeFragment.context, AppUtils.getDefaultLink(homeFragment.context));
+                    AppUtils.openLink(target.context, AppUtils.getDefaultLink(target.context));
                 } catch (Exception e) {
-                    AppUtils.openLink(homeFragment.context, "");
+                    AppUtils.openLink(target.context, "");
                     e.printStackTrace();
                 }
                 return;
             case 1:
-                HomeFragment homeFragment2 = this.target;
-                AppUtils.openLink(homeFragment2.context, "");
+                AppUtils.openLink(target.context, "");
                 return;
             case 2:
-                HomeFragment homeFragment3 = this.target;
-                AppUtils.openLink(homeFragment3.context, "");
+                AppUtils.openLink(target.context, "");
                 return;
             case 3:
-                HomeFragment homeFragment4 = this.target;
-                AppUtils.openLink(homeFragment4.context, "");
+                AppUtils.openLink(target.context, "");
                 return;
             default:
-                HomeFragment homeFragment5 = this.target;
-                AppUtils.openLink(homeFragment5.context, "");
+                AppUtils.openLink(target.context, "");
                 return;
         }
     }
 
-    public SimpleClickListener(HomeFragment homeFragment, int type) {
+    public SimpleClickListener(HomeFragment target, int type) {
         this.type = type;
-        this.target = homeFragment;
+        this.target = target;
     }
 }
