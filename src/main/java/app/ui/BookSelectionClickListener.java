@@ -20,26 +20,18 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
 
-                BottomSheetDialog bookSelectionDialog = this.dialog;
-                BookSelectionFragment bookFragment = this.fragment;
-                CourseModel selectedCourse = this.courseModel;
 
-                int selectionIndex = BookSelectionFragment.selectionIndex;
                 // Both actions dismiss the dialog before selecting the course. Action 0 sets
                 // firstBookFlag to 1, while action 1 sets secondBookFlag to 0.
-                bookSelectionDialog.dismiss();
-                bookFragment.firstBookFlag = 1;
-                bookFragment.selectCourse(selectedCourse);
+                dialog.dismiss();
+                fragment.firstBookFlag = 1;
+                fragment.selectCourse(courseModel);
                 return;
 
             default:
-                BookSelectionFragment bookFragment2 = this.fragment;
-                BottomSheetDialog bookSelectionDialog2 = this.dialog;
-                CourseModel selectedCourse2 = this.courseModel;
-                int selectionIndex2 = BookSelectionFragment.selectionIndex;
-                bookFragment2.secondBookFlag = 0;
-                bookSelectionDialog2.dismiss();
-                bookFragment2.selectCourse(selectedCourse2);
+                fragment.secondBookFlag = 0;
+                dialog.dismiss();
+                fragment.selectCourse(courseModel);
 
         }
     }

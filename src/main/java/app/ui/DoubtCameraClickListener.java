@@ -25,18 +25,17 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
 
-                DoubtFragment doubtFragment = this.fragment;
-                if (doubtFragment.isLocked()) {
-                    Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                if (fragment.isLocked()) {
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // Without camera permission the click only requests it, and no capture starts on
                 // this click.
-                if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
+                if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // If no activity can handle the capture intent, the click does nothing.
-                    if (takePictureIntent.resolveActivity(doubtFragment.requireActivity().getPackageManager()) != null) {
+                    if (takePictureIntent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         File photoFile = null;
                         try {
                             // createImageFile may throw IOException without declaring it
@@ -46,32 +45,31 @@ public final class DoubtCameraClickListener implements View.OnClickListener {
                                 // cannot throw.
                                 throw (IOException) null;
                             }
-                            photoFile = AppUtils.createImageFile(doubtFragment.requireContext());
+                            photoFile = AppUtils.createImageFile(fragment.requireContext());
                         } catch (IOException unused) {
                         }
                         // A failed file creation leaves photoFile null, so no capture is launched
                         // and no error is shown.
                         if (photoFile != null) {
                             String absolutePath = photoFile.getAbsolutePath();
-                            doubtFragment.imagePath = absolutePath;
+                            fragment.imagePath = absolutePath;
                             // The authority must match a FileProvider declared under packageName +
                             // ".provider". Otherwise getUriForFile throws
                             // IllegalArgumentException.
-                            Uri photoURI = FileProvider.getUriForFile(doubtFragment.requireContext(), doubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", photoFile);
-                            doubtFragment.takePicture.launch(photoURI);
+                            Uri photoURI = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", photoFile);
+                            fragment.takePicture.launch(photoURI);
                         }
                     }
                 } else {
-                    doubtFragment.cameraPermission.launch("android.permission.CAMERA");
+                    fragment.cameraPermission.launch("android.permission.CAMERA");
                 }
                 return;
 
             default:
-                DoubtFragment doubtFragment2 = this.fragment;
-                DoubtBinding doubtBinding = doubtFragment2.binding;
+                DoubtBinding doubtBinding = fragment.binding;
                 // Hides the collapsed layout and shows the expanded one.
                 doubtBinding.collapsedLayout.setVisibility(View.GONE);
-                DoubtBinding doubtBinding2 = doubtFragment2.binding;
+                DoubtBinding doubtBinding2 = fragment.binding;
                 doubtBinding2.expandedLayout.setVisibility(View.VISIBLE);
         }
     }

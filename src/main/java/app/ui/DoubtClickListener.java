@@ -26,19 +26,18 @@ public final class DoubtClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DoubtFragment doubtFragment = this.target;
                 // A locked course only gets a short toast (0 is LENGTH_SHORT). The camera and the
                 // permission are not touched.
-                if (doubtFragment.isLocked()) {
-                    Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
-                } else if (AppUtils.hasCameraPermission(doubtFragment.requireActivity())) {
+                if (target.isLocked()) {
+                    Toast.makeText(target.context, "You have to purchase the course to post doubts", 0).show();
+                } else if (AppUtils.hasCameraPermission(target.requireActivity())) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // Goes on only if some app can handle the capture intent. Otherwise the click
                     // does nothing.
-                    if (intent.resolveActivity(doubtFragment.requireActivity().getPackageManager()) != null) {
+                    if (intent.resolveActivity(target.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
-                            file = AppUtils.createImageFile(doubtFragment.requireContext());
+                            file = AppUtils.createImageFile(target.requireContext());
                         } catch (IOException e) {
                             // Without a file no photo is taken.
                         }
@@ -46,35 +45,34 @@ public final class DoubtClickListener implements View.OnClickListener {
                             String absolutePath = file.getAbsolutePath();
                             // The path is kept on the fragment before the camera opens and writes
                             // into this file.
-                            doubtFragment.photoPath = absolutePath;
+                            target.photoPath = absolutePath;
                             // The authority is the application package name plus ".provider". It
                             // must match the app's declared FileProvider, or getUriForFile throws
                             // IllegalArgumentException.
-                            Uri uriForFile = FileProvider.getUriForFile(doubtFragment.requireContext(), doubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
-                            ActivityResultLauncher<Uri> activityResultLauncher = doubtFragment.takePicture;
+                            Uri uriForFile = FileProvider.getUriForFile(target.requireContext(), target.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
+                            ActivityResultLauncher<Uri> activityResultLauncher = target.takePicture;
                             activityResultLauncher.launch(uriForFile);
                         }
                     }
                 } else {
                     // Without the camera permission, this click only requests it and takes no
                     // photo.
-                    ActivityResultLauncher<String> activityResultLauncher2 = doubtFragment.cameraPermission;
+                    ActivityResultLauncher<String> activityResultLauncher2 = target.cameraPermission;
                     activityResultLauncher2.launch("android.permission.CAMERA");
                 }
                 return;
             default:
-                DoubtFragment doubtFragment2 = this.target;
-                DoubtBinding doubtBinding = doubtFragment2.binding;
+                DoubtBinding doubtBinding = target.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 doubtBinding.progressBar.setVisibility(8);
-                DoubtBinding doubtBinding2 = doubtFragment2.binding;
+                DoubtBinding doubtBinding2 = target.binding;
                 doubtBinding2.contentLayout.setVisibility(0);
                 return;
         }
     }
 
-    public DoubtClickListener(DoubtFragment doubtFragment, int type) {
+    public DoubtClickListener(DoubtFragment target, int type) {
         this.type = type;
-        this.target = doubtFragment;
+        this.target = target;
     }
 }
