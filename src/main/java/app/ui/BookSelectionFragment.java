@@ -15,7 +15,6 @@ import com.qjdpzu.vfgxpt.R;
 
 /** Buys the course of the argument "courseModel": its button offers it with its book or alone (a bottom sheet). */
 public class BookSelectionFragment extends BaseFragment {
-    public static int selectionIndex;
     /** 1 once the course was chosen with its book; secondBookFlag is 0 once it was chosen alone. */
     public int firstBookFlag;
     public int secondBookFlag = 1;
