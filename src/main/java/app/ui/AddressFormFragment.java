@@ -61,7 +61,7 @@ public class AddressFormFragment extends BaseFragment implements listeners.AuthL
 
     @Override
     public void onAuthError(String message) {
-        android.widget.Toast.makeText(context, message, 0).show();
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public com.appx.core.viewmodel.StoreViewModel viewModel;

@@ -29,7 +29,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 // A locked course only gets a short toast (0 is LENGTH_SHORT). The camera and the
                 // permission are not touched.
                 if (target.isLocked()) {
-                    Toast.makeText(target.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(target.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasCameraPermission(target.requireActivity())) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // Goes on only if some app can handle the capture intent. Otherwise the click

@@ -82,7 +82,7 @@ public final class DoubtFormClickListener implements View.OnClickListener {
                         }
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(doubtFragment.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(doubtFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Checks.throwUninitialized("binding");

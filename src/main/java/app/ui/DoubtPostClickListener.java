@@ -66,7 +66,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         fragment.submitDoubt("", "");
                         return;
                     }
-                    Toast.makeText(fragment.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Checks.throwUninitialized("binding");

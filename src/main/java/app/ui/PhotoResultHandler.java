@@ -56,7 +56,7 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                 if (bool.booleanValue()) {
                     return;
                 }
-                Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
@@ -130,7 +130,7 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                         }
                     }
                 }
-                Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

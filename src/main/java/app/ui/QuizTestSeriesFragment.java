@@ -116,8 +116,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     @Override
     public final void showNoNetwork() {
         this.binding.quizTestSeriesRefresher.setRefreshing(false);
-        this.binding.quizTestSeriesRecycler.setVisibility(8);
-        this.binding.noNetworkLayout.setVisibility(0);
+        this.binding.quizTestSeriesRecycler.setVisibility(View.GONE);
+        this.binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -192,16 +192,16 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         // A null or empty list hides both the list and the no-network layout and shows "No Quiz
         // Series".
         if (AppUtils.isEmpty(list)) {
-            this.binding.noData.getRoot().setVisibility(0);
-            this.binding.noNetworkLayout.setVisibility(8);
-            this.binding.quizTestSeriesRecycler.setVisibility(8);
+            this.binding.noData.getRoot().setVisibility(View.VISIBLE);
+            this.binding.noNetworkLayout.setVisibility(View.GONE);
+            this.binding.quizTestSeriesRecycler.setVisibility(View.GONE);
             this.binding.quizTestSeriesRefresher.setRefreshing(false);
             ((TextView) this.binding.noData.message).setText("No Quiz Series");
             return;
         }
-        this.binding.noData.getRoot().setVisibility(8);
-        this.binding.quizTestSeriesRecycler.setVisibility(0);
-        this.binding.noNetworkLayout.setVisibility(8);
+        this.binding.noData.getRoot().setVisibility(View.GONE);
+        this.binding.quizTestSeriesRecycler.setVisibility(View.VISIBLE);
+        this.binding.noNetworkLayout.setVisibility(View.GONE);
         this.binding.quizTestSeriesRefresher.setRefreshing(false);
         ArrayList arrayList = new ArrayList();
         for (QuizTestSeriesDataModel quizTestSeriesDataModel : list) {

@@ -40,7 +40,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                     fragment.openUploadOptions();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.storage_setting_alert), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The request goes through ActivityCompat, so its result for code 10011
@@ -67,7 +67,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                     // Request code 1 marks the gallery pick result.
                     fragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed on both paths, whether or not the picker opened.
                 fragment.uploadDialog.dismiss();

@@ -295,7 +295,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The checks run in a fixed order, and the first failure shows its toast and
                     // stops. No value is written to formModel until every check has passed.
                     if (!HtmlTextHelper.isValidName(StringUtils.trim(((EditText) nameBinding.nameInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Name", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding mobileBinding = dobFragment.binding;
@@ -304,7 +304,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) mobileBinding.mobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Mobile Number", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding confirmMobileBinding = dobFragment.binding;
@@ -316,7 +316,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // then is it compared with the mobile field, and both failures show the same
                     // message.
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) confirmMobileBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding matchBinding = dobFragment.binding;
@@ -327,7 +327,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The compared values are the value taken from mobileInput and the trimmed
                     // confirmation. A mismatch stops the submit.
                     if (!Checks.areEqual(StringUtils.trim(((EditText) matchBinding.mobileInput).getText().toString()).toString(), StringUtils.trim(((EditText) matchBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding emailBinding = dobFragment.binding;
@@ -336,7 +336,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidEmail(StringUtils.trim(((EditText) emailBinding.emailInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Email", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding careOfBinding = dobFragment.binding;
@@ -345,7 +345,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) careOfBinding.careOfInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid CareOf", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding dobBinding = dobFragment.binding;
@@ -354,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) dobBinding.dobInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Date of Birth", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel examForm = dobFragment.formModel;
@@ -366,7 +366,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // option are read from formModel, not from text fields. They must already be
                     // set there by other parts of the fragment.
                     if (!HtmlTextHelper.isNotEmpty(examForm.getSelectedExam())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel language1Form = dobFragment.formModel;
@@ -375,7 +375,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language1Form.getLanguage1())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 1", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel language2Form = dobFragment.formModel;
@@ -384,7 +384,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language2Form.getLanguage2())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 2", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel cityForm = dobFragment.formModel;
@@ -393,7 +393,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(cityForm.getExamCenterCity())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam Center City", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding addressBinding = dobFragment.binding;
@@ -402,7 +402,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(addressBinding.addressInput.getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Address", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel districtForm = dobFragment.formModel;
@@ -411,7 +411,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(districtForm.getDistrict())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid District", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding tehsilBinding = dobFragment.binding;
@@ -428,7 +428,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(tehsilForm.getTehsil())) {
-                            Toast.makeText(dobFragment.requireActivity(), "Invalid Tehsil", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -445,7 +445,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(enrolledForm.getEnrolled())) {
-                            Toast.makeText(dobFragment.requireActivity(), "Enrolled Data is missing", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -455,7 +455,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(optionForm.getSelectedOption())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Option", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel fullNameForm = dobFragment.formModel;
@@ -585,7 +585,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Checks.checkNotNullParameter(name, "s");
                     // The name is trimmed first, so a name of only spaces counts as blank.
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String phone = otpFragment.binding.phoneInput.getText().toString().trim();
@@ -596,7 +596,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // "987654321" fail.
                     boolean matches = !AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches();
                     if (!matches) {
-                        Toast.makeText(otpFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                        Toast.makeText(otpFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The check compares exact trimmed text. If the number equals the session
