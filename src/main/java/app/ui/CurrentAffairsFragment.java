@@ -215,7 +215,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
     public final void setupViewPager() {
         CurrentAffairsPagerAdapter pagerAdapter = new CurrentAffairsPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setFragments(this.fragmentMap, this.tabTitles);
-        ((TabLayout) this.binding.fourthView).setupWithViewPager((ViewPager) this.binding.fifthView);
+        ((TabLayout) this.binding.fourthView).setupWithViewPager(this.binding.fifthView);
         this.binding.fifthView.setAdapter(pagerAdapter);
         // Keeping count - 1 pages offscreen retains every page, so 4 tabs give a limit of 3. With
         // 0 or 1 page the limit is 1.
@@ -228,6 +228,6 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         }
         this.binding.fifthView.setOffscreenPageLimit(offscreen);
         this.binding.fifthView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
-        ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.fifthView));
+        ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.fifthView));
     }
 }

@@ -51,7 +51,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSelectionLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new ExamAdapter((RecyclerView) binding.liveRecyclerView);
+        adapter = new ExamAdapter(binding.liveRecyclerView);
         binding.liveRecyclerView.setAdapter(adapter);
 
         // The first page is requested before the load-more and item listeners are attached.

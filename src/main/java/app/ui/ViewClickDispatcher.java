@@ -634,19 +634,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
                     // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || requestFormFragment.binding.requestFromExam.getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromExam) || requestFormFragment.binding.requestFromExam.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || requestFormFragment.binding.requestFromSubject.getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromSubject) || requestFormFragment.binding.requestFromSubject.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || requestFormFragment.binding.requestFromTopic.getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromTopic) || requestFormFragment.binding.requestFromTopic.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || requestFormFragment.binding.requestFromComment.getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromComment) || requestFormFragment.binding.requestFromComment.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
