@@ -74,7 +74,7 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
             // list from scratch.
             adapter = new BlogsAdapter(this);
             binding.first.setLayoutManager(new LinearLayoutManager(context));
-            RecyclerView recyclerView = (RecyclerView) binding.first;
+            RecyclerView recyclerView = binding.first;
             recyclerView.setAdapter(adapter);
             adapter.differ.submitList(blogNewDataList);
         }else {
