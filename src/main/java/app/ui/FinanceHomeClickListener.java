@@ -24,9 +24,9 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
     public final int type;
     public final FinanceMainHomeFragment fragment;
 
-    public FinanceHomeClickListener(FinanceMainHomeFragment financeMainHomeFragment, int type) {
+    public FinanceHomeClickListener(FinanceMainHomeFragment fragment, int type) {
         this.type = type;
-        this.fragment = financeMainHomeFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,26 +34,23 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
         String socialPageUrl;
         switch (this.type) {
             case 0:
-                FinanceMainHomeFragment financeMainHomeFragment = this.fragment;
-                Context context = financeMainHomeFragment.context;
+                Context context = fragment.context;
                 Intent intent = new Intent(context, TestimonialActivity.class);
-                financeMainHomeFragment.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             case 1:
-                FinanceMainHomeFragment financeMainHomeFragment2 = this.fragment;
-                ArrayList<TrendingNew> arrayList = financeMainHomeFragment2.trendingNewsList;
+                ArrayList<TrendingNew> arrayList = fragment.trendingNewsList;
                 // With no trending items loaded, the click does nothing.
                 if (arrayList.size() > 0) {
-                    FragmentActivity activity = financeMainHomeFragment2.activity;
+                    FragmentActivity activity = fragment.activity;
                     Intent intent2 = new Intent(activity, TrendingNewsListActivity.class);
-                    financeMainHomeFragment2.startActivity(intent2);
+                    fragment.startActivity(intent2);
                 }
                 return;
             case 2:
-                FinanceMainHomeFragment financeMainHomeFragment3 = this.fragment;
                 try {
-                    Context appContext = financeMainHomeFragment3.requireContext();
-                    PackageManager packageManager = financeMainHomeFragment3.requireContext().getPackageManager();
+                    Context appContext = fragment.requireContext();
+                    PackageManager packageManager = fragment.requireContext().getPackageManager();
                     try {
                         // getPackageInfo throws NameNotFoundException when the package is not
                         // installed, which selects the fallback below. Installed versions at or
@@ -70,28 +67,24 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
                     AppUtils.openUrl(appContext, socialPageUrl);
                     return;
                 } catch (Exception e) {
-                    Context fallbackContext = financeMainHomeFragment3.requireContext();
+                    Context fallbackContext = fragment.requireContext();
                     String socialPageUrl2 = "";
                     AppUtils.openUrl(fallbackContext, socialPageUrl2);
                     e.printStackTrace();
                     return;
                 }
             case 3:
-                FinanceMainHomeFragment financeMainHomeFragment4 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment4.requireContext(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
                 return;
             case 4:
-                FinanceMainHomeFragment financeMainHomeFragment5 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment5.requireContext(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
                 return;
             case 5:
-                FinanceMainHomeFragment financeMainHomeFragment6 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment6.requireContext(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
                 return;
             // Types other than 0 to 5 take this branch.
             default:
-                FinanceMainHomeFragment financeMainHomeFragment7 = this.fragment;
-                AppUtils.openUrl(financeMainHomeFragment7.requireContext(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
                 return;
         }
     }
