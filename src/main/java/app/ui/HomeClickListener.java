@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import app.topics.BillingUtils;
 import ui.binding.CoursesBinding;
@@ -23,48 +22,41 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CoursesFragment coursesFragment = this.target;
-                CoursesBinding coursesBinding = coursesFragment.binding;
+                CoursesBinding coursesBinding = target.binding;
                 // Delegates to the filter button's own click handling rather than repeating it.
                 coursesBinding.filterButton.getRoot().callOnClick();
                 return;
             case 1:
-                CoursesFragment coursesFragment2 = this.target;
-                SharedPreferences.Editor edit = coursesFragment2.prefs.edit();
+                SharedPreferences.Editor edit = target.prefs.edit();
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the activity started next already reads the new filter.
                 edit.putString("NEW_COURSE_FILTER", BillingUtils.getNewCourseFilter()).apply();
-                Intent intent = new Intent(coursesFragment2.context, FolderCoursesActivity.class);
-                CoursesBinding coursesBinding2 = coursesFragment2.binding;
+                Intent intent = new Intent(target.context, FolderCoursesActivity.class);
+                CoursesBinding coursesBinding2 = target.binding;
                 // The search box text, passed through encodeTitle, becomes the title extra.
                 intent.putExtra("title", AppUtils.encodeTitle(coursesBinding2.searchInput.getText().toString()));
-                coursesFragment2.startActivity(intent);
+                target.startActivity(intent);
                 return;
             case 2:
-                Fragment fragment = this.target;
-                AppUtils.openLink(fragment.requireContext(), "");
+                AppUtils.openLink(target.requireContext(), "");
                 return;
             case 3:
-                Fragment fragment2 = this.target;
-                AppUtils.openEmail("", fragment2.requireContext());
+                AppUtils.openEmail("", target.requireContext());
                 return;
             case 4:
-                Fragment fragment3 = this.target;
-                AppUtils.openWhatsApp(fragment3.requireContext());
+                AppUtils.openWhatsApp(target.requireContext());
                 return;
             case 5:
-                Fragment fragment4 = this.target;
-                AppUtils.openLink(fragment4.requireContext(), "");
+                AppUtils.openLink(target.requireContext(), "");
                 return;
             default:
-                CoursesFragment coursesFragment3 = this.target;
-                AppUtils.openSocialLinks(coursesFragment3.getActivity(), coursesFragment3.appConfig.getSocialLinks());
+                AppUtils.openSocialLinks(target.getActivity(), target.appConfig.getSocialLinks());
                 return;
         }
     }
 
-    public HomeClickListener(CoursesFragment coursesFragment, int type) {
+    public HomeClickListener(CoursesFragment target, int type) {
         this.type = type;
-        this.target = coursesFragment;
+        this.target = target;
     }
 }
