@@ -33,7 +33,6 @@ import retrofit2.Response;
  */
 public class CurrentAffairsPdfFragment extends BaseFragment {
 
-    public static final int INITIAL_PAGE = 0;
     public RecyclerView ebookRecycler;
     public SwipeRefreshLayout refreshLayout;
     public TextView noDataText, noInternetText;

@@ -40,7 +40,6 @@ import app.util.AppUtils;
  * or a web page.
  */
 public class DailyFragment extends BaseFragment implements DailyArticleAdapter.Listener {
-    public static final int DEFAULT_INDEX = 0;
     public FragmentActivity activity;
     public DailyArticleAdapter adapter;
     public ArrayList<CaModel> items;

@@ -128,7 +128,6 @@ import util.ViewFinder;
  * onCreateView and onViewCreated have finished.
  */
 public final class HomeFragment extends BaseFragment implements RefreshListener, CounsellingListener, FeedListener, CourseSelectionListener, NewUICourseAdapter.NewUICourseAdapterListener, CourseAdapter.CourseAdapterListener, TileClickListener, CourseListListener, VideoPlaybackListener, RecentVideosAdapter.RecentVideosListener, DiscountListener, HomeTilesAdapter.HomeTilesListener, HomeNavigationListener {
-    public static final int ZERO = 0;
     public FragmentHomeBinding binding;
     /**
      * These flags and filter strings are read from BillingUtils once, when the fragment is

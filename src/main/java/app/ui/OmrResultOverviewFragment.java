@@ -29,7 +29,6 @@ import java.util.Locale;
  * created, because both are used without null checks.
  */
 public final class OmrResultOverviewFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX = 0;
 
     public OmrResultOverviewBinding binding;
 
