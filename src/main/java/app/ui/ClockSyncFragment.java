@@ -25,7 +25,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' subjective tests; the network time is fetched off the main thread once the list is made. */
 public class ClockSyncFragment extends TestSeriesBuyFragment {
-    public static int INIT;
     public SubjectiveAdapter recyclerAdapter;
     public Future<?> timeTask;
 
@@ -40,10 +39,9 @@ public class ClockSyncFragment extends TestSeriesBuyFragment {
         return withButton(withBuyBar(list, 6), R.string.share, new app.ui.clicks.ClickDispatcher(this, 26));
     }
 
-    public static int FLAGS;
 
     // The series' tests: a test's "View result" dialog shows the user's attempt once the result is out
-    public ClockSyncFragment testTitleFragmentListener = this;
+    public ClockSyncFragment self = this;
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {

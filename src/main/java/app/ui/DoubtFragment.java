@@ -28,8 +28,6 @@ import ui.binding.DoubtBinding;
  * posting needs the course bought (argument "isPurchased").
  */
 public class DoubtFragment extends BaseFragment implements DoubtsView, DoubtImageListener {
-    public static int INIT;
-    public static int REQUEST_INDEX;
     public DoubtBinding binding;
     public DoubtListDataModel doubt;
     public Uri audioUri;
@@ -59,13 +57,13 @@ public class DoubtFragment extends BaseFragment implements DoubtsView, DoubtImag
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         doubt = new Gson().fromJson(requireArguments().getString("doubt"), DoubtListDataModel.class);
         Glide.with(this).load(doubt.getImage()).into(binding.doubtImage);
-        binding.doubtImage.setOnClickListener(new DoubtClickListener2(this, 0));
+        binding.doubtImage.setOnClickListener(new DoubtFormClickListener(this, 0));
         binding.progressBar.setOnClickListener(new DoubtClickListener(this, 1));
         binding.quickCamera.setOnClickListener(new DoubtClickListener(this, 0));
         binding.askDoubt.setOnClickListener(new DoubtCameraClickListener(this, 1));
         binding.camera.setOnClickListener(new DoubtCameraClickListener(this, 0));
-        binding.postDoubt.setOnClickListener(new DoubtClickListener2(this, 1));
-        binding.clearAudio.setOnClickListener(new DoubtClickListener2(this, 2));
+        binding.postDoubt.setOnClickListener(new DoubtFormClickListener(this, 1));
+        binding.clearAudio.setOnClickListener(new DoubtFormClickListener(this, 2));
         binding.root.post(() -> binding.progressBar.performClick());
         return binding.root;
     }

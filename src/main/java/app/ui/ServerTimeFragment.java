@@ -21,7 +21,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' solutions; the network time is fetched off the main thread once the list is made. */
 public class ServerTimeFragment extends BaseFragment {
-    public static int INIT;
     public SolutionAdapter recyclerAdapter;
     public Future<?> timeTask;
 
@@ -37,7 +36,6 @@ public class ServerTimeFragment extends BaseFragment {
     }
 
     // Sharing the quiz series (the one chosen in TestSeriesViewModel): the share button under the list
-    public static int FLAGS;
     public QuizTestSeriesDataModel testSeriesModel;
 
     @Override

@@ -17,7 +17,6 @@ import java.util.concurrent.FutureTask;
 
 /** A test series' tests; the network time is fetched off the main thread once the list is made. */
 public class TestSeriesFragment extends TestSeriesBuyFragment {
-    public static int INIT;
     public TimeAdapter recyclerAdapter;
     public Future<?> timeTask;
 
@@ -32,7 +31,6 @@ public class TestSeriesFragment extends TestSeriesBuyFragment {
         return withButton(withBuyBar(list, 5), R.string.share, new app.ui.clicks.ClickDispatcher(this, 25));
     }
 
-    public static int FLAGS;
 
     /** The series' tests, as ClockSyncFragment loads its own. */
     @Override

@@ -28,7 +28,6 @@ import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.TestActivity;
-import com.appx.core.fragment.DeveloperAccessFragment;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.OfflineTestFormModel;
@@ -85,7 +84,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     // Navigates to the content fragment from the current destination.
                     View anchorView = (View) target;
-                    int flags = DeveloperAccessFragment.FLAGS;
                     Checks.checkNotNullParameter(anchorView, "$view");
                     NavController navController = Navigation.findNavController(anchorView);
                     navController.navigate(R.id.action_list_fragment_to_content_fragment);
@@ -111,8 +109,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
-                    int flags = DashboardFragment.FLAGS;
-                    Checks.checkNotNullParameter(dashboardFragment, "this$0");
+                    Checks.checkNotNullParameter(dashboardFragment, "dashboardFragment");
                     Context context = dashboardFragment.requireContext();
                     Intent searchIntent = new Intent(context, SearchActivity.class);
                     searchIntent.putExtra("showOnlyFolder", true);
@@ -123,8 +120,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
-                    int flags = MarketFragmentFinance.FLAGS;
-                    Checks.checkNotNullParameter(marketFragmentFinance, "this$0");
+                    Checks.checkNotNullParameter(marketFragmentFinance, "marketFragmentFinance");
                     androidx.fragment.app.FragmentActivity activity = marketFragmentFinance.activity;
                     if (activity != null) {
                         marketFragmentFinance.startActivity(new Intent(activity, SearchSharesActivity.class));
@@ -137,15 +133,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     StubScreen stubScreen = (StubScreen) target;
-                    int flags = StubScreen.FLAGS;
                     Objects.requireNonNull(stubScreen);
                     throw null;
                 }
             case 5:
                 {
                     TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
-                    int flags = TestSeriesFragment.FLAGS;
-                    Checks.checkNotNullParameter(testSeriesFragment, "this$0");
+                    Checks.checkNotNullParameter(testSeriesFragment, "testSeriesFragment");
                     // When billing is unsupported, the user only sees a toast. No event is logged
                     // and no dialog opens.
                     if (BillingUtils.isUnsupported()) {
@@ -215,8 +209,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 {
                     ClockSyncFragment clockSyncFragment = (ClockSyncFragment) target;
-                    int flags = ClockSyncFragment.FLAGS;
-                    Checks.checkNotNullParameter(clockSyncFragment, "this$0");
+                    Checks.checkNotNullParameter(clockSyncFragment, "clockSyncFragment");
                     // This is the same buy flow as the test-series screen, run against
                     // ClockSyncFragment's own fields.
                     if (BillingUtils.isUnsupported()) {
@@ -275,8 +268,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 {
                     BuyTestSeriesFragment buyTestSeriesFragment = (BuyTestSeriesFragment) target;
-                    int flags = BuyTestSeriesFragment.FLAGS;
-                    Checks.checkNotNullParameter(buyTestSeriesFragment, "this$0");
+                    Checks.checkNotNullParameter(buyTestSeriesFragment, "buyTestSeriesFragment");
                     TestSeriesModel testSeriesModel = buyTestSeriesFragment.testSeriesModel;
                     // A testSeriesModel that was never set throws
                     // UninitializedPropertyAccessException instead of sharing.
@@ -294,8 +286,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 8:
                 {
                     DobFragment dobFragment = (DobFragment) target;
-                    int flags = DobFragment.FLAGS;
-                    Checks.checkNotNullParameter(dobFragment, "this$0");
+                    Checks.checkNotNullParameter(dobFragment, "dobFragment");
                     FragmentCustomDoubtsBinding nameBinding = dobFragment.binding;
                     if (nameBinding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +295,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The checks run in a fixed order, and the first failure shows its toast and
                     // stops. No value is written to formModel until every check has passed.
                     if (!HtmlTextHelper.isValidName(StringUtils.trim(((EditText) nameBinding.nameInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Name", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding mobileBinding = dobFragment.binding;
@@ -313,7 +304,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) mobileBinding.mobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Mobile Number", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding confirmMobileBinding = dobFragment.binding;
@@ -325,7 +316,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // then is it compared with the mobile field, and both failures show the same
                     // message.
                     if (!HtmlTextHelper.isValidMobile(StringUtils.trim(((EditText) confirmMobileBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding matchBinding = dobFragment.binding;
@@ -336,7 +327,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The compared values are the value taken from mobileInput and the trimmed
                     // confirmation. A mismatch stops the submit.
                     if (!Checks.areEqual(StringUtils.trim(((EditText) matchBinding.mobileInput).getText().toString()).toString(), StringUtils.trim(((EditText) matchBinding.confirmMobileInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding emailBinding = dobFragment.binding;
@@ -345,7 +336,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isValidEmail(StringUtils.trim(((EditText) emailBinding.emailInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Email", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding careOfBinding = dobFragment.binding;
@@ -354,7 +345,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) careOfBinding.careOfInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid CareOf", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding dobBinding = dobFragment.binding;
@@ -363,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(((EditText) dobBinding.dobInput).getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Date of Birth", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel examForm = dobFragment.formModel;
@@ -375,7 +366,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // option are read from formModel, not from text fields. They must already be
                     // set there by other parts of the fragment.
                     if (!HtmlTextHelper.isNotEmpty(examForm.getSelectedExam())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel language1Form = dobFragment.formModel;
@@ -384,7 +375,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language1Form.getLanguage1())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 1", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel language2Form = dobFragment.formModel;
@@ -393,7 +384,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(language2Form.getLanguage2())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 2", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel cityForm = dobFragment.formModel;
@@ -402,7 +393,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(cityForm.getExamCenterCity())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam Center City", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding addressBinding = dobFragment.binding;
@@ -411,7 +402,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(StringUtils.trim(addressBinding.addressInput.getText().toString()).toString())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Address", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel districtForm = dobFragment.formModel;
@@ -420,7 +411,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(districtForm.getDistrict())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid District", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FragmentCustomDoubtsBinding tehsilBinding = dobFragment.binding;
@@ -437,7 +428,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(tehsilForm.getTehsil())) {
-                            Toast.makeText(dobFragment.requireActivity(), "Invalid Tehsil", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -454,7 +445,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                         if (!HtmlTextHelper.isNotEmpty(enrolledForm.getEnrolled())) {
-                            Toast.makeText(dobFragment.requireActivity(), "Enrolled Data is missing", 0).show();
+                            Toast.makeText(dobFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -464,7 +455,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     if (!HtmlTextHelper.isNotEmpty(optionForm.getSelectedOption())) {
-                        Toast.makeText(dobFragment.requireActivity(), "Invalid Option", 0).show();
+                        Toast.makeText(dobFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     OfflineTestFormModel fullNameForm = dobFragment.formModel;
@@ -553,25 +544,24 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 {
-                    DialogHolder dialogHolder = (DialogHolder) target;
-                    int flags = DialogHolder.FLAGS;
-                    Objects.requireNonNull(dialogHolder);
+                    ProductOptionsFragment optionsFragment = (ProductOptionsFragment) target;
+                    Objects.requireNonNull(optionsFragment);
                     ProductDataItem productDataItem = new ProductDataItem();
                     CheckoutFragment fragment = new CheckoutFragment();
                     Bundle bundle = new Bundle();
                     // The order item carries the colors, sizes, price and status chosen in the
                     // dialog, plus the product's own installment amount and id. The untouched
                     // product is passed separately as "originalProduct".
-                    productDataItem.setColors(dialogHolder.colors);
-                    productDataItem.setSizes(dialogHolder.sizes);
-                    productDataItem.setPrice(dialogHolder.price);
-                    productDataItem.setInstallmentAmount(dialogHolder.product.getInstallmentAmount());
-                    productDataItem.setId(dialogHolder.product.getId());
-                    productDataItem.setStatus(dialogHolder.status);
+                    productDataItem.setColors(optionsFragment.colors);
+                    productDataItem.setSizes(optionsFragment.sizes);
+                    productDataItem.setPrice(optionsFragment.price);
+                    productDataItem.setInstallmentAmount(optionsFragment.product.getInstallmentAmount());
+                    productDataItem.setId(optionsFragment.product.getId());
+                    productDataItem.setStatus(optionsFragment.status);
                     bundle.putSerializable("order", productDataItem);
-                    bundle.putSerializable("originalProduct", dialogHolder.product);
+                    bundle.putSerializable("originalProduct", optionsFragment.product);
                     fragment.setArguments(bundle);
-                    androidx.fragment.app.FragmentManager manager = dialogHolder.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager manager = optionsFragment.getActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                     // CheckoutFragment is placed into R.id.frame with the order bundle as its
                     // arguments.
@@ -582,7 +572,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 11:
                 {
                     OtpFragment otpFragment = (OtpFragment) target;
-                    int flags = OtpFragment.FLAGS;
                     // A null active network means there is no connection. The user gets a
                     // cancelable dialog and nothing else runs.
                     if (((ConnectivityManager) otpFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
@@ -596,7 +585,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Checks.checkNotNullParameter(name, "s");
                     // The name is trimmed first, so a name of only spaces counts as blank.
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(otpFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String phone = otpFragment.binding.phoneInput.getText().toString().trim();
@@ -607,7 +596,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // "987654321" fail.
                     boolean matches = !AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches();
                     if (!matches) {
-                        Toast.makeText(otpFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                        Toast.makeText(otpFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The check compares exact trimmed text. If the number equals the session
@@ -625,8 +614,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 12:
                 {
                     ServerTimeFragment serverTimeFragment = (ServerTimeFragment) target;
-                    int flags = ServerTimeFragment.FLAGS;
-                    Checks.checkNotNullParameter(serverTimeFragment, "this$0");
+                    Checks.checkNotNullParameter(serverTimeFragment, "serverTimeFragment");
                     // A testSeriesModel that was never set throws
                     // UninitializedPropertyAccessException instead of sharing.
                     QuizTestSeriesDataModel quizTestSeriesDataModel = serverTimeFragment.testSeriesModel;
@@ -646,19 +634,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Each field is rejected if TextViewUtils.isEmpty reports it empty or if its
                     // trimmed length is 0. Fields are checked in the order exam, subject, topic,
                     // comment, and only the first missing one is reported.
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromExam) || ((EditText) requestFormFragment.binding.requestFromExam).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromExam) || requestFormFragment.binding.requestFromExam.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Exam Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromSubject) || ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromSubject) || requestFormFragment.binding.requestFromSubject.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Subject Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromTopic) || ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromTopic) || requestFormFragment.binding.requestFromTopic.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Topic Field is Missing");
                         return;
                     }
-                    if (TextViewUtils.isEmpty((EditText) requestFormFragment.binding.requestFromComment) || ((EditText) requestFormFragment.binding.requestFromComment).getText().toString().trim().length() == 0) {
+                    if (TextViewUtils.isEmpty(requestFormFragment.binding.requestFromComment) || requestFormFragment.binding.requestFromComment.getText().toString().trim().length() == 0) {
                         requestFormFragment.showToast("Comment Field is Missing");
                         return;
                     }
@@ -667,10 +655,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
                     String courseId = requestFormFragment.courseId;
                     // Values are sent as typed, without trimming, once the checks pass.
-                    String exam = ((EditText) requestFormFragment.binding.requestFromExam).getText().toString();
-                    String comment = ((EditText) requestFormFragment.binding.requestFromComment).getText().toString();
-                    String subject = ((EditText) requestFormFragment.binding.requestFromSubject).getText().toString();
-                    String topic = ((EditText) requestFormFragment.binding.requestFromTopic).getText().toString();
+                    String exam = requestFormFragment.binding.requestFromExam.getText().toString();
+                    String comment = requestFormFragment.binding.requestFromComment.getText().toString();
+                    String subject = requestFormFragment.binding.requestFromSubject.getText().toString();
+                    String topic = requestFormFragment.binding.requestFromTopic.getText().toString();
                     String phone = requestFormFragment.loadingDialog.getPhone();
                     // The argument order is courseId, exam, comment, subject, topic, phone.
                     // Comment comes before subject, so swapping them would silently mix the
@@ -689,7 +677,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14:
                 {
                     NestedScrollFragment nestedScrollFragment = (NestedScrollFragment) target;
-                    int flags = NestedScrollFragment.FLAGS;
                     Objects.requireNonNull(nestedScrollFragment);
                     try {
                         ViewGroup binding = nestedScrollFragment.binding.scrollView;
@@ -747,15 +734,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16:
                 {
                     TopicDialogHolder topicDialogHolder = (TopicDialogHolder) target;
-                    Checks.checkNotNullParameter(topicDialogHolder, "this$0");
+                    Checks.checkNotNullParameter(topicDialogHolder, "topicDialogHolder");
                     topicDialogHolder.dialog.dismiss();
                     return;
                 }
             case 17:
                 {
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) target;
-                    int flags = AdminChatIncomingMessageViewHolder.FLAGS;
-                    Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "this$0");
+                    Checks.checkNotNullParameter(adminChatIncomingMessageViewHolder, "adminChatIncomingMessageViewHolder");
                     // A tap here is forwarded to the row's itemView, so the row's own click
                     // handler runs.
                     adminChatIncomingMessageViewHolder.itemView.callOnClick();
