@@ -163,7 +163,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
     public void updateMainScreen() {
         // Only a MainActivity host is updated. Other hosts are ignored.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).N5();
+            ((MainActivity) getActivity()).updateScreen();
         }
     }
 }

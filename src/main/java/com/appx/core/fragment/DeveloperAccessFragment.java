@@ -13,8 +13,6 @@ import app.ui.ViewClickDispatcher;
 
 /** The list of the developer access screen (its navigation graph's start): a tap opens its content. */
 public class DeveloperAccessFragment extends BaseFragment {
-    public static int FLAGS;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView row = new TextView(requireContext());

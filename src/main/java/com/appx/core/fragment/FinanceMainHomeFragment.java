@@ -33,7 +33,6 @@ import listeners.SensexDataListener;
 
 /** The finance home: featured courses, the markets' top gainers and losers, trending news, and the app's pages. */
 public class FinanceMainHomeFragment extends BaseFragment implements CourseListListener, SensexDataListener {
-    public static int DEFAULT_STATE;
     public boolean featuredFolderCoursesEnabled;
     public boolean featuredCoursesEnabled;
     public FolderCourseViewModel folderCourseViewModel;

@@ -16,7 +16,6 @@ import app.ui.ViewClickDispatcher;
 
 /** The share markets (a screen of the bottom navigation): its search bar opens the share search. */
 public class MarketFragmentFinance extends BaseFragment implements listeners.SensexDataListener {
-    public static int FLAGS;
     /** The activity that the screen is attached to (null before). */
     public FragmentActivity activity;
 

@@ -10,7 +10,6 @@ import app.ui.ActionRunnable;
 
 /** The player's time bar; scrubbing tells whether the user is dragging it, until just after the drag ends. */
 public class CustomDefaultTimeBar extends DefaultTimeBar implements TimeBar.OnScrubListener {
-    public static int INIT;
     public boolean scrubbing;
 
     public CustomDefaultTimeBar(Context context, AttributeSet attrs) {

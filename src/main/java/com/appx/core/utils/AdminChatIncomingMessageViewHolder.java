@@ -14,7 +14,6 @@ import app.ui.ViewClickDispatcher;
 
 /** A row of the chat with the admin: a message from the admin; a tap on its text is a tap on the row. */
 public class AdminChatIncomingMessageViewHolder extends RecyclerView.ViewHolder {
-    public static int FLAGS;
     public final TextView messageText;
 
     public AdminChatIncomingMessageViewHolder(ViewGroup parent) {

@@ -22,7 +22,6 @@ import java.util.List;
  * Once the page has loaded it shows the page's settings and full-screen buttons and tells its listeners.
  */
 public class YTubePlayerView extends FrameLayout implements ListenerNotifier.Owner {
-    public static int INIT;
     public final WebView webView;
     public final View overlayView;
     public final ListenerNotifier notifier = new ListenerNotifier(this);
