@@ -28,16 +28,11 @@ import java.util.List;
  * FreeClassStudyListener callbacks, not as a return value.
  */
 public class FreeClassStudyFragment extends BaseFragment implements FreeClassStudyListener {
-    public static final int DEFAULT_STATE;
     public FreeCoursesViewModel viewModel;
     public String examId;
     public FragmentActivity activity;
     public ClassStudyAdapter adapter;
     public LiveFragmentBinding binding;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
