@@ -74,7 +74,7 @@ import adapter.GoogleDriveCategoryAdapter;
 import app.ui.clicks.GoogleDriveCourseAdapter;
 import app.ui.clicks.ProductAdapter;
 import adapter.AllRecordYoutubeAdapter;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 import feed.FeedListAdapter;
 import logging.Logger;
 import holder.FacultyViewHolder;
@@ -208,7 +208,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 8:
                 NewCartActivity cartActivity = (NewCartActivity) target;
-                FormBinding2 formBinding2 = (FormBinding2) data;
+                SignUpFormBinding sheet = (SignUpFormBinding) data;
                 // The bottom sheet closes first, whichever path follows.
                 cartActivity.bottomDialog.dismiss();
                 boolean checkBookItems = false;
@@ -227,7 +227,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (checkBookItems) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromCart", true);
-                    Intent intent = new Intent(((NestedScrollView) formBinding2.rootView).getContext(), BookOrderDetailActivity.class);
+                    Intent intent = new Intent(((NestedScrollView) sheet.rootView).getContext(), BookOrderDetailActivity.class);
                     intent.putExtras(bundle);
                     cartActivity.startActivity(intent);
                     // The cart activity finishes after starting book order details, so Back does

@@ -24,7 +24,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.lang.Checks;
 import network.ConnectivityChecker;
 import app.text.StringUtils;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 import ui.binding.LayoutBinding;
 import app.util.AppUtils;
 import app.util.HtmlTextHelper;
@@ -46,7 +46,7 @@ public final class SignUpClickListener implements View.OnClickListener {
          activity = this.activity;
          staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
-         FormBinding2 binding = activity.binding;
+         SignUpFormBinding binding = activity.binding;
          if (binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -54,7 +54,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
          // Nothing is validated or sent until the terms checkbox is ticked. Until then only the
          // terms Snackbar appears.
-         if (binding.checkBox.isChecked()) {
+         if (binding.termsCheck.isChecked()) {
             AppUtils.hideKeyboard(activity);
             boolean valid;
             RelativeLayout root;
@@ -86,7 +86,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                   // The password is trimmed before the check, and the same trimmed value is sent
                   // later, so surrounding spaces never count.
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                   boolean extraValidation = activity.extraPasswordValidation;
                   valid = true;
                   // With extra validation the whole password must match passwordPattern. Otherwise
@@ -117,7 +117,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         throw null;
                      }
 
-                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString())) {
+                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.nameInput).getText().toString()).toString())) {
                         binding = activity.binding;
                         if (binding == null) {
                            Checks.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                            throw null;
                         }
 
-                        if (!HtmlTextHelper.isValidPhone(StringUtils.trim(((EditText) binding.valueText).getText().toString()).toString())) {
+                        if (!HtmlTextHelper.isValidPhone(StringUtils.trim(((EditText) binding.phoneInput).getText().toString()).toString())) {
                            binding = activity.binding;
                            if (binding == null) {
                               Checks.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               throw null;
                            }
 
-                           if (!HtmlTextHelper.isValidEmail(StringUtils.trim(binding.inputField.getText().toString()).toString())) {
+                           if (!HtmlTextHelper.isValidEmail(StringUtils.trim(binding.emailInput.getText().toString()).toString())) {
                               binding = activity.binding;
                               if (binding == null) {
                                  Checks.throwUninitializedPropertyAccessException("binding");
@@ -322,21 +322,21 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  String email = StringUtils.trim(binding.inputField.getText().toString()).toString();
+                  String email = StringUtils.trim(binding.emailInput.getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  String phone = StringUtils.trim(((EditText) binding.valueText).getText().toString()).toString();
+                  String phone = StringUtils.trim(((EditText) binding.phoneInput).getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +346,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   // Dropdown and location values are sent as stored on the activity, not read from
                   // the form.
                   authenticationViewModel.signUpWithDropdownExtraFields(email, password, phone,
-                        StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString(), activity.state, activity.district, activity.program,
+                        StringUtils.trim(((EditText) binding.nameInput).getText().toString()).toString(), activity.state, activity.district, activity.program,
                         activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                }
             }

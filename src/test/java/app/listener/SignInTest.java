@@ -94,14 +94,14 @@ public class SignInTest extends ServerTest {
 
     private SignUpWithDropdownExtraFieldsActivity signUpForm() throws Exception {
         SignUpWithDropdownExtraFieldsActivity a = fromStart(R.id.opening_sign_up);
-        type(a.binding.firstEntry, "Ravi Kumar");
-        type(a.binding.valueText, "9123456780");
-        type(a.binding.inputField, "ravi@x.test");
-        type(a.binding.thirdEntry, "secret1");
-        pick(a.binding.headerView, 2);
-        pick(a.binding.contentView, 1);
-        pick(a.binding.detailView, 3);
-        a.binding.checkBox.setChecked(true);
+        type(a.binding.nameInput, "Ravi Kumar");
+        type(a.binding.phoneInput, "9123456780");
+        type(a.binding.emailInput, "ravi@x.test");
+        type(a.binding.passwordInput, "secret1");
+        pick(a.binding.programSpinner, 2);
+        pick(a.binding.yearSpinner, 1);
+        pick(a.binding.batchSpinner, 3);
+        a.binding.termsCheck.setChecked(true);
         return a;
     }
 
@@ -140,25 +140,25 @@ public class SignInTest extends ServerTest {
     @Test
     public void signUpErrorBranches() throws Exception {
         SignUpWithDropdownExtraFieldsActivity a = signUpForm();
-        type(a.binding.valueText, "9876543210");
+        type(a.binding.phoneInput, "9876543210");
         submit(a);
         TestApp.waitFor(() -> a.binding.footerText.isEnabled());
         assertEquals("An account with this phone or email exists", ShadowToast.getTextOfLatestToast());
-        type(a.binding.thirdEntry, "abc");
+        type(a.binding.passwordInput, "abc");
         submit(a);
         assertEquals("The password needs at least 6 characters", ShadowToast.getTextOfLatestToast());
-        type(a.binding.thirdEntry, "secret1");
-        type(a.binding.valueText, "12345");
+        type(a.binding.passwordInput, "secret1");
+        type(a.binding.phoneInput, "12345");
         assertEquals("Please enter a valid 10-digit mobile number", submit(a));
-        type(a.binding.firstEntry, " ");
+        type(a.binding.nameInput, " ");
         assertEquals("Please enter your name", submit(a));
-        type(a.binding.firstEntry, "Ravi");
-        type(a.binding.valueText, "9123456780");
-        pick(a.binding.headerView, 0);
+        type(a.binding.nameInput, "Ravi");
+        type(a.binding.phoneInput, "9123456780");
+        pick(a.binding.programSpinner, 0);
         assertEquals("Please select your program", submit(a));
-        a.binding.checkBox.setChecked(false);
+        a.binding.termsCheck.setChecked(false);
         assertEquals("Agree the Terms and Conditions to proceed.", submit(a));
-        a.binding.checkBox.setChecked(true);
+        a.binding.termsCheck.setChecked(true);
         shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals("No internet connection", submit(a));
     }
@@ -166,13 +166,13 @@ public class SignInTest extends ServerTest {
     @Test
     public void signUpLinksAndImageChoice() throws Exception {
         SignUpWithDropdownExtraFieldsActivity a = fromStart(R.id.opening_sign_up);
-        a.binding.iconView.performClick();
+        a.binding.profileImage.performClick();
         assertEquals("android.permission.CAMERA", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
-        a.binding.iconView.performClick();
+        a.binding.profileImage.performClick();
         assertEquals("android.permission.READ_MEDIA_IMAGES", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        a.binding.iconView.performClick();
+        a.binding.profileImage.performClick();
         assertTrue(a.imageDialog.isShowing());
         ((View) a.optionsBinding.thirdView).performClick();
         assertFalse(a.imageDialog.isShowing());
@@ -180,10 +180,10 @@ public class SignInTest extends ServerTest {
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///tmp/me.jpg")));
         assertEquals("file:///tmp/me.jpg", a.imageUri.toString());
-        a.binding.iconView.performClick();
+        a.binding.profileImage.performClick();
         a.optionsBinding.fourthView.performClick();
         assertEquals("android.media.action.IMAGE_CAPTURE", started(a));
-        a.binding.actionText.performClick();
+        a.binding.signInLink.performClick();
         assertEquals(SignInActivity.class.getName(), started(a));
         assertTrue(a.isFinishing());
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.activity.BaseActivity;
 import app.listener.ClickActionListener;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 
 /** The cart from the server; its checkout sheet sends books and store items to the address form, else orders the cart. */
 public class NewCartActivity extends BaseActivity {
@@ -52,9 +52,9 @@ public class NewCartActivity extends BaseActivity {
 
     /** The checkout sheet: the cart's items and the proceed button (ClickActionListener case 8). */
     public void showCheckout() {
-        // The sheet (actions_cart_sheet) has its title, the items and the proceed button, none of FormBinding2's other views
+        // The sheet (actions_cart_sheet) has its title, the items and the proceed button, none of SignUpFormBinding's other views
         android.view.View view = LayoutInflater.from(this).inflate(R.layout.actions_cart_sheet, null, false);
-        FormBinding2 sheet = new FormBinding2((androidx.core.widget.NestedScrollView) view, view.findViewById(R.id.actions_title), null, null,
+        SignUpFormBinding sheet = new SignUpFormBinding((androidx.core.widget.NestedScrollView) view, view.findViewById(R.id.actions_title), null, null,
                 null, null, null, null, null, null, null, null, null, view.findViewById(R.id.actions_proceed), null, null, null, null, null,
                 view.findViewById(R.id.actions_summary), null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         ((TextView) sheet.summaryView).setText(itemsText.getText());

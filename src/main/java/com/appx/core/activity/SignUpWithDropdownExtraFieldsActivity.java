@@ -34,14 +34,14 @@ import app.listener.SignUpOptionClickListener;
 import app.ui.views.DoubtImageListener;
 import listeners.AuthListener;
 import logging.Logger;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 import ui.binding.LayoutBinding;
 
 /** Sign-up with the profile image and the program, year, country, state, district, college and batch dropdowns. */
 public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
         implements AuthListener, DoubtImageListener, AdapterView.OnItemSelectedListener {
     public static int staticValue;
-    public FormBinding2 binding;
+    public SignUpFormBinding binding;
     public LayoutBinding optionsBinding;
     public Dialog imageDialog;
     public AuthenticationViewModel authenticationViewModel;
@@ -60,7 +60,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up_dropdown);
-        binding = new FormBinding2((RelativeLayout) findViewById(R.id.signup_root), spinner(R.id.program_spinner, R.array.signin_programs),
+        binding = new SignUpFormBinding((RelativeLayout) findViewById(R.id.signup_root), spinner(R.id.program_spinner, R.array.signin_programs),
                 findViewById(R.id.sign_in_link), null, null, spinner(R.id.year_spinner, R.array.signin_years), null,
                 spinner(R.id.country_spinner, R.array.signin_countries), null, spinner(R.id.state_spinner, R.array.signin_states),
                 findViewById(R.id.email_input), null, null, null, null, null, null, findViewById(R.id.profile_image),
@@ -80,8 +80,8 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
                 result -> setImage(result.getData() == null ? null : result.getData().getData()));
         cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicturePreview(), this::savePhoto);
         binding.footerText.setOnClickListener(new SignUpClickListener(this, 0));
-        binding.actionText.setOnClickListener(new SignUpClickListener(this, 1));
-        binding.iconView.setOnClickListener(new SignUpClickListener(this, 2));
+        binding.signInLink.setOnClickListener(new SignUpClickListener(this, 1));
+        binding.profileImage.setOnClickListener(new SignUpClickListener(this, 2));
     }
 
     private Spinner spinner(int id, int items) {
@@ -94,12 +94,12 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String item = parent.getSelectedItem().toString();
-        if (parent == binding.headerView) program = item;
-        else if (parent == binding.contentView) collegeYear = item;
-        else if (parent == binding.linkView) country = item;
-        else if (parent == binding.noteView) state = item;
+        if (parent == binding.programSpinner) program = item;
+        else if (parent == binding.yearSpinner) collegeYear = item;
+        else if (parent == binding.countrySpinner) country = item;
+        else if (parent == binding.stateSpinner) state = item;
         else if (parent == binding.summaryView) district = item;
-        else if (parent == binding.extraView) collegeName = item;
+        else if (parent == binding.collegeSpinner) collegeName = item;
         else batch = item;
     }
 
@@ -109,7 +109,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
 
     /** A permission was granted: the image button asks again. */
     private void onPermission(boolean granted) {
-        if (granted) binding.iconView.performClick();
+        if (granted) binding.profileImage.performClick();
     }
 
     private void savePhoto(Bitmap photo) {
@@ -126,7 +126,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
     private void setImage(Uri uri) {
         if (uri == null) return;
         imageUri = uri;
-        binding.iconView.setImageURI(uri);
+        binding.profileImage.setImageURI(uri);
     }
 
     /** The profile image is on the server: the sign-up is sent with its address. */
