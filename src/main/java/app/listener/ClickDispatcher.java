@@ -48,7 +48,7 @@ import ui.binding.PaymentBinding;
 import ui.binding.TextItemBinding;
 import app.sheet.BottomButtonsBinding;
 import app.topics.BillingUtils;
-import app.topics.PaymentHelper2;
+import app.topics.PaymentSheetHelper;
 import app.topics.PlayBillingHelper;
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CategorizedCourseActivity;
@@ -338,7 +338,7 @@ implements View.OnClickListener {
                         pricePlanId, uhsPrice, 0);
                   activity.paymentBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentBinding, paymentModel,
+                  new PaymentSheetHelper(activity, playBillingHelper).showPaymentSheet(activity.paymentBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -383,7 +383,7 @@ implements View.OnClickListener {
                   }
                   activity.paymentsBinding = PaymentBinding.inflate(activity.getLayoutInflater());
                   PlayBillingHelper playBillingHelper = activity.playBillingHelper;
-                  new PaymentHelper2(activity, playBillingHelper).showPayment(activity.paymentsBinding, paymentModel,
+                  new PaymentSheetHelper(activity, playBillingHelper).showPaymentSheet(activity.paymentsBinding, paymentModel,
                         activity.customPaymentViewModel, activity, activity, storeOrderModel);
                   return;
                }

@@ -25,13 +25,13 @@ import java.util.Map;
 import app.listener.CloseListener;
 import app.listener.DiscountListener;
 import app.listener.PaymentScreenListener;
-import app.topics.PaymentHelper2;
+import app.topics.PaymentSheetHelper;
 import app.topics.PlayBillingHelper;
 import app.util.AppUtils;
 import ui.binding.PaymentBinding;
 
 /**
- * The course screens' payment sheet (PaymentHelper2), built as ClickDispatcher builds CourseDetailActivity's: the plan
+ * The course screens' payment sheet (PaymentSheetHelper), built as ClickDispatcher builds CourseDetailActivity's: the plan
  * chosen (COURSE_SELECTED_PRICE_PLAN_ID) at its price, the study material and book flags, the up-sell items chosen;
  * the coupon is applied on it and the course paid, with the address form's order if any. The price shown is the plan's
  * (less the coupon) with the up-sell items', as the billing server charges it. A paid course goes home.
@@ -59,7 +59,7 @@ public final class CoursePaymentSheet implements PaymentScreenListener, Discount
         DialogPaymentModel model = new DialogPaymentModel(course.getId(), PurchaseType.Course, course.getCourseName(),
                 course.getCourseThumbnail(), sheet.withUpSell(price), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(),
                 studyMaterialFlag, bookFlag, course.getTest_series_id(), upSell, "", null, false, null, null, planId, course.getUhsPrice());
-        new PaymentHelper2(activity, new PlayBillingHelper(activity, sheet)).showPaymentSheet(sheet.binding, model,
+        new PaymentSheetHelper(activity, new PlayBillingHelper(activity, sheet)).showPaymentSheet(sheet.binding, model,
                 new ViewModelProvider(activity).get(PaymentViewModel.class), sheet, sheet, order);
     }
 

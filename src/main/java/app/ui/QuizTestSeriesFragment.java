@@ -20,7 +20,7 @@ import app.adapter.QuizTestSeriesAdapter;
 import app.databinding.FragmentQuizTestSeriesLayoutBinding;
 import app.databinding.PaymentBottomSheetBinding;
 import app.helper.CourseHelper;
-import app.topics.PaymentHelper2;
+import app.topics.PaymentSheetHelper;
 import app.layout.NoDataLayoutBinding;
 import app.listener.PaymentListener;
 import app.listener.PaymentSuccessListener;
@@ -223,7 +223,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         // A fresh sheet binding is inflated for each dialog, and later discounts are applied to
         // this one.
         this.paymentSheet = PaymentBottomSheetBinding.inflate(getLayoutInflater());
-        new PaymentHelper2(this.context, this.courseHelper).showPaymentDialog(this.paymentSheet, dialogPaymentModel, this.bottomSheetDialog, this, this, null);
+        new PaymentSheetHelper(this.context, this.courseHelper).showPaymentDialog(this.paymentSheet, dialogPaymentModel, this.bottomSheetDialog, this, this, null);
     }
 
     @Override

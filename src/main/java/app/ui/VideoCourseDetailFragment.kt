@@ -77,7 +77,7 @@ import app.clicks.IndexedClickListener
 import app.ui.clicks.PricingPlansAdapter
 import app.ui.clicks.UpSellAdapter
 import app.topics.FeatureFlags
-import app.topics.PaymentHelper2
+import app.topics.PaymentSheetHelper
 import app.topics.PlayBillingHelper
 import app.util.AppUtils
 import app.util.HtmlTextHelper
@@ -522,7 +522,7 @@ class VideoCourseDetailFragment : BaseFragment(), PaymentScreenListener, FaqList
         // paymentsBinding is lateinit and first assigned here, so showPaymentScreen and
         // onDiscountApplied throw if they run before any payment sheet was built.
         paymentsBinding = PaymentBinding.inflate(layoutInflater)
-        PaymentHelper2(
+        PaymentSheetHelper(
             context,
             playBillingHelper
         ).showPaymentSheet(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, null)

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import analytics.EventLogger;
 import app.listener.DialogListeners;
 import app.topics.BillingUtils;
-import app.topics.PaymentHelper2;
+import app.topics.PaymentSheetHelper;
 import app.topics.TopicDialogHolder;
 import com.qjdpzu.vfgxpt.R;
 import com.qjdpzu.vfgxpt.App;
@@ -205,10 +205,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     testSeriesFragment.paymentsBinding = PaymentBinding.inflate(testSeriesFragment.getLayoutInflater());
                     Context context = testSeriesFragment.context;
                     Checks.checkNotNullExpressionValue(context, "context");
-                    PaymentHelper2 paymentHelper = new PaymentHelper2(context, testSeriesFragment.playBillingHelper);
+                    PaymentSheetHelper paymentHelper = new PaymentSheetHelper(context, testSeriesFragment.playBillingHelper);
                     CustomPaymentViewModel customPaymentViewModel = testSeriesFragment.customPaymentViewModel;
                     Checks.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
-                    paymentHelper.showPaymentDialog(testSeriesFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
+                    paymentHelper.showPaymentSheet(testSeriesFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
                             testSeriesFragment, testSeriesFragment, null);
                     return;
                 }
@@ -264,10 +264,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         clockSyncFragment.paymentsBinding = PaymentBinding.inflate(clockSyncFragment.getLayoutInflater());
                         Context context = clockSyncFragment.context;
                         Checks.checkNotNullExpressionValue(context, "context");
-                        PaymentHelper2 paymentHelper = new PaymentHelper2(context, clockSyncFragment.playBillingHelper);
+                        PaymentSheetHelper paymentHelper = new PaymentSheetHelper(context, clockSyncFragment.playBillingHelper);
                         CustomPaymentViewModel customPaymentViewModel = clockSyncFragment.customPaymentViewModel;
                         Checks.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
-                        paymentHelper.showPaymentDialog(clockSyncFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
+                        paymentHelper.showPaymentSheet(clockSyncFragment.paymentsBinding, dialogPaymentModel, customPaymentViewModel,
                                 clockSyncFragment, clockSyncFragment, null);
                     }
                     return;

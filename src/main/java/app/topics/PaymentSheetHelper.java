@@ -27,18 +27,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shows an item's payment sheet: its price, a coupon to apply (the server prices it) and the pay button. */
-public class PaymentHelper2 {
+public class PaymentSheetHelper {
     private final Context context;
     private final CourseHelper courseHelper;
     private final PlayBillingHelper billingHelper;
 
-    public PaymentHelper2(Context context, CourseHelper courseHelper) {
+    public PaymentSheetHelper(Context context, CourseHelper courseHelper) {
         this.context = context;
         this.courseHelper = courseHelper;
         this.billingHelper = null;
     }
 
-    public PaymentHelper2(Context context, PlayBillingHelper billingHelper) {
+    public PaymentSheetHelper(Context context, PlayBillingHelper billingHelper) {
         this.context = context;
         this.courseHelper = null;
         this.billingHelper = billingHelper;
@@ -93,15 +93,5 @@ public class PaymentHelper2 {
             });
         });
         dialog.show();
-    }
-
-    public void showPaymentDialog(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
-            PaymentScreenListener screen, DiscountListener discounts, Object extra) {
-        showPaymentSheet(binding, model, viewModel, screen, discounts, extra);
-    }
-
-    public void showPayment(PaymentBinding binding, DialogPaymentModel model, PaymentViewModel viewModel,
-            PaymentScreenListener screen, DiscountListener discounts, Object extra) {
-        showPaymentSheet(binding, model, viewModel, screen, discounts, extra);
     }
 }
