@@ -161,13 +161,13 @@ public final class CallbackDispatcher implements
                     // branch.
                     switch (extension.hashCode()) {
                         case 105441:
-                            if (!extension.equals("jpg")) { Toast.makeText(self, "Unsupported file type", 0).show(); return; }
+                            if (!extension.equals("jpg")) { Toast.makeText(self, "Unsupported file type", Toast.LENGTH_SHORT).show(); return; }
                             // jpg and png both break out to the crop step after the switch. pdf
                             // returns early and is never cropped.
                             break;
                         case 110834:
                             if (!extension.equals("pdf")) {
-                                Toast.makeText(self, "Unsupported file type", 0).show();
+                                Toast.makeText(self, "Unsupported file type", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 // Visibility 0 is VISIBLE and 8 is GONE. The PDF container and
@@ -177,33 +177,33 @@ public final class CallbackDispatcher implements
                                 // The binding is read again before each use. If the binding was
                                 // never set, this throws instead of touching a view.
                                 if (studyMaterialDialogBinding == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                ((RelativeLayout) studyMaterialDialogBinding.pdfContainer).setVisibility(0);
+                                studyMaterialDialogBinding.pdfContainer.setVisibility(View.VISIBLE);
                                 StudyMaterialDialogBinding studyMaterialDialogBinding2 = self.binding;
                                 if (studyMaterialDialogBinding2 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                ((LinearLayout) studyMaterialDialogBinding2.uploadLayout).setVisibility(8);
+                                studyMaterialDialogBinding2.uploadLayout.setVisibility(View.GONE);
                                 StudyMaterialDialogBinding studyMaterialDialogBinding3 = self.binding;
                                 if (studyMaterialDialogBinding3 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                ((ImageView) studyMaterialDialogBinding3.imagePreview).setVisibility(8);
+                                studyMaterialDialogBinding3.imagePreview.setVisibility(View.GONE);
                                 StudyMaterialDialogBinding studyMaterialDialogBinding4 = self.binding;
                                 if (studyMaterialDialogBinding4 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                ((PDFView) studyMaterialDialogBinding4.pdfView).setVisibility(0);
+                                studyMaterialDialogBinding4.pdfView.setVisibility(View.VISIBLE);
                                 // The Uri is kept on the activity before rendering starts, so it
                                 // is still there for later steps on this screen.
                                 self.pdfUri = uri;
                                 StudyMaterialDialogBinding studyMaterialDialogBinding5 = self.binding;
                                 if (studyMaterialDialogBinding5 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                PDFView pDFView = (PDFView) studyMaterialDialogBinding5.pdfView;
+                                PDFView pDFView = studyMaterialDialogBinding5.pdfView;
                                 pDFView.fromUri(uri).load();
                                 return;
                             }
                         case 111145:
                             if (!extension.equals("png")) {
-                                Toast.makeText(self, "Unsupported file type", 0).show();
+                                Toast.makeText(self, "Unsupported file type", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             break;
                         default:
-                            Toast.makeText(self, "Unsupported file type", 0).show();
+                            Toast.makeText(self, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                     }
                     // The crop options are built here and handed to CropImageActivity through a
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements
                     self.startActivityForResult(intent, 203);
                     return;
                 }
-                Toast.makeText(self, "Failed to get the file", 0).show();
+                Toast.makeText(self, "Failed to get the file", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements
                 // A denied permission only shows a toast. A granted one does nothing in this
                 // callback.
                 if (!it.booleanValue()) {
-                    Toast.makeText(self, AppUtils.getStringResource(R.string.storage_permission_text), 0).show();
+                    Toast.makeText(self, AppUtils.getStringResource(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -252,7 +252,7 @@ public final class CallbackDispatcher implements
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.getContext(), AppUtils.getStringResource(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.getContext(), AppUtils.getStringResource(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -309,8 +309,8 @@ public final class CallbackDispatcher implements
                 // The search field exists only when the search bar is enabled, so it is cleared
                 // only in that case.
                 if (AppUtils.isSearchBarEnabled()) {
-                    ((EditText) searchFragment.binding.searchInput).setText("");
-                    ((ImageView) searchFragment.binding.clearIcon).setVisibility(8);
+                    searchFragment.binding.searchInput.setText("");
+                    searchFragment.binding.clearIcon.setVisibility(View.GONE);
                 }
                 searchFragment.testSeriesViewModel.fetchAllTestSeries(searchFragment, 0, "");
                 break;
@@ -670,16 +670,16 @@ public final class CallbackDispatcher implements
         if (pdfViewerActivity.retryOnError) {
             pdfViewerActivity.binding.retryButton.callOnClick();
         } else {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(8);
-            ((FloatingActionButton) pdfViewerActivity.binding.zoomInFab).setVisibility(8);
-            ((FloatingActionButton) pdfViewerActivity.binding.zoomOutFab).setVisibility(8);
-            ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+            pdfViewerActivity.binding.extendedFab.setVisibility(View.GONE);
+            pdfViewerActivity.binding.zoomInFab.setVisibility(View.GONE);
+            pdfViewerActivity.binding.zoomOutFab.setVisibility(View.GONE);
+            pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
             // The controls and spinner are hidden (8 is GONE) and the error image and text are
             // shown (0 is VISIBLE). The Snackbar duration 0 is LENGTH_LONG.
-            pdfViewerActivity.binding.errorImage.setVisibility(0);
-            pdfViewerActivity.binding.errorText.setVisibility(0);
-            Snackbar.make((RelativeLayout) pdfViewerActivity.binding.rootLayout,
-                    pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
+            pdfViewerActivity.binding.errorImage.setVisibility(View.VISIBLE);
+            pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
+            Snackbar.make(pdfViewerActivity.binding.rootLayout,
+                    pdfViewerActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
             Logger.log("PDF LOAD ERROR : %s", error.toString());
         }
     }
@@ -697,15 +697,15 @@ public final class CallbackDispatcher implements
                 Checks.checkNotNullParameter(newStreamingActivity, "this$0");
                 NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
                 if (newStreamingBinding != null) {
-                    ((LinearLayout) ((ProgressModel) newStreamingBinding.playerOverlay).loadingLayout).setVisibility(8);
+                    newStreamingBinding.playerOverlay.loadingLayout.setVisibility(View.GONE);
                     // The binding is read again before each change. A null binding at any step
                     // throws instead of leaving a partial update.
                     NewStreamingBinding newStreamingBinding2 = newStreamingActivity.binding;
                     if (newStreamingBinding2 != null) {
-                        ((ImageView) ((ProgressModel) newStreamingBinding2.playerOverlay).primaryIcon).setVisibility(0);
+                        newStreamingBinding2.playerOverlay.primaryIcon.setVisibility(View.VISIBLE);
                         NewStreamingBinding newStreamingBinding3 = newStreamingActivity.binding;
                         if (newStreamingBinding3 != null) {
-                            ((ImageView) ((ProgressModel) newStreamingBinding3.playerOverlay).secondaryIcon).setVisibility(0);
+                            newStreamingBinding3.playerOverlay.secondaryIcon.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Checks.throwUninitializedProperty("binding");
@@ -725,7 +725,7 @@ public final class CallbackDispatcher implements
                 Checks.checkNotNullParameter(testOmrMainActivity, "this$0");
                 ActivityTestOmrBinding categoryHolder = testOmrMainActivity.binding;
                 if (categoryHolder != null) {
-                    ((ProgressBar) categoryHolder.progressBar).setVisibility(8);
+                    categoryHolder.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Checks.throwUninitializedProperty("binding");
@@ -736,9 +736,9 @@ public final class CallbackDispatcher implements
                 // This branch reads the binding without a null check, so it has to be set before
                 // this callback runs.
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) t;
-                ((LinearLayout) ((ProgressModel) videoDownloadActivity.binding.playerOverlay).loadingLayout).setVisibility(8);
-                ((ImageView) ((ProgressModel) videoDownloadActivity.binding.playerOverlay).primaryIcon).setVisibility(0);
-                ((ImageView) ((ProgressModel) videoDownloadActivity.binding.playerOverlay).secondaryIcon).setVisibility(0);
+                videoDownloadActivity.binding.playerOverlay.loadingLayout.setVisibility(View.GONE);
+                videoDownloadActivity.binding.playerOverlay.primaryIcon.setVisibility(View.VISIBLE);
+                videoDownloadActivity.binding.playerOverlay.secondaryIcon.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -746,13 +746,13 @@ public final class CallbackDispatcher implements
                 Checks.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 WebViewPlayerBinding webViewPlayerBinding = webViewPlayerActivityNew.binding;
                 if (webViewPlayerBinding != null) {
-                    ((LinearLayout) webViewPlayerBinding.playerOverlay.loadingLayout).setVisibility(8);
+                    webViewPlayerBinding.playerOverlay.loadingLayout.setVisibility(View.GONE);
                     WebViewPlayerBinding webViewPlayerBinding2 = webViewPlayerActivityNew.binding;
                     if (webViewPlayerBinding2 != null) {
-                        ((ImageView) webViewPlayerBinding2.playerOverlay.primaryIcon).setVisibility(0);
+                        webViewPlayerBinding2.playerOverlay.primaryIcon.setVisibility(View.VISIBLE);
                         WebViewPlayerBinding webViewPlayerBinding3 = webViewPlayerActivityNew.binding;
                         if (webViewPlayerBinding3 != null) {
-                            ((ImageView) webViewPlayerBinding3.playerOverlay.secondaryIcon).setVisibility(0);
+                            webViewPlayerBinding3.playerOverlay.secondaryIcon.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Checks.throwUninitializedProperty("binding");

@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Each upsell value must be an integer string, or parseInt throws
                 // NumberFormatException. An empty map adds nothing. For example, values "100" and
                 // "50" give 150.
-                for (String key : (Collection<String>) fitAppSliderCourseActivity.upSellItems.values()) {
+                for (String key : fitAppSliderCourseActivity.upSellItems.values()) {
                     sliderUpsellAmount += Integer.parseInt(key);
                 }
                 // The amount is scaled by 100 in int arithmetic. A course price of "499" with 150

@@ -111,7 +111,7 @@ implements View.OnClickListener {
             // The pincode must be verified before any field is read; an unverified pincode only
             // shows a toast and changes nothing.
             if (!fragment.isPincodeVerified) {
-               Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", 0).show();
+               Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                return;
             }
             String phone = ((EditText) fragment.binding.phoneEditText).getText().toString().trim();
@@ -126,57 +126,57 @@ implements View.OnClickListener {
             // Connectivity is checked before any field, so offline the user sees only the
             // no-internet message, whatever the form holds. Snackbar duration 0 is LENGTH_LONG.
             if (!ConnectivityChecker.isOnline(fragment.context)) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.no_internet_connection), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
                return;
             }
             if (name.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.enter_your_name), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                return;
             }
             // Visibility 8 is View.GONE; care-of, post and landmark are required only while their
             // views are shown.
-            if (careOf.equalsIgnoreCase("") && fragment.binding.careOfEditText.getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_co), 0).show();
+            if (careOf.equalsIgnoreCase("") && fragment.binding.careOfEditText.getVisibility() != View.GONE) {
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show();
                return;
             }
             if (!HtmlTextHelper.isValidPhone(phone)) {
                Snackbar.make(fragment.binding.getRoot(),
-                     fragment.requireContext().getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                     fragment.requireContext().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show();
                return;
             }
             // An alternate phone is rejected only when it is non-empty, visible and invalid; an
             // empty one passes.
             if (!HtmlTextHelper.isValidPhone(alternatePhone) && AppUtils.hasText(alternatePhone)
-                  && ((EditText) fragment.binding.alternatePhoneEditText).getVisibility() != 8) {
+                  && ((EditText) fragment.binding.alternatePhoneEditText).getVisibility() != View.GONE) {
                Snackbar.make(fragment.binding.getRoot(),
-                     fragment.requireContext().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
+                     fragment.requireContext().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show();
                return;
             }
             if (address.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_address), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show();
                return;
             }
-            if (post.equalsIgnoreCase("") && ((EditText) fragment.binding.postEditText).getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_post), 0).show();
+            if (post.equalsIgnoreCase("") && ((EditText) fragment.binding.postEditText).getVisibility() != View.GONE) {
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show();
                return;
             }
             // The email comes from the login manager, not the form, so a bad stored email blocks
             // checkout with no field to correct.
             if (!HtmlTextHelper.isValidEmail(fragment.loginManager.getEmail().trim())) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_email_id), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                return;
             }
             if (city.equalsIgnoreCase("")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_city), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show();
                return;
             }
-            if (landmark.equalsIgnoreCase("") && ((RelativeLayout) fragment.binding.landmarkLayout).getVisibility() != 8) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_landmark), 0).show();
+            if (landmark.equalsIgnoreCase("") && ((RelativeLayout) fragment.binding.landmarkLayout).getVisibility() != View.GONE) {
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).show();
                return;
             }
             // The literal "State" counts as no selection.
             if (fragment.selectedState.equals("State")) {
-               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_select_state), 0).show();
+               Snackbar.make(fragment.binding.getRoot(), fragment.requireContext().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                return;
             }
             // Validation ends here; the setters below run only when every check above passed.
@@ -205,7 +205,7 @@ implements View.OnClickListener {
             Logger.debug("Activity: %s", activityName);
             CourseModel courseModel = (CourseModel) fragment.args.getSerializable("courseModel");
             if (BillingUtils.isPaymentDisabled()) {
-               Toast.makeText(fragment.context, "This option isn't available", 0).show();
+               Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                return;
             }
             // A missing "activity" argument throws here rather than falling back.
@@ -249,7 +249,7 @@ implements View.OnClickListener {
             switch (activityIndex) {
                default: {
                   ((SliderCourseActivity) fragment.requireActivity()).showPaymentDialog(0, 1, fragment.storeOrderModel);
-                  ((SliderCourseActivity) fragment.requireActivity()).overlayView.setVisibility(0);
+                  ((SliderCourseActivity) fragment.requireActivity()).overlayView.setVisibility(View.VISIBLE);
                   FragmentManager fragmentManager = ((SliderCourseActivity) fragment.requireActivity()).getSupportFragmentManager();
                   FragmentTransaction transaction = fragmentManager.beginTransaction();
                   transaction.remove(fragment);
@@ -399,14 +399,14 @@ implements View.OnClickListener {
             if (fragment.searchQuery.equals("")) return;
             ((InputMethodManager) fragment.context.getSystemService("input_method")).toggleSoftInput(1, 0);
             fragment.searchQuery = "";
-            ((EditText) fragment.binding.searchInput).setText("");
-            ((ImageView) fragment.binding.clearIcon).setVisibility(8);
+            fragment.binding.searchInput.setText("");
+            fragment.binding.clearIcon.setVisibility(View.GONE);
             fragment.adapter.clear();
             // searchText was reset above, so this always fetches the unfiltered list from offset
             // 0.
             String query = fragment.searchQuery;
             fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, query);
-            ((ImageView) fragment.binding.clearIcon).setFocusable(false);
+            fragment.binding.clearIcon.setFocusable(false);
             return;
          }
          case 26: {
@@ -445,7 +445,7 @@ implements View.OnClickListener {
          case 19: {
             // Cases 19 and 13 only tell the user the video is not live; they start nothing.
             Toast.makeText(((TestSeriesAdapter.TestSeriesHolder) target).adapter.context,
-                  AppUtils.getString(R.string.video_not_live_now), 0).show();
+                  AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
             return;
          }
          case 18: {
@@ -470,7 +470,7 @@ implements View.OnClickListener {
          }
          case 13: {
             Context context = ((LiveStatusHolder) target).context;
-            Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
             return;
          }
          case 12: {
@@ -483,7 +483,7 @@ implements View.OnClickListener {
             return;
          }
          case 11: {
-            ((TextView) ((TextItemBinding) target).textView).callOnClick();
+            ((TextItemBinding) target).textView.callOnClick();
             return;
          }
          case 10: {
@@ -503,7 +503,7 @@ implements View.OnClickListener {
             ExamAdapter adapter = holder.adapter;
             ExamSelectionListener listener = adapter.itemListener;
             if (listener == null) return;
-            listener.onExamSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+            listener.onExamSelected(adapter.items.get(holder.getAdapterPosition()));
             return;
          }
          case 6: {
@@ -551,7 +551,7 @@ implements View.OnClickListener {
             QuizSolutionAdapter adapter = holder.adapter;
             Context context = adapter.context;
             int containerId = adapter.containerId;
-            QuizQuestionsModel model = (QuizQuestionsModel) holder.adapter.questions.get(holder.getAdapterPosition());
+            QuizQuestionsModel model = holder.adapter.questions.get(holder.getAdapterPosition());
             // The fragment is shown under the tag "FullSolutionFragment" in the adapter's
             // container.
             ViewFinder.showFragment(context, containerId, new SolutionFragmentFactory(model), "FullSolutionFragment");
@@ -572,7 +572,7 @@ implements View.OnClickListener {
             return;
          }
          case 1: {
-            ((UpTeacherDetailsActivity) target).detailsLayout.setVisibility(0);
+            ((UpTeacherDetailsActivity) target).detailsLayout.setVisibility(View.VISIBLE);
             return;
          }
          case 0: {

@@ -46,7 +46,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 final int secondValue = amountB;
                 // An empty coupon only shows an alert; no discount request is sent.
                 if (TextViewUtils.isEmpty(activity.couponInput)) {
-                    Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Both amounts go to the request as decimal strings, with an empty string in
                     // the second field.

@@ -34,7 +34,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // Courses with payment disabled only show a short toast and never reach the
                 // installment screen.
                 if (AppUtils.isPaymentDisabled(courseModel)) {
-                    Toast.makeText(detailActivity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(detailActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 } else {
                     SharedPreferences.Editor editor = detailActivity.sharedPreferences.edit();
                     Gson gson = new Gson();

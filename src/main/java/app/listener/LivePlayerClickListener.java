@@ -36,14 +36,14 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             // The input is cleared once the text is non-empty, before the disabled and wait
             // checks, so a rejected comment is not kept in the box.
             case 0: {
-                LivePlayer2Activity livePlayer = (LivePlayer2Activity) this.activity;
-                String comment = ((EditText) livePlayer.binding.chatLayout.commentInput).getText().toString().trim();
+                LivePlayer2Activity livePlayer = this.activity;
+                String comment = livePlayer.binding.chatLayout.commentInput.getText().toString().trim();
                 if (AppUtils.isEmpty(comment)) {
-                    Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) livePlayer.binding.chatLayout.commentInput).setText("");
+                    livePlayer.binding.chatLayout.commentInput.setText("");
                     if (livePlayer.commentsDisabled) {
-                        Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.comment_disabled), 0).show();
+                        Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     } else if (comment.length() > 0) {
                         if (livePlayer.canComment) {
                             // Blocks further comments at once; the task posted below runs after
@@ -74,15 +74,15 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                         }
                         // The wait is shown in whole seconds, e.g. a commentDelay of 30000 shows
                         // 30.
-                        Toast.makeText(livePlayer, String.format(livePlayer.getResources().getString(R.string.wait_30secs), Integer.valueOf(livePlayer.commentDelay / 1000)), 0).show();
+                        Toast.makeText(livePlayer, String.format(livePlayer.getResources().getString(R.string.wait_30secs), Integer.valueOf(livePlayer.commentDelay / 1000)), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.enter_comment_first), 0).show();
+                        Toast.makeText(livePlayer, livePlayer.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             case 1:
-                LivePlayer2Activity seekActivity = (LivePlayer2Activity) this.activity;
+                LivePlayer2Activity seekActivity = this.activity;
                 YouTubePlayer youTubePlayer = seekActivity.youTubePlayer;
                 // Does nothing until a YouTube player is set.
                 if (youTubePlayer == null) {
@@ -91,37 +91,37 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 youTubePlayer.seekToMillis(youTubePlayer.getCurrentTimeMillis() - 5000);
                 return;
             case 2:
-                LivePlayer2Activity pauseActivity = (LivePlayer2Activity) this.activity;
+                LivePlayer2Activity pauseActivity = this.activity;
                 // The buttons are swapped only when a player exists; 8 is View.GONE and 0 is
                 // View.VISIBLE.
                 if (pauseActivity.youTubePlayer != null) {
-                    pauseActivity.binding.pauseButton.setVisibility(8);
-                    pauseActivity.binding.playButton.setVisibility(0);
+                    pauseActivity.binding.pauseButton.setVisibility(View.GONE);
+                    pauseActivity.binding.playButton.setVisibility(View.VISIBLE);
                     pauseActivity.youTubePlayer.pause();
                     return;
                 }
                 return;
             case 3:
-                LivePlayer2Activity screenActivity = (LivePlayer2Activity) this.activity;
+                LivePlayer2Activity screenActivity = this.activity;
                 screenActivity.isFullScreen = false;
                 screenActivity.applyScreenMode();
                 return;
             case 4:
-                LivePlayer2Activity chatActivity = (LivePlayer2Activity) this.activity;
-                if (((RelativeLayout) chatActivity.binding.chatLayout.chatContainer).getVisibility() == View.VISIBLE) {
+                LivePlayer2Activity chatActivity = this.activity;
+                if (chatActivity.binding.chatLayout.chatContainer.getVisibility() == View.VISIBLE) {
                     chatActivity.binding.chatLayout.chatToggle.setText(AppUtils.getString(R.string.show));
-                    ((RelativeLayout) chatActivity.binding.chatLayout.chatContainer).setVisibility(View.GONE);
+                    chatActivity.binding.chatLayout.chatContainer.setVisibility(View.GONE);
                 } else {
                     chatActivity.binding.chatLayout.chatToggle.setText(AppUtils.getString(R.string.hide));
-                    ((RelativeLayout) chatActivity.binding.chatLayout.chatContainer).setVisibility(View.VISIBLE);
+                    chatActivity.binding.chatLayout.chatContainer.setVisibility(View.VISIBLE);
                 }
                 // 8 is Paint.UNDERLINE_TEXT_FLAG; OR-ing keeps the label's other paint flags.
                 chatActivity.binding.chatLayout.chatToggle.setPaintFlags(chatActivity.binding.chatLayout.chatToggle.getPaintFlags() | 8);
                 return;
             // Any mode above 4 hides the notice and shows the chat header.
             default:
-                LivePlayer2Activity noticeActivity = (LivePlayer2Activity) this.activity;
-                ((RelativeLayout) noticeActivity.binding.noticeLayout.noticeContainer).setVisibility(View.GONE);
+                LivePlayer2Activity noticeActivity = this.activity;
+                noticeActivity.binding.noticeLayout.noticeContainer.setVisibility(View.GONE);
                 noticeActivity.binding.chatLayout.chatHeader.setVisibility(View.VISIBLE);
         }
     }

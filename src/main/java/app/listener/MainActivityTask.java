@@ -39,12 +39,12 @@ public final class MainActivityTask implements Runnable {
          // notifications and the RANDOM_NOTIFICATION preference does not parse to a model. A
          // missing key gives null JSON, which Gson turns into null.
          if (activity.randomNotificationEnabled && AppUtils.isEmpty(notificationHelper.getSavedNotifications())) {
-            RandomNotificationModel savedNotification = (RandomNotificationModel) (new Gson()).fromJson(notificationHelper.preferences.getString("RANDOM_NOTIFICATION", (String) null), RandomNotificationModel.class);
+            RandomNotificationModel savedNotification = (new Gson()).fromJson(notificationHelper.preferences.getString("RANDOM_NOTIFICATION", (String) null), RandomNotificationModel.class);
             if (savedNotification == null) {
                // Folder-course mode draws from the cached folder courses, otherwise from all
                // courses. An empty source schedules nothing.
                if (AppUtils.isFolderCourseMode(activity.courseMode)) {
-                  FolderCourseViewModel folderCourseViewModel = (FolderCourseViewModel) (new ViewModelProvider(activity)).get(FolderCourseViewModel.class);
+                  FolderCourseViewModel folderCourseViewModel = (new ViewModelProvider(activity)).get(FolderCourseViewModel.class);
                   if (!AppUtils.isEmpty(folderCourseViewModel.getCachedFolderCourses())) {
                      RandomNotificationModel notification = notificationHelper.pickRandomNotification(folderCourseViewModel.getCachedFolderCourses());
                      long notifyTime = notificationHelper.computeNotifyTime(activity.randomNotificationDelay);

@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         pdfActivity.startActivity(createChooser);
                         return;
                     }
-                    Toast.makeText(pdfActivity, "Downloading File", 1).show();
+                    Toast.makeText(pdfActivity, "Downloading File", Toast.LENGTH_LONG).show();
                     pdfActivity.downloadPdf();
                     return;
                 } catch (IOException e) {
@@ -155,7 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         settingActivity.screenshotClickCount = clickCount + 1;
                     }
                 } else {
-                    Toast.makeText(settingActivity, "Screenshot Already Enabled", 0).show();
+                    Toast.makeText(settingActivity, "Screenshot Already Enabled", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 5:
@@ -179,7 +179,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 storeSearchActivity.onBackPressed();
                 return;
             case 9:
-                ((TeacherDetailsActivity) this.target).contentLayout.setVisibility(0);
+                ((TeacherDetailsActivity) this.target).contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 TestimonialActivity testimonialActivity = (TestimonialActivity) this.target;
@@ -191,9 +191,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The review is checked before the rating, so an empty review is reported even
                 // when the rating is also missing.
                 if (review.length() == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a review", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a review", Toast.LENGTH_SHORT).show();
                 } else if (rating == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a rating", Toast.LENGTH_SHORT).show();
                 } else {
                     Logger.debug("Rating - %s | Review - %s", rating, review);
                     TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
@@ -309,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExamSelectionListener examSelectionListener = examAdapter.itemListener;
                 // With no listener set, a tap does nothing.
                 if (examSelectionListener != null) {
-                    examSelectionListener.onExamSelected((ExamSpecialModel) examAdapter.items.get(examHolder.getAdapterPosition()));
+                    examSelectionListener.onExamSelected(examAdapter.items.get(examHolder.getAdapterPosition()));
                 }
                 return;
             case 21:
@@ -317,7 +317,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 22:
                 TextItemBinding textItemBinding = (TextItemBinding) this.target;
-                ((TextView) textItemBinding.textView).callOnClick();
+                textItemBinding.textView.callOnClick();
                 return;
             case 23:
                 DialogBinding dialogBinding = (DialogBinding) this.target;

@@ -27,7 +27,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                OTPSignInActivity oTPSignInActivity = (OTPSignInActivity) this.activity;
+                OTPSignInActivity oTPSignInActivity = this.activity;
                 // The raw text is stored on the activity before validation, so phoneNumber holds
                 // even a rejected entry.
                 String phone = ((EditText) oTPSignInActivity.binding.phoneInput).getText().toString();
@@ -42,7 +42,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
                 }
                 oTPSignInActivity.otpRequested = true;
                 if (valid == 0) {
-                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", 0).show();
+                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // getOTP is called before the progress dialog is shown; the dialog cannot be
@@ -54,7 +54,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                OTPSignInActivity oTPSignInActivity2 = (OTPSignInActivity) this.activity;
+                OTPSignInActivity oTPSignInActivity2 = this.activity;
                 int marker = OTPSignInActivity.classMarker;
                 Objects.requireNonNull(oTPSignInActivity2);
                 Intent intent = new Intent(oTPSignInActivity2, SignInActivity.class);

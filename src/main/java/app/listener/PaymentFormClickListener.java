@@ -77,7 +77,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                // When the check on couponInput returns 0, only coupon_alert is shown and no
                // discount request is made.
                if (binding.couponInput.getText().toString().trim().length() == 0) {
-                  Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                  Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                   return;
                }
 

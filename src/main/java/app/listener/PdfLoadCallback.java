@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
     @Override
     public final void loadPdf(String str, File file) {
         WebViewPlayerActivity player = this.activity;
-        PDFView.Configurator configurator = ((PDFView) ((ContentVideoBinding) player.binding.pdfLayout).pdfView).fromFile(file);
+        PDFView.Configurator configurator = player.binding.pdfLayout.pdfView.fromFile(file);
         configurator.onLoad(new app.ui.LoadListener(player, 12));
         configurator.enableAnnotationRendering(true);
         configurator.load();
@@ -41,9 +42,9 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
     @Override
     public final void updateProgress(int i, int total) {
         WebViewPlayerActivity player = this.activity;
-        ((ProgressBar) ((ContentVideoBinding) player.binding.pdfLayout).progressBar).setMax(total);
-        ((ProgressBar) ((ContentVideoBinding) player.binding.pdfLayout).progressBar).setProgress(i);
-        ((TextView) ((ContentVideoBinding) player.binding.pdfLayout).progressText).setText(Math.round((((float) i) / ((float) total)) * 100.0f) + " %");
+        player.binding.pdfLayout.progressBar.setMax(total);
+        player.binding.pdfLayout.progressBar.setProgress(i);
+        player.binding.pdfLayout.progressText.setText(Math.round((((float) i) / ((float) total)) * 100.0f) + " %");
     }
 
     /**
@@ -51,7 +52,7 @@ public final class PdfLoadCallback implements PdfDownloadCallback {
      */
     @Override
     public final void onFailure(Exception exc) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
-        ((ProgressBar) ((ContentVideoBinding) this.activity.binding.pdfLayout).progressBar).setVisibility(8);
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
+        this.activity.binding.pdfLayout.progressBar.setVisibility(View.GONE);
     }
 }

@@ -76,7 +76,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   message = activity.getResources().getString(R.string.no_internet_connection);
                   Checks.checkNotNullExpressionValue(message, "getString(...)");
                   // -1 is Snackbar.LENGTH_SHORT.
-                  Snackbar.make(root, message, -1).show();
+                  Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                } else {
                   binding = activity.binding;
                   if (binding == null) {
@@ -109,7 +109,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      Checks.checkNotNull(message);
                      // Password errors use a short Toast (0), unlike the other fields, which use a
                      // Snackbar on the scroll root.
-                     Toast.makeText(activity, message, 0).show();
+                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                   } else {
                      binding = activity.binding;
                      if (binding == null) {
@@ -128,7 +128,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                         message = activity.getResources().getString(R.string.enter_your_name);
                         Checks.checkNotNullExpressionValue(message, "getString(...)");
-                        Snackbar.make(root, message, -1).show();
+                        Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                      } else {
                         binding = activity.binding;
                         if (binding == null) {
@@ -147,7 +147,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                            message = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                            Checks.checkNotNullExpressionValue(message, "getString(...)");
-                           Snackbar.make(root, message, -1).show();
+                           Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                         } else {
                            binding = activity.binding;
                            if (binding == null) {
@@ -166,7 +166,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.please_enter_your_email_id);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
-                              Snackbar.make(root, message, -1).show();
+                              Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                            } else if (HtmlTextHelper.isNotBlank(activity.program) && !activity.program.equals("Program")) {
                               if (HtmlTextHelper.isNotBlank(activity.collegeYear) && !activity.collegeYear.equals("College Year")) {
                                  // Country, state, district and college name only need to be
@@ -182,7 +182,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_country);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.state)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -194,7 +194,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_state);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.district)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -206,7 +206,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_district);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.collegeName)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -218,7 +218,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_college_name);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else {
                                     if (HtmlTextHelper.isNotBlank(activity.batch) && !activity.batch.equals("Batch")) {
                                        // Breaking out skips the valid = false below and keeps the
@@ -237,7 +237,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_batch);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  }
                               } else {
                                  binding = activity.binding;
@@ -250,7 +250,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                  Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                  message = activity.getResources().getString(R.string.enter_college_year);
                                  Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                 Snackbar.make(root, message, -1).show();
+                                 Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                               }
                            } else {
                               binding = activity.binding;
@@ -263,7 +263,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.enter_program);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
-                              Snackbar.make(root, message, -1).show();
+                              Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                            }
                         }
                      }
@@ -283,7 +283,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                // 0 is View.VISIBLE. The button is then disabled and made unclickable so further
                // taps cannot send the form again. Nothing here turns it back on.
-               binding.progressBar.setVisibility(0);
+               binding.progressBar.setVisibility(View.VISIBLE);
                binding = activity.binding;
                if (binding == null) {
                   Checks.throwUninitializedPropertyAccessException("binding");
@@ -360,7 +360,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             RelativeLayout root = (RelativeLayout) binding.rootView;
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             // This message is a fixed English string, not a resource.
-            Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();
+            Snackbar.make(root, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
          }
       } else if (mode == 1) {
          activity = this.activity;

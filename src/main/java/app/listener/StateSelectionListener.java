@@ -38,7 +38,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
             ScreenBinding screenBinding = newOTPSignUpDropdownAcitivty.binding;
             // The stored name is read from the city spinner's current item, not from this
             // listener's position.
-            newOTPSignUpDropdownAcitivty.selectedCity = ((Spinner) screenBinding.spinnerView).getSelectedItem().toString();
+            newOTPSignUpDropdownAcitivty.selectedCity = screenBinding.spinnerView.getSelectedItem().toString();
             NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty2 = this.activity;
             // i indexes state.getCities() directly because of the one-entry placeholder offset.
             // Example: position 3 gives index 2.

@@ -47,7 +47,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.activity;
+                TestOmrMainActivity omrActivity = this.activity;
                 int marker = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 TestOmrViewModel testOmrViewModel = omrActivity.testOmrViewModel;
@@ -61,13 +61,13 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // Builds the summary panel: question count, marking scheme, attempted and unattempted
             // totals, and the answer grid.
             case 1: {
-                TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.activity;
+                TestOmrMainActivity omrActivity = this.activity;
                 int marker = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 ActivityTestOmrBinding omrBinding = omrActivity.binding;
                 if (omrBinding != null) {
-                    ((ContentTestOmrBinding) omrBinding.omrSummary).getRoot().setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).questionCount;
+                    omrBinding.omrSummary.getRoot().setVisibility(View.VISIBLE);
+                    TextView textView = omrActivity.binding.omrSummary.questionCount;
                     TestOmrViewModel testOmrViewModel2 = omrActivity.testOmrViewModel;
                     if (testOmrViewModel2 != null) {
                         TestPdfModel selectedTestPdfModel = testOmrViewModel2.getSelectedTestPdfModel();
@@ -86,9 +86,9 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                     TestPdfModel selectedTestPdfModel3 = testOmrViewModel4.getSelectedTestPdfModel();
                                     Checks.checkNotNull(selectedTestPdfModel3);
                                     if (AppUtils.isEmpty(selectedTestPdfModel3.getNegativeMark())) {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).marksLayout.setVisibility(View.GONE);
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.GONE);
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.marksLayout.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.GONE);
                                         marksHidden = true;
                                     }
                                 } else {
@@ -98,14 +98,14 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             }
                             // The marking section is shown when at least one of the marks is set
                             if (!marksHidden) {
-                                ((ContentTestOmrBinding) omrActivity.binding.omrSummary).marksLayout.setVisibility(View.VISIBLE);
+                                omrActivity.binding.omrSummary.marksLayout.setVisibility(View.VISIBLE);
                                 TestOmrViewModel testOmrViewModel5 = omrActivity.testOmrViewModel;
                                 if (testOmrViewModel5 != null) {
                                     TestPdfModel selectedTestPdfModel4 = testOmrViewModel5.getSelectedTestPdfModel();
                                     Checks.checkNotNull(selectedTestPdfModel4);
                                     if (!AppUtils.isEmpty(selectedTestPdfModel4.getPositiveMark())) {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.VISIBLE);
-                                        TextView textView2 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText;
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.VISIBLE);
+                                        TextView textView2 = omrActivity.binding.omrSummary.positiveMarkText;
                                         // Both marks are shown with a sign, so a positive mark of
                                         // 4 and a negative mark of 1 read "+ 4" and "- 1".
                                         StringBuilder t = new StringBuilder("+ ");
@@ -120,7 +120,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                             throw null;
                                         }
                                     } else {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.GONE);
                                     }
                                     // The negative mark is checked on its own, so either mark can
                                     // be shown without the other.
@@ -129,8 +129,8 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                         TestPdfModel selectedTestPdfModel6 = testOmrViewModel7.getSelectedTestPdfModel();
                                         Checks.checkNotNull(selectedTestPdfModel6);
                                         if (!AppUtils.isEmpty(selectedTestPdfModel6.getNegativeMark())) {
-                                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.VISIBLE);
-                                            TextView textView3 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText;
+                                            omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.VISIBLE);
+                                            TextView textView3 = omrActivity.binding.omrSummary.negativeMarkText;
                                             StringBuilder t2 = new StringBuilder("- ");
                                             TestOmrViewModel testOmrViewModel8 = omrActivity.testOmrViewModel;
                                             if (testOmrViewModel8 != null) {
@@ -143,7 +143,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                                 throw null;
                                             }
                                         } else {
-                                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.GONE);
+                                            omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.GONE);
                                         }
                                     } else {
                                         Checks.throwUninitialized("testOmrViewModel");
@@ -184,10 +184,10 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                 // option, whatever its state.
                                 unattempted++;
                             }
-                            ((TextView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).unattemptedText).setText(String.valueOf(unattempted));
-                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).attemptedText.setText(String.valueOf(attempted));
-                            ((RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler).setLayoutManager(new LinearLayoutManager(omrActivity));
-                            RecyclerView omrRecycler = (RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler;
+                            omrActivity.binding.omrSummary.unattemptedText.setText(String.valueOf(unattempted));
+                            omrActivity.binding.omrSummary.attemptedText.setText(String.valueOf(attempted));
+                            omrActivity.binding.omrSummary.omrRecycler.setLayoutManager(new LinearLayoutManager(omrActivity));
+                            RecyclerView omrRecycler = omrActivity.binding.omrSummary.omrRecycler;
                             TestOmrViewModel optionViewModel = omrActivity.testOmrViewModel;
                             if (optionViewModel == null) {
                                 Checks.throwUninitialized("testOmrViewModel");
@@ -223,7 +223,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             // The adapter gets the same parsed option count as the item
                             // decoration, so the two stay in step.
                             OmrGridAdapter omrGridAdapter = new OmrGridAdapter(adapterOmrModel, adapterOptionTotal, omrActivity);
-                            ((RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler).setAdapter(omrGridAdapter);
+                            omrActivity.binding.omrSummary.omrRecycler.setAdapter(omrGridAdapter);
                             return;
                         } else {
                             Checks.throwUninitialized("testOmrViewModel");
@@ -240,7 +240,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             }
             // Reuses the submit button's own click listener instead of repeating the submit logic.
             case 2:
-                TestOmrMainActivity activity3 = (TestOmrMainActivity) this.activity;
+                TestOmrMainActivity activity3 = this.activity;
                 int marker3 = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(activity3, "this$0");
                 activity3.binding.submitButton.callOnClick();
@@ -248,7 +248,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // Any mode other than 0, 1 or 2 lands here and opens the selected PDF with its url,
             // title and save flag as extras.
             default:
-                final TestOmrMainActivity activity4 = (TestOmrMainActivity) this.activity;
+                final TestOmrMainActivity activity4 = this.activity;
                 int marker4 = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(activity4, "this$0");
                 Intent intent = new Intent(activity4, PdfViewerActivity.class);
