@@ -33,7 +33,6 @@ public final class ChatVoicePlayerListener implements ChatItemListener {
         switch (type){
             case 0:
                 AdminUserChatActivity activity = (AdminUserChatActivity) target;
-                int marker = AdminUserChatActivity.classMarker;
                 Objects.requireNonNull(activity);
                 // Only rows with a non-empty url whose type is "audio", in any letter case, store
                 // their player view.
@@ -44,7 +43,6 @@ public final class ChatVoicePlayerListener implements ChatItemListener {
                 return;
             default:
                 ChatFragment fragment = (ChatFragment) target;
-                int fragmentMarker = ChatFragment.classMarker;
                 Checks.checkParameterNotNull(fragment, "this$0");
                 // Rows failing this check leave fragment.voicePlayer as it was, so it keeps the
                 // last audio row bound.

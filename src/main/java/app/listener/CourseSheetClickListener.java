@@ -24,12 +24,10 @@ public final class CourseSheetClickListener implements View.OnClickListener {
       BottomSheetDialog bookSheet = this.bookSheet;
       FolderCourseDetailActivity activity = this.activity;
       CourseModel courseModel = this.courseModel;
-      int staticValue;
 
       // Each mode sets its own book index to 0 before proceedWithCourse runs, so the course always
       // continues from index 0 with a null second argument.
       if (0 == mode) {
-         staticValue = FolderCourseDetailActivity.staticValue;
          Checks.checkNotNullParameter(bookSheet, "$bookSelectionDialog");
          Checks.checkNotNullParameter(activity, "this$0");
          Checks.checkNotNullParameter(courseModel, "$courseModel");
@@ -37,7 +35,6 @@ public final class CourseSheetClickListener implements View.OnClickListener {
          activity.courseBookIndex = 0;
          activity.proceedWithCourse(courseModel, null);
       } else {
-         staticValue = FolderCourseDetailActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Checks.checkNotNullParameter(bookSheet, "$bookSelectionDialog");
          Checks.checkNotNullParameter(courseModel, "$singleItem");

@@ -30,10 +30,8 @@ public final class MainActivityTask implements Runnable {
    public final void run() {
       int mode = this.mode;
       MainActivity activity;
-      int staticValue;
       if (1 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          RandomNotificationHelper notificationHelper = new RandomNotificationHelper(activity);
          // A notification is scheduled only when the feature is on, the helper has no saved
          // notifications and the RANDOM_NOTIFICATION preference does not parse to a model. A
@@ -66,11 +64,9 @@ public final class MainActivityTask implements Runnable {
          }
       } else if (2 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          Objects.requireNonNull(activity);
       } else if (0 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          ConfigurationModel configurationModel = activity.userViewModel.getConfigurationModel();
          // User details load only when enableReferEarn is exactly "1" or forceUserDetails is set.
          // For example, "0", a blank value or a missing configuration with forceUserDetails false

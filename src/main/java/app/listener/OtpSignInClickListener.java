@@ -55,7 +55,6 @@ public final class OtpSignInClickListener implements View.OnClickListener {
                 break;
             default:
                 OTPSignInActivity oTPSignInActivity2 = this.activity;
-                int marker = OTPSignInActivity.classMarker;
                 Objects.requireNonNull(oTPSignInActivity2);
                 Intent intent = new Intent(oTPSignInActivity2, SignInActivity.class);
                 // The "otp" extra is true for sign-ins started from this screen.

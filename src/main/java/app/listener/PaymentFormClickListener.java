@@ -28,11 +28,9 @@ public final class PaymentFormClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       PaymentFormActivity activity;
-      int staticValue;
       if (mode != 0) {
          if (1 == mode) {
             activity = this.activity;
-            staticValue = PaymentFormActivity.staticValue;
             Checks.checkNotNullParameter(activity, "this$0");
             Dialog paymentDialog = activity.paymentDialog;
             if (paymentDialog == null) {
@@ -70,7 +68,6 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             }
          } else {
             activity = this.activity;
-            staticValue = PaymentFormActivity.staticValue;
             Checks.checkNotNullParameter(activity, "this$0");
             PaymentBinding binding = activity.paymentsBinding;
             if (binding != null) {
@@ -105,7 +102,6 @@ public final class PaymentFormClickListener implements View.OnClickListener {
          }
       } else {
          activity = this.activity;
-         staticValue = PaymentFormActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Dialog paymentDialog = activity.paymentDialog;
          if (paymentDialog == null) {

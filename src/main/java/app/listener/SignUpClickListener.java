@@ -41,10 +41,8 @@ public final class SignUpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       SignUpWithDropdownExtraFieldsActivity activity;
-      int staticValue;
       if (mode == 0) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          SignUpFormBinding binding = activity.binding;
          if (binding == null) {
@@ -364,7 +362,6 @@ public final class SignUpClickListener implements View.OnClickListener {
          }
       } else if (mode == 1) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SignInActivity.class);
          // finish() only marks this screen to close, so SignInActivity still starts and the
@@ -373,7 +370,6 @@ public final class SignUpClickListener implements View.OnClickListener {
          activity.startActivity(intent);
       } else if (mode == 2) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          // The dialog opens only when both permissions are held. Camera is requested first, and
          // storage only once camera is granted.
@@ -430,7 +426,6 @@ public final class SignUpClickListener implements View.OnClickListener {
          }
       } else {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Dialog imageDialog = activity.imageDialog;
          if (imageDialog == null) {

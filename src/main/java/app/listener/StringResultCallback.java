@@ -30,10 +30,8 @@ public final class StringResultCallback implements ValueCallback {
       if (0 != kind) {
          // The cast throws ClassCastException if the value is not null and not a String.
          String result = (String) value;
-         int staticValue = WebViewPlayerActivityNew.PlayerWebClient.staticValue;
       } else {
          String result = (String) value;
-         int staticValue = WebViewPlayerActivityNew.staticValue;
       }
    }
 }

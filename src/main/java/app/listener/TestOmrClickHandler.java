@@ -48,7 +48,6 @@ public final class TestOmrClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 TestOmrMainActivity omrActivity = this.activity;
-                int marker = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 TestOmrViewModel testOmrViewModel = omrActivity.testOmrViewModel;
                 if (testOmrViewModel != null) {
@@ -62,7 +61,6 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // totals, and the answer grid.
             case 1: {
                 TestOmrMainActivity omrActivity = this.activity;
-                int marker = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 ActivityTestOmrBinding omrBinding = omrActivity.binding;
                 if (omrBinding != null) {
@@ -241,7 +239,6 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // Reuses the submit button's own click listener instead of repeating the submit logic.
             case 2:
                 TestOmrMainActivity activity3 = this.activity;
-                int marker3 = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(activity3, "this$0");
                 activity3.binding.submitButton.callOnClick();
                 return;
@@ -249,7 +246,6 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // title and save flag as extras.
             default:
                 final TestOmrMainActivity activity4 = this.activity;
-                int marker4 = TestOmrMainActivity.classMarker;
                 Checks.checkParameterNotNull(activity4, "this$0");
                 Intent intent = new Intent(activity4, PdfViewerActivity.class);
                 TestOmrViewModel testOmrViewModel9 = activity4.testOmrViewModel;

@@ -27,7 +27,6 @@ public final class TokenFailureListener implements OnFailureListener {
                 Logger.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 return;
             default:
-                int marker = SignUpActivity.classMarker;
                 Logger.log("Token Generation Error :%s", e.toString());
         }
     }
