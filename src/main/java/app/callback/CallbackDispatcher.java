@@ -192,8 +192,8 @@ public final class CallbackDispatcher implements
                                 self.pdfUri = uri;
                                 StudyMaterialDialogBinding studyMaterialDialogBinding5 = self.binding;
                                 if (studyMaterialDialogBinding5 == null) { Checks.throwUninitializedProperty("binding"); throw null; }
-                                PDFView pDFView = studyMaterialDialogBinding5.pdfView;
-                                pDFView.fromUri(uri).load();
+                                PDFView pdfView = studyMaterialDialogBinding5.pdfView;
+                                pdfView.fromUri(uri).load();
                                 return;
                             }
                         case 111145:
@@ -227,11 +227,11 @@ public final class CallbackDispatcher implements
             }
             case 5: {
                 FolderCourseChatActivity self = (FolderCourseChatActivity) t;
-                Boolean it = (Boolean) p;
+                Boolean granted = (Boolean) p;
                 Checks.checkNotNullParameter(self, "this$0");
                 // A denied permission only shows a toast. A granted one does nothing in this
                 // callback.
-                if (!it.booleanValue()) {
+                if (!granted.booleanValue()) {
                     Toast.makeText(self, AppUtils.getStringResource(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -239,12 +239,12 @@ public final class CallbackDispatcher implements
             }
             default: {
                 BaseFragment baseFragment = (BaseFragment) t;
-                Boolean bool = (Boolean) p;
+                Boolean granted = (Boolean) p;
                 baseFragment.getClass();
                 // The share link is generated only when permission is granted and a
                 // DynamicLinkModel is already set. If the model is null, nothing happens and no
                 // message is shown.
-                if (bool.booleanValue()) {
+                if (granted.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
                     if (dynamicLinkModel != null) {
                         baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.hostActivity, dynamicLinkModel);
@@ -317,16 +317,16 @@ public final class CallbackDispatcher implements
             }
             case 18: {
                 TeacherCoursesFragment teacherCoursesFragment = (TeacherCoursesFragment) t;
-                String str = teacherCoursesFragment.teacherId;
+                String teacherId = teacherCoursesFragment.teacherId;
                 // This runs only when a teacher id is set. With no course parameter, it lists by
                 // teacher. With a non-empty course parameter, it lists by that parameter. A null
                 // teacherId or an empty courseParam means the refresh fetches nothing.
-                if (str != null && teacherCoursesFragment.filterParam == null) {
-                    teacherCoursesFragment.courseViewModel.fetchAllCoursesByTeacherId(teacherCoursesFragment, str);
+                if (teacherId != null && teacherCoursesFragment.filterParam == null) {
+                    teacherCoursesFragment.courseViewModel.fetchAllCoursesByTeacherId(teacherCoursesFragment, teacherId);
                     break;
-                } else if (str != null) {
-                    String str2 = teacherCoursesFragment.filterParam;
-                    if (str2 != null && !str2.isEmpty()) {
+                } else if (teacherId != null) {
+                    String filterParam = teacherCoursesFragment.filterParam;
+                    if (filterParam != null && !filterParam.isEmpty()) {
                         teacherCoursesFragment.courseViewModel.fetchAllCoursesByParam(teacherCoursesFragment,
                                 teacherCoursesFragment.filterParam);
                         break;

@@ -280,23 +280,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 testOmrMainActivity.testOmrViewModel.submitTestByApi(testOmrMainActivity);
                 break;
             case 14:
-                CourseCategoryAdapter.Listener listener2 = ((CourseCategoryAdapter) target).listener;
+                CourseCategoryAdapter.Listener categoryListener = ((CourseCategoryAdapter) target).listener;
                 String itemName = ((CourseCategoryItem) data).getExamCategory();
                 // The adapter's listener must be a CourseCategoryFragment, or this cast throws.
-                CourseCategoryFragment courseCategoryfragment = (CourseCategoryFragment) listener2;
-                CourseCategory2Fragment fragment2 = new CourseCategory2Fragment(itemName);
+                CourseCategoryFragment courseCategoryfragment = (CourseCategoryFragment) categoryListener;
+                CourseCategory2Fragment categoryFragment = new CourseCategory2Fragment(itemName);
                 // The back-stack entry lets Back return to the category list that R.id.layout held
                 // before the replace.
                 courseCategoryfragment.getParentFragmentManager()
                         .beginTransaction()
                         .addToBackStack("COURSE_CATEGORY2")
-                        .replace(R.id.layout, fragment2, "COURSE_CATEGORY2")
+                        .replace(R.id.layout, categoryFragment, "COURSE_CATEGORY2")
                         .commit();
                 break;
             case 15:
                 ChapterAdapter chapterAdapter = (ChapterAdapter) target;
-                ChapterData second = (ChapterData) data;
-                chapterAdapter.onChapterClick.invoke(second);
+                ChapterData chapter = (ChapterData) data;
+                chapterAdapter.onChapterClick.invoke(chapter);
                 break;
             case 16:
                 ContentHolder counselling = (ContentHolder) target;
@@ -353,10 +353,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 feedListAdapter.bindFeed(feedDataModel);
                 break;
             case 23:
-                ProductAdapter.FeedViewHolder viewHolder1 = (ProductAdapter.FeedViewHolder) target;
+                ProductAdapter.FeedViewHolder feedHolder = (ProductAdapter.FeedViewHolder) target;
                 FeedDataModel feed = (FeedDataModel) data;
                 String AppName = "Sample Study Hub";
-                Context context = viewHolder1.binding.getRoot().getContext();
+                Context context = feedHolder.binding.getRoot().getContext();
                 String description = "";
                 // The description is trimmed only when it is non-empty. Otherwise it stays "", so
                 // Html.fromHtml gets an empty string, not null.
@@ -389,51 +389,51 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 25:
                 FolderAdapter folder = (FolderAdapter) target;
-                CourseModel item2 = (CourseModel) data;
-                folder.listener.onFolderSelected(item2);
+                CourseModel selectedFolder = (CourseModel) data;
+                folder.listener.onFolderSelected(selectedFolder);
                 break;
             case 26:
                 CourseFolderAdapter courseFolder = (CourseFolderAdapter) target;
-                CourseModel model2 = (CourseModel) data;
+                CourseModel clickedFolder = (CourseModel) data;
                 // A null model throws NullPointerException here, before the listener is called.
-                Objects.requireNonNull(model2);
-                courseFolder.listener.onFolderClick(model2);
+                Objects.requireNonNull(clickedFolder);
+                courseFolder.listener.onFolderClick(clickedFolder);
                 break;
             case 27:
                 AllRecordYoutubeAdapter allRecordYoutubeAdapter = (AllRecordYoutubeAdapter) target;
-                AllRecordYoutubeClassModel model3 = (AllRecordYoutubeClassModel) data;
+                AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) data;
                 Intent intent3;
                 // The intent is built from the adapter's stored context, not from the clicked
                 // view.
                 intent3 = new Intent(allRecordYoutubeAdapter.context, YoutubePlayer2Activity.class);
-                intent3.putExtra("videoId", model3.getFile_link());
-                intent3.putExtra("title", model3.getTitle());
+                intent3.putExtra("videoId", youtubeClass.getFile_link());
+                intent3.putExtra("title", youtubeClass.getTitle());
                 intent3.putExtra("is_notification", false);
-                intent3.putExtra("chat_status", model3.getChatStatus());
+                intent3.putExtra("chat_status", youtubeClass.getChatStatus());
                 allRecordYoutubeAdapter.context.startActivity(intent3);
                 // The player activity is started before the adapter's bottom sheet is dismissed.
                 allRecordYoutubeAdapter.mybottom.dismiss();
                 break;
             case 28:
                 ClassStudyAdapter classStudyAdapter = (ClassStudyAdapter) target;
-                YoutubeClassStudyModel model4 = (YoutubeClassStudyModel) data;
+                YoutubeClassStudyModel classStudy = (YoutubeClassStudyModel) data;
                 Intent intent2;
                 intent2 = new Intent(classStudyAdapter.context, FreeCourseTopicActivity.class);
                 // The exam id comes from the adapter, and the subject id comes from the clicked
                 // item.
                 intent2.putExtra("examid", classStudyAdapter.exam_id);
-                intent2.putExtra("subjectid", model4.getSubjectid());
+                intent2.putExtra("subjectid", classStudy.getSubjectid());
                 classStudyAdapter.context.startActivity(intent2);
                 break;
             default:
                 // Every type outside 0 to 28 lands here, so target must be a
                 // GoogleDriveCourseAdapter and data a GoogleDriveCourseModel.
                 GoogleDriveCourseAdapter googleDriveAdapter = (GoogleDriveCourseAdapter) target;
-                GoogleDriveCourseModel model5 = (GoogleDriveCourseModel) data;
-                Logger.log(model5.toString());
+                GoogleDriveCourseModel driveCourse = (GoogleDriveCourseModel) data;
+                Logger.log(driveCourse.toString());
                 // The listener is always notified first. The isLocked flag then picks which
                 // follow-up runs.
-                googleDriveAdapter.listener.onGoogleDriveCourseClick(model5);
+                googleDriveAdapter.listener.onGoogleDriveCourseClick(driveCourse);
                 if (googleDriveAdapter.isLocked) {
                     googleDriveAdapter.fragment.onLockedCourse();
                 } else {
