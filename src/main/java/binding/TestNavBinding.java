@@ -604,11 +604,11 @@ public final class TestNavBinding {
 
         // The fourth include is checked for only nine children. It has no ll_first to ll_third,
         // marked_for_review or counter TextViews, so its layout need not contain them.
-        ResultDecoder test_nav_4 = new ResultDecoder((RelativeLayout) test_nav_42, test_activity_nav4,
+        TestNavPanelBinding test_nav_4 = new TestNavPanelBinding((RelativeLayout) test_nav_42, test_activity_nav4,
                 test_nav_grid_view4, test_nav_list_view4, test_nav_recyclerView4, test_nav_tabs4, test_nav_view14,
                 test_shade4, test_submit_btn4, test_submit_section4);
         // Variant 21. Here the four fields hold nested bindings, not views: first and third are
-        // TestHeaderBinding, second is ButtonHolder, fourth is ResultDecoder. The root must be a
+        // TestHeaderBinding, second is ButtonHolder, fourth is TestNavPanelBinding. The root must be a
         // RelativeLayout.
         return new TestNavBinding((RelativeLayout) rootView, test_nav_1, test_nav_2, test_nav_3, test_nav_4, 21);
     }

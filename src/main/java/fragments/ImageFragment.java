@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import app.callback.CallbackDispatcher;
 import app.ui.BaseFragment;
-import network.NetworkUtils;
+import network.ImageLoader;
 
 /** An image (argument "url") shown full size. */
 public class ImageFragment extends BaseFragment {
-    public final NetworkUtils imageLoader = new CallbackDispatcher(this, 2);
+    public final ImageLoader imageLoader = new CallbackDispatcher(this, 2);
     public ImageView imageView;
 
     public static ImageFragment newInstance(String url) {

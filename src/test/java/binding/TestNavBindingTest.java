@@ -22,7 +22,7 @@ public class TestNavBindingTest {
         ButtonHolder second = (ButtonHolder) nav.second;
         assertSame(root.findViewById(R.id.test_nav_2), second.root);
         assertEquals(R.id.tv_not_visit_count, second.tvNotVisitCount.getId());
-        assertSame(root.findViewById(R.id.test_nav_4), ((ResultDecoder) nav.fourth).root);
+        assertSame(root.findViewById(R.id.test_nav_4), ((TestNavPanelBinding) nav.fourth).root);
         assertEquals(1, ((TestHeaderBinding) nav.third).variant);
     }
 

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -104,7 +105,7 @@ import app.lang.Checks;
 
 import logging.Logger;
 
-import network.NetworkUtils;
+import network.ImageLoader;
 
 import record.RecordPermissionHandler;
 
@@ -114,7 +115,7 @@ import app.util.AppUtils;
  * Shared callback bridge; {@code kind} selects which target and body each callback runs.
  */
 public final class CallbackDispatcher implements
-        ResultDecoder, androidx.activity.result.ActivityResultCallback, NetworkUtils, RecordPermissionHandler,
+        InputConnectionCompat.OnCommitContentListener, androidx.activity.result.ActivityResultCallback, ImageLoader, RecordPermissionHandler,
         MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener,
         NavigationBarView.OnItemSelectedListener, ReadyListener, ErrorListener {
     /**

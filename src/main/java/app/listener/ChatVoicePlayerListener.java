@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.text.TextCompare;
+import kotlin.text.StringsKt;
 import app.ui.ChatFragment;
 import app.util.AppUtils;
 import app.lang.Checks;
@@ -47,7 +47,7 @@ public final class ChatVoicePlayerListener implements ChatItemListener {
                 // Rows failing this check leave fragment.voicePlayer as it was, so it keeps the
                 // last audio row bound.
                 if (AppUtils.isEmpty(aUUIChatModel.getType()) || AppUtils.isEmpty(aUUIChatModel.getUrl()) ||
-                        !TextCompare.equals(aUUIChatModel.getType(), "audio", true)) return;
+                        !StringsKt.equals(aUUIChatModel.getType(), "audio", true)) return;
 
                 fragment.voicePlayer = view.findViewById(R.id.audio_player);
         }

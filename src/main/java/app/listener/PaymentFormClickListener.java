@@ -13,7 +13,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.qjdpzu.vfgxpt.R;
 
 import app.lang.Checks;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 import ui.binding.PaymentBinding;
 
 /**
@@ -46,7 +46,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             Checks.checkNotNull(order);
             // The "EMI - " text is replaced with an empty string before getTransactionPrice, so
             // "EMI - 4999" is passed as "4999".
-            String transactionPrice = paymentViewModel.getTransactionPrice(StringReplacer.replace(order.getPrice(), "EMI - ", ""));
+            String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(order.getPrice(), "EMI - ", "", false));
             Checks.checkNotNullExpressionValue(transactionPrice, "getTransactionPrice(...)");
             // parseLong throws NumberFormatException unless the text is a plain integer, so a
             // value such as "49.50" fails here.

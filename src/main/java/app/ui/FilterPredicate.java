@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.lang.Checks;
-import app.function.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.appx.core.model.TestOptionModel;
 import com.google.common.base.Predicate;
@@ -19,7 +19,7 @@ public final class FilterPredicate implements Predicate {
         boolean invoke;
         switch(this.kind) {
             case 0:
-                ObjectFunction function = (ObjectFunction)this.target;
+                Function1 function = (Function1)this.target;
                 int questionId = PagedQuestionFragment.INIT;
                 Checks.checkNotNull(function, "$tmp0");
                 // The function must return a Boolean; a null result throws on unboxing.

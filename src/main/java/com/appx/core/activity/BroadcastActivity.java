@@ -15,11 +15,11 @@ import java.util.List;
 import app.activity.BaseActivity;
 import app.callback.CallbackDispatcher;
 import app.callback.RecordsListener;
-import network.NetworkUtils;
+import network.ImageLoader;
 
 /** The app's latest broadcast message from the server, with its image. */
 public class BroadcastActivity extends BaseActivity implements RecordsListener<BroadcastModel> {
-    public final NetworkUtils imageLoader = new CallbackDispatcher(this, 3);
+    public final ImageLoader imageLoader = new CallbackDispatcher(this, 3);
     public TextView messageText;
     public ImageView imageView;
 

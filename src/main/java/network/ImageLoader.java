@@ -3,6 +3,6 @@ package network;
 import android.widget.ImageView;
 
 /** Loads an image from its address into a view. */
-public interface NetworkUtils {
+public interface ImageLoader {
     void loadImageInto(ImageView imageView, String url);
 }

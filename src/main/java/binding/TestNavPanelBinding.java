@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of a test navigation panel without the answer counters. */
-public final class ResultDecoder {
+public final class TestNavPanelBinding {
     public final RelativeLayout root;
     public final RelativeLayout testActivityNav;
     public final TextView testNavGridView;
@@ -21,7 +21,7 @@ public final class ResultDecoder {
     public final Button testSubmitBtn;
     public final Button testSubmitSection;
 
-    public ResultDecoder(RelativeLayout root, RelativeLayout testActivityNav, TextView testNavGridView,
+    public TestNavPanelBinding(RelativeLayout root, RelativeLayout testActivityNav, TextView testNavGridView,
             TextView testNavListView, RecyclerView testNavRecyclerView, LinearLayout testNavTabs,
             View testNavView1, LinearLayout testShade, Button testSubmitBtn, Button testSubmitSection) {
         this.root = root;

@@ -1,6 +1,0 @@
-package app.function;
-
-/** A function of one value. */
-public interface ObjectFunction {
-    Object invoke(Object value);
-}
