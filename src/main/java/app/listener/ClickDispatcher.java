@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,7 +23,7 @@ import adapter.CourseListAdapter;
 import holder.FacultyViewHolder;
 import logging.Logger;
 import network.ConnectivityChecker;
-import app.permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.ui.BaseFragment;
 import app.ui.AddressFormFragment;
 import app.ui.SearchFragment;
@@ -525,7 +526,7 @@ implements View.OnClickListener {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
             // 0 is PackageManager.PERMISSION_GRANTED. Without the permission only a request with
             // code 9 is made, and nothing is shared on this tap.
-            if (PermissionUtils.checkSelfPermission(holder.adapter.context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(holder.adapter.context, permission) == PackageManager.PERMISSION_GRANTED) {
                // "Daily", in any case, selects the daily label and any other type the monthly one,
                // giving text like: label "Title" newline pdf link newline the download line.
                String text = new StringBuilder()

@@ -52,8 +52,4 @@ public final class BundleUtils {
         for (int i = 0; i < keysAndValues.length; i += 2) put(bundle, (String) keysAndValues[i], keysAndValues[i + 1]);
         return bundle;
     }
-
-    public static Bundle of(String key1, Object value1, String key2, Object value2) {
-        return bundleOf(key1, value1, key2, value2);
-    }
 }

@@ -125,7 +125,7 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                                    BundleUtils.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                                    BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
                             this$02.startActivityForResult(intent, 203);
                             // This message is logged only on the fallback path, after the cropper
                             // has already been started.

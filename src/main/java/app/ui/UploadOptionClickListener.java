@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import app.permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import com.appx.core.activity.AppTutorialActivity;
@@ -39,7 +39,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
                 int i = ImageUploadFragment.DEFAULT_MODE;
                 // A result of 0 is PERMISSION_GRANTED. The upload options open only when all three
                 // permissions are granted.
-                if (PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this$0.getActivity(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     this$0.openUploadOptions();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this$0.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.google.gson.Gson;
@@ -250,11 +250,11 @@ public final class AppUtils {
     }
 
     public static boolean hasCameraPermission(Context context) {
-        return PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission(Context context) {
-        return PermissionUtils.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
