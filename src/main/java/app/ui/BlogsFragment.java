@@ -55,32 +55,32 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
         vm.getNewBlogs(this);
         // An empty or null title falls back to "Blogs".
         if (!AppUtils.isEmptyString(title)){
-            ((TextView) binding.second).setText(title);
+            ((TextView) binding.header).setText(title);
         } else {
-            ((TextView) binding.second).setText("Blogs");
+            ((TextView) binding.header).setText("Blogs");
         }
-        ((SwipeRefreshLayout) binding.fourth).setOnRefreshListener(() -> viewModel.getNewBlogs(this));
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> viewModel.getNewBlogs(this));
     }
 
     @Override
     public void onNewBlogsLoaded(@Nullable List<NewBlogsDataModel> blogNewDataList) {
-        ((SwipeRefreshLayout) binding.fourth).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         // A null or empty list shows the "No Blogs" panel. The refresh spinner has already stopped
         // in either case.
         if (!AppUtils.isEmptyList(blogNewDataList)){
-            ((FacultyViewHolder) binding.third).getRoot().setVisibility(View.GONE);
-            ((RecyclerView) binding.first).setVisibility(View.VISIBLE);
+            ((FacultyViewHolder) binding.noData).getRoot().setVisibility(View.GONE);
+            ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
             // A new adapter and layout manager are made on every load, so each refresh starts its
             // list from scratch.
             adapter = new BlogsAdapter(this);
-            ((RecyclerView) binding.first).setLayoutManager(new LinearLayoutManager(context));
-            RecyclerView recyclerView = (RecyclerView) binding.first;
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(context));
+            RecyclerView recyclerView = (RecyclerView) binding.list;
             recyclerView.setAdapter(adapter);
             adapter.differ.submitList(blogNewDataList);
         }else {
-            ((RecyclerView) binding.first).setVisibility(View.GONE);
-            ((FacultyViewHolder) binding.third).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((FacultyViewHolder) binding.third).messageText).setText("No Blogs");
+            ((RecyclerView) binding.list).setVisibility(View.GONE);
+            ((FacultyViewHolder) binding.noData).getRoot().setVisibility(View.VISIBLE);
+            ((TextView) ((FacultyViewHolder) binding.noData).messageText).setText("No Blogs");
         }
     }
 

@@ -85,7 +85,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) title = getArguments().getString("title");
-        ((TextView) binding.secondView).setText(AppUtils.isEmptyString(title) ? "Explore" : title);
+        ((TextView) binding.titleText).setText(AppUtils.isEmptyString(title) ? "Explore" : title);
         // Any exception from tab or pager setup is caught here, so a bad tab configuration shows
         // the no-data panel rather than crashing.
         try {
@@ -95,7 +95,7 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
             e.printStackTrace();
             ((FacultyViewHolder) binding.thirdView).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((FacultyViewHolder) binding.thirdView).messageText).setText("No Current Affairs");
-            ((LinearLayout) binding.sixthView).setVisibility(View.GONE);
+            ((LinearLayout) binding.mainLayout).setVisibility(View.GONE);
         }
     }
 
@@ -191,14 +191,14 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         if(AppUtils.isEmptyList(this.tabTitles)){
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((FacultyViewHolder) this.binding.thirdView).messageText).setText("No Current Affairs");
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.mainLayout).setVisibility(View.GONE);
         }else if (this.tabTitles.size() == 1){
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.mainLayout).setVisibility(View.VISIBLE);
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.GONE);
-            ((TextView) this.binding.secondView).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.titleText).setVisibility(View.VISIBLE);
             ((TabLayout) this.binding.fourthView).setVisibility(View.GONE);
         }else{
-            ((LinearLayout) this.binding.sixthView).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.mainLayout).setVisibility(View.VISIBLE);
             ((FacultyViewHolder) this.binding.thirdView).getRoot().setVisibility(View.GONE);
         }
         Logger.log("Final Fragments - %s", this.tabTitles.toString());
@@ -215,8 +215,8 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
     public final void setupViewPager() {
         CurrentAffairsPagerAdapter pagerAdapter = new CurrentAffairsPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setFragments(this.fragmentMap, this.tabTitles);
-        ((TabLayout) this.binding.fourthView).setupWithViewPager((ViewPager) this.binding.fifthView);
-        ((ViewPager) this.binding.fifthView).setAdapter(pagerAdapter);
+        ((TabLayout) this.binding.fourthView).setupWithViewPager((ViewPager) this.binding.pager);
+        ((ViewPager) this.binding.pager).setAdapter(pagerAdapter);
         // Keeping count - 1 pages offscreen retains every page, so 4 tabs give a limit of 3. With
         // 0 or 1 page the limit is 1.
         int offscreen = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
@@ -226,8 +226,8 @@ public class CurrentAffairsFragment extends BaseFragment implements ArticleAdapt
         }else {
             ((TabLayout) this.binding.fourthView).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        ((ViewPager) this.binding.fifthView).setOffscreenPageLimit(offscreen);
-        ((ViewPager) this.binding.fifthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
-        ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.fifthView));
+        ((ViewPager) this.binding.pager).setOffscreenPageLimit(offscreen);
+        ((ViewPager) this.binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.fourthView));
+        ((TabLayout) this.binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.pager));
     }
 }

@@ -16,22 +16,22 @@ import holder.FacultyViewHolder;
 /** The views of the current-affairs screen (fragment_current_affairs): title, no-data panel, tabs and pager. */
 public class LayoutBinding {
     public final LinearLayout rootView;
-    public final TextView secondView;
+    public final TextView titleText;
     /** The no-data holder (a FacultyViewHolder) or, in the sign-up's image dialog, its gallery Button. */
     public final Object thirdView;
     /** The tabs (a TabLayout) or, in the sign-up's image dialog, its camera Button. */
     public final View fourthView;
-    public final ViewPager fifthView;
-    public final LinearLayout sixthView;
+    public final ViewPager pager;
+    public final LinearLayout mainLayout;
 
     public LayoutBinding(LinearLayout rootView, LinearLayout mainLayout, FacultyViewHolder noData, TabLayout tabs,
                          TextView title, ViewPager pager) {
         this.rootView = rootView;
-        this.sixthView = mainLayout;
+        this.mainLayout = mainLayout;
         this.thirdView = noData;
         this.fourthView = tabs;
-        this.secondView = title;
-        this.fifthView = pager;
+        this.titleText = title;
+        this.pager = pager;
     }
 
     public LinearLayout getLinearLayout() {
@@ -43,9 +43,9 @@ public class LayoutBinding {
         this.rootView = rootView;
         this.thirdView = gallery;
         this.fourthView = camera;
-        this.secondView = null;
-        this.fifthView = null;
-        this.sixthView = null;
+        this.titleText = null;
+        this.pager = null;
+        this.mainLayout = null;
     }
 
     /** The study-pass purchases screen (fragment_study_pass_purchases_layout): its title, list and no-data panel. */

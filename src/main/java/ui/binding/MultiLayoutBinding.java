@@ -11,19 +11,19 @@ import holder.FacultyViewHolder;
 /** Binding of a list screen (fragment_new_blog): its list, header, no-data panel and refresh layout. */
 public final class MultiLayoutBinding {
     public final LinearLayout root;
-    public final RecyclerView first;
-    public final TextView second;
-    public final FacultyViewHolder third;
-    public final SwipeRefreshLayout fourth;
+    public final RecyclerView list;
+    public final TextView header;
+    public final FacultyViewHolder noData;
+    public final SwipeRefreshLayout refreshLayout;
     public final int kind;
 
-    public MultiLayoutBinding(LinearLayout root, RecyclerView first, TextView second, FacultyViewHolder third,
-                              SwipeRefreshLayout fourth, int kind) {
+    public MultiLayoutBinding(LinearLayout root, RecyclerView list, TextView header, FacultyViewHolder noData,
+                              SwipeRefreshLayout refreshLayout, int kind) {
         this.root = root;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.list = list;
+        this.header = header;
+        this.noData = noData;
+        this.refreshLayout = refreshLayout;
         this.kind = kind;
     }
 

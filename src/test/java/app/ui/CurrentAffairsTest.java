@@ -137,16 +137,16 @@ public class CurrentAffairsTest extends ServerTest {
         server.put("blogs", "{id:'1', title:'Toppers talk', contentUrl:'https://x.test/toppers'}");
         BlogActivity activity = start(BlogActivity.class);
         BlogsFragment fragment = (BlogsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView list = (RecyclerView) fragment.binding.first;
+        RecyclerView list = (RecyclerView) fragment.binding.list;
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("Blogs", ((TextView) fragment.binding.second).getText().toString());
+        assertEquals("Blogs", ((TextView) fragment.binding.header).getText().toString());
         TestApp.layout(list);
         list.getChildAt(0).performClick();
         assertEquals("https://x.test/toppers", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         server.records("blogs").clear();
-        TestApp.refresh(fragment.binding.fourth);
+        TestApp.refresh(fragment.binding.refreshLayout);
         TestApp.waitFor(() -> list.getVisibility() == View.GONE);
-        assertEquals("No Blogs", ((TextView) fragment.binding.third.messageText).getText().toString());
+        assertEquals("No Blogs", ((TextView) fragment.binding.noData.messageText).getText().toString());
     }
 
     @Test
