@@ -8,11 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -47,8 +43,6 @@ import com.appx.core.viewmodel.TestPassViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.clans.fab.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -69,7 +63,6 @@ import config.AppConfig;
 
 import ui.binding.ActivityTestOmrBinding;
 import databinding.NewStreamingBinding;
-import databinding.ProgressModel;
 import ui.binding.StudyMaterialDialogBinding;
 import databinding.WebViewPlayerBinding;
 

@@ -80,7 +80,6 @@ import logging.Logger;
 import holder.FacultyViewHolder;
 import holder.ContentHolder;
 
-import java.util.Collection;
 import java.util.Objects;
 
 /**

@@ -7,9 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -71,7 +69,6 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.QuizQuestionsModel;

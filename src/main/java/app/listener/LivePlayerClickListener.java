@@ -2,8 +2,6 @@ package app.listener;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ui.clicks.LiveChatAdapter;

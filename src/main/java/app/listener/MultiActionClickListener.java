@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -49,7 +48,6 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.CaModel;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.TestimonialViewModel;

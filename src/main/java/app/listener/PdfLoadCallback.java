@@ -1,8 +1,6 @@
 package app.listener;
 
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appx.core.activity.WebViewPlayerActivity;
@@ -10,8 +8,6 @@ import com.qjdpzu.vfgxpt.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
-
-import ui.binding.ContentVideoBinding;
 
 /**
  * Shows the downloaded PDF and its download progress in the player's pdf layout.

@@ -2,8 +2,6 @@ package app.listener;
 
 import android.webkit.ValueCallback;
 
-import com.appx.core.activity.WebViewPlayerActivityNew;
-
 /**
  * Kind 0 is shared as webViewResultCallback and kind 1 as playerResultCallback; any non-zero kind
  * takes the player branch.

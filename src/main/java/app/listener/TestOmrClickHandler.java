@@ -24,7 +24,6 @@ import com.appx.core.viewmodel.TestOmrViewModel;
 import java.util.Iterator;
 
 import ui.binding.ActivityTestOmrBinding;
-import ui.binding.ContentTestOmrBinding;
 
 /**
  * Mode picks the action: 0 saves and moves to the next question, 1 fills the OMR summary, 2

@@ -2,7 +2,6 @@ package app.listener;
 
 import logging.Logger;
 
-import com.appx.core.activity.SignUpActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
