@@ -57,7 +57,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.util.AppUtils;
 import util.ShareTarget;
 import config.AppConfig;
-import fragment.CourseCategory2Fragment;
+import fragment.CategoryCoursesFragment;
 import app.ui.CourseCategoryFragment;
 import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
@@ -283,7 +283,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String itemName = ((CourseCategoryItem) data).getExamCategory();
                 // The adapter's listener must be a CourseCategoryFragment, or this cast throws.
                 CourseCategoryFragment courseCategoryfragment = (CourseCategoryFragment) categoryListener;
-                CourseCategory2Fragment categoryFragment = new CourseCategory2Fragment(itemName);
+                CategoryCoursesFragment categoryFragment = new CategoryCoursesFragment(itemName);
                 // The back-stack entry lets Back return to the category list that R.id.layout held
                 // before the replace.
                 courseCategoryfragment.getParentFragmentManager()

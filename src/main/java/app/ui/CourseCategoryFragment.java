@@ -14,7 +14,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import adapter.CourseCategoryAdapter;
 
-/** The course categories from the server; a tap puts the category's courses (CourseCategory2Fragment) in its place. */
+/** The course categories from the server; a tap puts the category's courses (CategoryCoursesFragment) in its place. */
 public class CourseCategoryFragment extends BaseFragment implements CourseCategoryAdapter.Listener {
     public RecyclerView list;
 

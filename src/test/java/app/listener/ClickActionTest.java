@@ -49,7 +49,7 @@ import app.ui.FreeClassStudyFragment;
 import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
 import app.ui.clicks.DoubtAdapter;
-import fragment.CourseCategory2Fragment;
+import fragment.CategoryCoursesFragment;
 import testing.ServerTest;
 import testing.TestApp;
 
@@ -137,7 +137,7 @@ public class ClickActionTest extends ServerTest {
         FolderLevelCoursesActivity activity = start(FolderLevelCoursesActivity.class, new Intent());
         tap(((CourseCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout)).list, 1, 0);
         activity.getSupportFragmentManager().executePendingTransactions();
-        CourseCategory2Fragment fragment = (CourseCategory2Fragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
+        CategoryCoursesFragment fragment = (CategoryCoursesFragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
         assertEquals("SSC", fragment.category);
         tap(fragment.list, 1, 0);
         next(activity, FolderCourseDetailActivity.class);

@@ -19,15 +19,15 @@ import adapter.CourseSearchAdapter;
 import app.ui.BaseFragment;
 
 /** The courses of one exam category (given to the constructor); a tap opens the course's details. */
-public class CourseCategory2Fragment extends BaseFragment implements CourseSearchAdapter.Listener {
+public class CategoryCoursesFragment extends BaseFragment implements CourseSearchAdapter.Listener {
     public String category;
     public RecyclerView list;
     public CourseViewModel viewModel;
 
-    public CourseCategory2Fragment() {
+    public CategoryCoursesFragment() {
     }
 
-    public CourseCategory2Fragment(String category) {
+    public CategoryCoursesFragment(String category) {
         this.category = category;
     }
 
