@@ -102,16 +102,16 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                     Checks.checkNotNull(selectedTestPdfModel4);
                                     if (!AppUtils.isEmpty(selectedTestPdfModel4.getPositiveMark())) {
                                         omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.VISIBLE);
-                                        TextView textView2 = omrActivity.binding.omrSummary.positiveMarkText;
+                                        TextView positiveMarkView = omrActivity.binding.omrSummary.positiveMarkText;
                                         // Both marks are shown with a sign, so a positive mark of
                                         // 4 and a negative mark of 1 read "+ 4" and "- 1".
-                                        StringBuilder t = new StringBuilder("+ ");
+                                        StringBuilder positiveMark = new StringBuilder("+ ");
                                         TestOmrViewModel testOmrViewModel6 = omrActivity.testOmrViewModel;
                                         if (testOmrViewModel6 != null) {
                                             TestPdfModel selectedTestPdfModel5 = testOmrViewModel6.getSelectedTestPdfModel();
                                             Checks.checkNotNull(selectedTestPdfModel5);
-                                            t.append(selectedTestPdfModel5.getPositiveMark());
-                                            textView2.setText(t.toString());
+                                            positiveMark.append(selectedTestPdfModel5.getPositiveMark());
+                                            positiveMarkView.setText(positiveMark.toString());
                                         } else {
                                             Checks.throwUninitialized("testOmrViewModel");
                                             throw null;
@@ -127,14 +127,14 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                         Checks.checkNotNull(selectedTestPdfModel6);
                                         if (!AppUtils.isEmpty(selectedTestPdfModel6.getNegativeMark())) {
                                             omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.VISIBLE);
-                                            TextView textView3 = omrActivity.binding.omrSummary.negativeMarkText;
-                                            StringBuilder t2 = new StringBuilder("- ");
+                                            TextView negativeMarkView = omrActivity.binding.omrSummary.negativeMarkText;
+                                            StringBuilder negativeMark = new StringBuilder("- ");
                                             TestOmrViewModel testOmrViewModel8 = omrActivity.testOmrViewModel;
                                             if (testOmrViewModel8 != null) {
                                                 TestPdfModel selectedTestPdfModel7 = testOmrViewModel8.getSelectedTestPdfModel();
                                                 Checks.checkNotNull(selectedTestPdfModel7);
-                                                t2.append(selectedTestPdfModel7.getNegativeMark());
-                                                textView3.setText(t2.toString());
+                                                negativeMark.append(selectedTestPdfModel7.getNegativeMark());
+                                                negativeMarkView.setText(negativeMark.toString());
                                             } else {
                                                 Checks.throwUninitialized("testOmrViewModel");
                                                 throw null;
@@ -237,32 +237,32 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             }
             // Reuses the submit button's own click listener instead of repeating the submit logic.
             case 2:
-                TestOmrMainActivity activity3 = this.activity;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                activity3.binding.submitButton.callOnClick();
+                TestOmrMainActivity submitActivity = this.activity;
+                Checks.checkParameterNotNull(submitActivity, "this$0");
+                submitActivity.binding.submitButton.callOnClick();
                 return;
             // Any mode other than 0, 1 or 2 lands here and opens the selected PDF with its url,
             // title and save flag as extras.
             default:
-                final TestOmrMainActivity activity4 = this.activity;
-                Checks.checkParameterNotNull(activity4, "this$0");
-                Intent intent = new Intent(activity4, PdfViewerActivity.class);
-                TestOmrViewModel testOmrViewModel9 = activity4.testOmrViewModel;
+                final TestOmrMainActivity pdfActivity = this.activity;
+                Checks.checkParameterNotNull(pdfActivity, "this$0");
+                Intent intent = new Intent(pdfActivity, PdfViewerActivity.class);
+                TestOmrViewModel testOmrViewModel9 = pdfActivity.testOmrViewModel;
                 if (testOmrViewModel9 != null) {
                     TestPdfModel selectedTestPdfModel8 = testOmrViewModel9.getSelectedTestPdfModel();
                     Checks.checkNotNull(selectedTestPdfModel8);
                     intent.putExtra("url", selectedTestPdfModel8.getPdfUrl());
-                    TestOmrViewModel testOmrViewModel10 = activity4.testOmrViewModel;
+                    TestOmrViewModel testOmrViewModel10 = pdfActivity.testOmrViewModel;
                     if (testOmrViewModel10 != null) {
                         TestPdfModel selectedTestPdfModel9 = testOmrViewModel10.getSelectedTestPdfModel();
                         Checks.checkNotNull(selectedTestPdfModel9);
                         intent.putExtra("title", selectedTestPdfModel9.getTitle());
-                        TestOmrViewModel testOmrViewModel11 = activity4.testOmrViewModel;
+                        TestOmrViewModel testOmrViewModel11 = pdfActivity.testOmrViewModel;
                         if (testOmrViewModel11 != null) {
                             TestPdfModel selectedTestPdfModel10 = testOmrViewModel11.getSelectedTestPdfModel();
                             Checks.checkNotNull(selectedTestPdfModel10);
                             intent.putExtra("save_flag", selectedTestPdfModel10.getSaveFlag());
-                            activity4.startActivity(intent);
+                            pdfActivity.startActivity(intent);
                             return;
                         }
                         Checks.throwUninitialized("testOmrViewModel");
