@@ -418,7 +418,7 @@ public final class TestNavBinding {
         // The second include keeps its root and all eighteen children. Many arguments share a type
         // (several LinearLayouts, TextViews and Buttons), so swapping two in this list would still
         // compile but bind the wrong views.
-        ButtonHolder test_nav_2 = new ButtonHolder((RelativeLayout) test_nav_22, ll_first2, ll_second2, ll_third2,
+        TestNavCountsBinding test_nav_2 = new TestNavCountsBinding((RelativeLayout) test_nav_22, ll_first2, ll_second2, ll_third2,
                 marked_for_review2, test_activity_nav2, test_nav_grid_view2, test_nav_list_view2,
                 test_nav_recyclerView2, test_nav_view12, test_shade2, test_submit_btn2, test_submit_section2,
                 tv_ans_mark_review_count2, tv_answer_count2, tv_mark_review_count2, tv_not_answer2,
@@ -608,7 +608,7 @@ public final class TestNavBinding {
                 test_nav_grid_view4, test_nav_list_view4, test_nav_recyclerView4, test_nav_tabs4, test_nav_view14,
                 test_shade4, test_submit_btn4, test_submit_section4);
         // Variant 21. Here the four fields hold nested bindings, not views: first and third are
-        // TestHeaderBinding, second is ButtonHolder, fourth is TestNavPanelBinding. The root must be a
+        // TestHeaderBinding, second is TestNavCountsBinding, fourth is TestNavPanelBinding. The root must be a
         // RelativeLayout.
         return new TestNavBinding((RelativeLayout) rootView, test_nav_1, test_nav_2, test_nav_3, test_nav_4, 21);
     }

@@ -19,7 +19,7 @@ public class TestNavBindingTest {
     public void bindTestNavKeepsEachPanelsViews() {
         View root = BindingsTest.inflate(R.layout.test_nav);
         TestNavBinding nav = TestNavBinding.bindTestNav(root);
-        ButtonHolder second = (ButtonHolder) nav.second;
+        TestNavCountsBinding second = (TestNavCountsBinding) nav.second;
         assertSame(root.findViewById(R.id.test_nav_2), second.root);
         assertEquals(R.id.tv_not_visit_count, second.tvNotVisitCount.getId());
         assertSame(root.findViewById(R.id.test_nav_4), ((TestNavPanelBinding) nav.fourth).root);

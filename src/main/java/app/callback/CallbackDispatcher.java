@@ -71,7 +71,7 @@ import events.ReadyListener;
 
 import app.ui.AllCoursesFragment;
 import app.ui.BaseFragment;
-import fragments.ButtonHolder;
+import fragments.LiveClassesFragment;
 import fragments.CourseTestSeriesFragment;
 import app.ui.CurrentAffairsPdfFragment;
 import app.ui.CustomDoubtsFragment;
@@ -357,8 +357,8 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 25: {
-                ButtonHolder buttonHolder = (ButtonHolder) t;
-                buttonHolder.liveClassViewModel.fetchDanceLiveClasses(buttonHolder, 0, buttonHolder.danceCategory);
+                LiveClassesFragment liveClassesFragment = (LiveClassesFragment) t;
+                liveClassesFragment.liveClassViewModel.fetchDanceLiveClasses(liveClassesFragment, 0, liveClassesFragment.danceCategory);
                 break;
             }
             case 26: {

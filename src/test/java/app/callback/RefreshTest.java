@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.AllCoursesFragment;
 import app.ui.SearchFragment;
-import fragments.ButtonHolder;
+import fragments.LiveClassesFragment;
 import fragments.FreeCourseListFragment;
 import fragments.FeedFragment;
 import testing.ServerTest;
@@ -60,7 +60,7 @@ public class RefreshTest extends ServerTest {
         server.put("feed", "{id:'1', title:'News'}");
         FeedFragment feed = show(new FeedFragment());
         reloads(feed.list, 1, "feed", "{id:'2', title:'More'}");
-        reloads(show(new ButtonHolder()).list, 0, "live_classes", "{id:1, title:'Salsa'}");
+        reloads(show(new LiveClassesFragment()).list, 0, "live_classes", "{id:1, title:'Salsa'}");
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of a test navigation panel with its views but its tab strip. */
-public final class ButtonHolder {
+public final class TestNavCountsBinding {
     public final RelativeLayout root;
     public final LinearLayout llFirst;
     public final LinearLayout llSecond;
@@ -29,7 +29,7 @@ public final class ButtonHolder {
     public final TextView tvNotAnswer;
     public final TextView tvNotVisitCount;
 
-    public ButtonHolder(RelativeLayout root, LinearLayout llFirst, LinearLayout llSecond,
+    public TestNavCountsBinding(RelativeLayout root, LinearLayout llFirst, LinearLayout llSecond,
             LinearLayout llThird, TextView markedForReview, RelativeLayout testActivityNav,
             TextView testNavGridView, TextView testNavListView, RecyclerView testNavRecyclerView,
             View testNavView1, LinearLayout testShade, Button testSubmitBtn,

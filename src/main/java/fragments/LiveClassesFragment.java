@@ -19,7 +19,7 @@ import app.ui.BaseFragment;
 import app.ui.clicks.BaseRecyclerAdapter;
 
 /** The live classes of a category (argument "category"), from the first page; a pull reloads them. */
-public class ButtonHolder extends BaseFragment implements RecordsListener<AllRecordModel> {
+public class LiveClassesFragment extends BaseFragment implements RecordsListener<AllRecordModel> {
     public String danceCategory;
     public LiveClassViewModel liveClassViewModel;
     public final BaseRecyclerAdapter<AllRecordModel> adapter = new BaseRecyclerAdapter<>();
