@@ -126,7 +126,7 @@ public final class DecodeManager {
                     System.currentTimeMillis();
                     Handler handler = decodeManager.resultHandler;
                     if (handler != null) {
-                        Message successMessage = Message.obtain(handler, R.id.zxing_decode_succeeded, new TestMainBinding(result, frameData));
+                        Message successMessage = Message.obtain(handler, R.id.zxing_decode_succeeded, new ScanResult(result, frameData));
                         successMessage.setData(new Bundle());
                         successMessage.sendToTarget();
                     }

@@ -14,7 +14,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.activity.BaseActivity;
 import app.scanner.DecodeManager;
 import app.scanner.ResultDecoder;
-import app.scanner.TestMainBinding;
+import app.scanner.ScanResult;
 import camera.CameraManager;
 
 /** Scans QR codes in the camera's preview frames, over the whole frame, and shows the text of the code it finds. */
@@ -65,7 +65,7 @@ public class QRScannerActivity extends BaseActivity implements Handler.Callback 
 
     @Override
     public boolean handleMessage(Message message) {
-        if (message.what == R.id.zxing_decode_succeeded) resultView.setText(((TestMainBinding) message.obj).getText());
+        if (message.what == R.id.zxing_decode_succeeded) resultView.setText(((ScanResult) message.obj).getText());
         return true;
     }
 }

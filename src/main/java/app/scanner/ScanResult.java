@@ -3,11 +3,11 @@ package app.scanner;
 import com.google.zxing.Result;
 
 /** A code found in a frame: the decoded result and the frame. */
-public final class TestMainBinding {
+public final class ScanResult {
     public final Result result;
     public final FrameData frame;
 
-    public TestMainBinding(Result result, FrameData frame) {
+    public ScanResult(Result result, FrameData frame) {
         this.result = result;
         this.frame = frame;
     }
