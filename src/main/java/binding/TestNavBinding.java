@@ -19,7 +19,7 @@ import com.qjdpzu.vfgxpt.R;
 
 import util.ViewFinder;
 import holder.FacultyViewHolder;
-import adapter.CourseListAdapter;
+import adapter.NoNetworkLayoutBinding;
 
 /**
  * One binding type shared by several layouts. Which layout it came from is recorded only in
@@ -720,7 +720,7 @@ public final class TestNavBinding {
                 {
                     View no_network_layout = ViewFinder.findChildViewById(view, i);
                     if (no_network_layout != null) {
-                        CourseListAdapter idAdviceTitle = CourseListAdapter.bind(no_network_layout);
+                        NoNetworkLayoutBinding idAdviceTitle = NoNetworkLayoutBinding.bind(no_network_layout);
                         // Variant 11: first eBook_rcv, second ebookRefresh, third and fourth the
                         // bindings of the two included layouts. The root must be a
                         // ConstraintLayout.

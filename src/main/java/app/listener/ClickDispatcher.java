@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 import app.util.HtmlTextHelper;
-import adapter.CourseListAdapter;
+import adapter.NoNetworkLayoutBinding;
 import holder.FacultyViewHolder;
 import logging.Logger;
 import network.ConnectivityChecker;
@@ -472,11 +472,11 @@ implements View.OnClickListener {
             return;
          }
          case 12: {
-            CourseListAdapter courseListAdapter = (CourseListAdapter) target;
+            NoNetworkLayoutBinding noNetworkLayout = (NoNetworkLayoutBinding) target;
             // Both contexts come from the same root view, so the activity starts from that view's
             // context.
-            Context context = courseListAdapter.getRoot().getContext();
-            Context intentContext = courseListAdapter.getRoot().getContext();
+            Context context = noNetworkLayout.getRoot().getContext();
+            Context intentContext = noNetworkLayout.getRoot().getContext();
             context.startActivity(new Intent(intentContext, PreferenceCategoryActivity.class));
             return;
          }

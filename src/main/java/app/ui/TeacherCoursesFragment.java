@@ -73,7 +73,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
         courseRecycler = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // A tap on the no-network panel opens the preference categories (ClickDispatcher case 12).
-        noNetworkLayout.setOnClickListener(new app.listener.ClickDispatcher(adapter.CourseListAdapter.bind(noNetworkLayout), 12));
+        noNetworkLayout.setOnClickListener(new app.listener.ClickDispatcher(adapter.NoNetworkLayoutBinding.bind(noNetworkLayout), 12));
         noItemLayout = view.findViewById(R.id.no_item_layout);
         courseRecycler = view.findViewById(R.id.course_list);
         swipeRefresh = view.findViewById(R.id.course_swipe_refresh);
