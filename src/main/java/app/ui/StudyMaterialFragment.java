@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import adapters.StudyMaterialAdapter;
-import ui.binding.ToolbarBinding;
+import ui.binding.FragmentTableBinding;
 import app.util.AppUtils;
 import listener.StudyMaterialContract;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class StudyMaterialFragment extends BaseFragment implements StudyMaterialContract {
 
-    public ToolbarBinding binding;
+    public FragmentTableBinding binding;
 
     public StudyMaterialViewModel viewModel;
 
@@ -66,7 +66,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
             if (noItemLayout == null) break missingId;
 
             // The layout root must be a ConstraintLayout, or this cast throws.
-            binding = new ToolbarBinding((ConstraintLayout) view, eBookRcv, ebookNoData, ebookNoInternet,
+            binding = new FragmentTableBinding((ConstraintLayout) view, eBookRcv, ebookNoData, ebookNoInternet,
                     ebookRefresh, noCourseImage, noItem, noItemLayout, 12);
             return binding.getRoot();
         }

@@ -63,7 +63,7 @@ import testing.TestApp;
 import ui.binding.ActionBinding;
 import ui.binding.CardBinding;
 import ui.binding.HeaderBinding;
-import ui.binding.ToolbarBinding;
+import ui.binding.FragmentTableBinding;
 
 /** ClickDispatcher.kt's cases, each run from its host as a user runs it (the doubts dialog's, 19, in CustomDoubtsTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class ClickCasesTest extends ServerTest {
         View panel = new FrameLayout(row.getContext());
         ConstraintLayout screen = new ConstraintLayout(row.getContext());
         screen.setOnClickListener(x -> pressed.add("screen"));
-        new ToolbarBinding(screen, null, null, null, null, null, null, panel, 0);
+        new FragmentTableBinding(screen, null, null, null, null, null, null, panel, 0);
         panel.performClick();
         View buttonRow = new FrameLayout(row.getContext());
         new ButtonListAdapter.ButtonHolder(buttonRow, view("button"));

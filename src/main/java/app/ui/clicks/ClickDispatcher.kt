@@ -25,7 +25,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             3 -> (target as ui.binding.HeaderBinding).root.performClick()
             4 -> (target as ui.binding.HeaderBinding).root.performClick()
             5 -> (target as ui.binding.CardBinding).root.performClick()
-            6 -> (target as ui.binding.ToolbarBinding).root.callOnClick()
+            6 -> (target as ui.binding.FragmentTableBinding).root.callOnClick()
             7 -> (target as app.ui.clicks.TestSeriesAdapter).dialog.dismiss()
             8 -> ((target as ui.binding.RowBinding).container as android.widget.LinearLayout).callOnClick()
             9 -> {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** A list screen's views (fragment_table): list, no-data and no-internet texts, refresh layout, no-item panel. */
-public final class ToolbarBinding {
+public final class FragmentTableBinding {
     public final ConstraintLayout root;
     public final View recyclerView;
     public final View noDataView;
@@ -16,7 +16,7 @@ public final class ToolbarBinding {
     public final View noItemLayout;
     public final int kind;
 
-    public ToolbarBinding(ConstraintLayout root, View recyclerView, View noDataView, View noInternetView, View refreshLayout,
+    public FragmentTableBinding(ConstraintLayout root, View recyclerView, View noDataView, View noInternetView, View refreshLayout,
                           View noItemImage, View noItemText, View noItemLayout, int kind) {
         this.root = root;
         this.recyclerView = recyclerView;
