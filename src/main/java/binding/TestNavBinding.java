@@ -19,7 +19,7 @@ import com.qjdpzu.vfgxpt.R;
 
 import util.ViewFinder;
 import holder.FacultyViewHolder;
-import adapter.CourseListAdapter;
+import adapter.NoNetworkLayoutBinding;
 
 /**
  * One binding type shared by several layouts. Which layout it came from is recorded only in
@@ -418,7 +418,7 @@ public final class TestNavBinding {
         // The second include keeps its root and all eighteen children. Many arguments share a type
         // (several LinearLayouts, TextViews and Buttons), so swapping two in this list would still
         // compile but bind the wrong views.
-        ButtonHolder test_nav_2 = new ButtonHolder((RelativeLayout) test_nav_22, ll_first2, ll_second2, ll_third2,
+        TestNavCountsBinding test_nav_2 = new TestNavCountsBinding((RelativeLayout) test_nav_22, ll_first2, ll_second2, ll_third2,
                 marked_for_review2, test_activity_nav2, test_nav_grid_view2, test_nav_list_view2,
                 test_nav_recyclerView2, test_nav_view12, test_shade2, test_submit_btn2, test_submit_section2,
                 tv_ans_mark_review_count2, tv_answer_count2, tv_mark_review_count2, tv_not_answer2,
@@ -604,11 +604,11 @@ public final class TestNavBinding {
 
         // The fourth include is checked for only nine children. It has no ll_first to ll_third,
         // marked_for_review or counter TextViews, so its layout need not contain them.
-        ResultDecoder test_nav_4 = new ResultDecoder((RelativeLayout) test_nav_42, test_activity_nav4,
+        TestNavPanelBinding test_nav_4 = new TestNavPanelBinding((RelativeLayout) test_nav_42, test_activity_nav4,
                 test_nav_grid_view4, test_nav_list_view4, test_nav_recyclerView4, test_nav_tabs4, test_nav_view14,
                 test_shade4, test_submit_btn4, test_submit_section4);
         // Variant 21. Here the four fields hold nested bindings, not views: first and third are
-        // TestHeaderBinding, second is ButtonHolder, fourth is ResultDecoder. The root must be a
+        // TestHeaderBinding, second is TestNavCountsBinding, fourth is TestNavPanelBinding. The root must be a
         // RelativeLayout.
         return new TestNavBinding((RelativeLayout) rootView, test_nav_1, test_nav_2, test_nav_3, test_nav_4, 21);
     }
@@ -720,7 +720,7 @@ public final class TestNavBinding {
                 {
                     View no_network_layout = ViewFinder.findChildViewById(view, i);
                     if (no_network_layout != null) {
-                        CourseListAdapter idAdviceTitle = CourseListAdapter.bind(no_network_layout);
+                        NoNetworkLayoutBinding idAdviceTitle = NoNetworkLayoutBinding.bind(no_network_layout);
                         // Variant 11: first eBook_rcv, second ebookRefresh, third and fourth the
                         // bindings of the two included layouts. The root must be a
                         // ConstraintLayout.

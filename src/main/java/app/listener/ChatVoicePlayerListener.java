@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.text.TextCompare;
+import kotlin.text.StringsKt;
 import app.ui.ChatFragment;
 import app.util.AppUtils;
 import app.lang.Checks;
@@ -33,7 +33,6 @@ public final class ChatVoicePlayerListener implements ChatItemListener {
         switch (type){
             case 0:
                 AdminUserChatActivity activity = (AdminUserChatActivity) target;
-                int marker = AdminUserChatActivity.classMarker;
                 Objects.requireNonNull(activity);
                 // Only rows with a non-empty url whose type is "audio", in any letter case, store
                 // their player view.
@@ -44,12 +43,11 @@ public final class ChatVoicePlayerListener implements ChatItemListener {
                 return;
             default:
                 ChatFragment fragment = (ChatFragment) target;
-                int fragmentMarker = ChatFragment.classMarker;
                 Checks.checkParameterNotNull(fragment, "this$0");
                 // Rows failing this check leave fragment.voicePlayer as it was, so it keeps the
                 // last audio row bound.
                 if (AppUtils.isEmpty(aUUIChatModel.getType()) || AppUtils.isEmpty(aUUIChatModel.getUrl()) ||
-                        !TextCompare.equals(aUUIChatModel.getType(), "audio", true)) return;
+                        !StringsKt.equals(aUUIChatModel.getType(), "audio", true)) return;
 
                 fragment.voicePlayer = view.findViewById(R.id.audio_player);
         }

@@ -57,7 +57,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.util.AppUtils;
 import util.ShareTarget;
 import config.AppConfig;
-import fragment.CourseCategory2Fragment;
+import fragment.CategoryCoursesFragment;
 import app.ui.CourseCategoryFragment;
 import app.ui.GoogleDriveCategoryFragment;
 import app.ui.TeacherCourseFragment;
@@ -74,13 +74,12 @@ import adapter.GoogleDriveCategoryAdapter;
 import app.ui.clicks.GoogleDriveCourseAdapter;
 import app.ui.clicks.FeedPostAdapter;
 import adapter.AllRecordYoutubeAdapter;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 import feed.FeedListAdapter;
 import logging.Logger;
 import holder.FacultyViewHolder;
 import holder.ContentHolder;
 
-import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -153,7 +152,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Each upsell value must be an integer string, or parseInt throws
                 // NumberFormatException. An empty map adds nothing. For example, values "100" and
                 // "50" give 150.
-                for (String key : (Collection<String>) fitAppSliderCourseActivity.upSellItems.values()) {
+                for (String key : fitAppSliderCourseActivity.upSellItems.values()) {
                     sliderUpsellAmount += Integer.parseInt(key);
                 }
                 // The amount is scaled by 100 in int arithmetic. A course price of "499" with 150
@@ -208,7 +207,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 8:
                 NewCartActivity cartActivity = (NewCartActivity) target;
-                FormBinding2 formBinding2 = (FormBinding2) data;
+                SignUpFormBinding sheet = (SignUpFormBinding) data;
                 // The bottom sheet closes first, whichever path follows.
                 cartActivity.bottomDialog.dismiss();
                 boolean checkBookItems = false;
@@ -227,7 +226,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (checkBookItems) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromCart", true);
-                    Intent intent = new Intent(((NestedScrollView) formBinding2.rootView).getContext(), BookOrderDetailActivity.class);
+                    Intent intent = new Intent(((NestedScrollView) sheet.rootView).getContext(), BookOrderDetailActivity.class);
                     intent.putExtras(bundle);
                     cartActivity.startActivity(intent);
                     // The cart activity finishes after starting book order details, so Back does
@@ -280,23 +279,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 testOmrMainActivity.testOmrViewModel.submitTestByApi(testOmrMainActivity);
                 break;
             case 14:
-                CourseCategoryAdapter.Listener listener2 = ((CourseCategoryAdapter) target).listener;
+                CourseCategoryAdapter.Listener categoryListener = ((CourseCategoryAdapter) target).listener;
                 String itemName = ((CourseCategoryItem) data).getExamCategory();
                 // The adapter's listener must be a CourseCategoryFragment, or this cast throws.
-                CourseCategoryFragment courseCategoryfragment = (CourseCategoryFragment) listener2;
-                CourseCategory2Fragment fragment2 = new CourseCategory2Fragment(itemName);
+                CourseCategoryFragment courseCategoryfragment = (CourseCategoryFragment) categoryListener;
+                CategoryCoursesFragment categoryFragment = new CategoryCoursesFragment(itemName);
                 // The back-stack entry lets Back return to the category list that R.id.layout held
                 // before the replace.
                 courseCategoryfragment.getParentFragmentManager()
                         .beginTransaction()
                         .addToBackStack("COURSE_CATEGORY2")
-                        .replace(R.id.layout, fragment2, "COURSE_CATEGORY2")
+                        .replace(R.id.layout, categoryFragment, "COURSE_CATEGORY2")
                         .commit();
                 break;
             case 15:
                 ChapterAdapter chapterAdapter = (ChapterAdapter) target;
-                ChapterData second = (ChapterData) data;
-                chapterAdapter.onChapterClick.invoke(second);
+                ChapterData chapter = (ChapterData) data;
+                chapterAdapter.onChapterClick.invoke(chapter);
                 break;
             case 16:
                 ContentHolder counselling = (ContentHolder) target;
@@ -353,10 +352,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 feedListAdapter.bindFeed(feedDataModel);
                 break;
             case 23:
-                FeedPostAdapter.FeedViewHolder viewHolder1 = (FeedPostAdapter.FeedViewHolder) target;
+                FeedPostAdapter.FeedViewHolder feedHolder = (FeedPostAdapter.FeedViewHolder) target;
                 FeedDataModel feed = (FeedDataModel) data;
                 String AppName = "Sample Study Hub";
-                Context context = viewHolder1.binding.getRoot().getContext();
+                Context context = feedHolder.binding.getRoot().getContext();
                 String description = "";
                 // The description is trimmed only when it is non-empty. Otherwise it stays "", so
                 // Html.fromHtml gets an empty string, not null.
@@ -389,51 +388,51 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 25:
                 FolderAdapter folder = (FolderAdapter) target;
-                CourseModel item2 = (CourseModel) data;
-                folder.listener.onFolderSelected(item2);
+                CourseModel selectedFolder = (CourseModel) data;
+                folder.listener.onFolderSelected(selectedFolder);
                 break;
             case 26:
                 CourseFolderAdapter courseFolder = (CourseFolderAdapter) target;
-                CourseModel model2 = (CourseModel) data;
+                CourseModel clickedFolder = (CourseModel) data;
                 // A null model throws NullPointerException here, before the listener is called.
-                Objects.requireNonNull(model2);
-                courseFolder.listener.onFolderClick(model2);
+                Objects.requireNonNull(clickedFolder);
+                courseFolder.listener.onFolderClick(clickedFolder);
                 break;
             case 27:
                 AllRecordYoutubeAdapter allRecordYoutubeAdapter = (AllRecordYoutubeAdapter) target;
-                AllRecordYoutubeClassModel model3 = (AllRecordYoutubeClassModel) data;
+                AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) data;
                 Intent intent3;
                 // The intent is built from the adapter's stored context, not from the clicked
                 // view.
                 intent3 = new Intent(allRecordYoutubeAdapter.context, YoutubePlayer2Activity.class);
-                intent3.putExtra("videoId", model3.getFile_link());
-                intent3.putExtra("title", model3.getTitle());
+                intent3.putExtra("videoId", youtubeClass.getFile_link());
+                intent3.putExtra("title", youtubeClass.getTitle());
                 intent3.putExtra("is_notification", false);
-                intent3.putExtra("chat_status", model3.getChatStatus());
+                intent3.putExtra("chat_status", youtubeClass.getChatStatus());
                 allRecordYoutubeAdapter.context.startActivity(intent3);
                 // The player activity is started before the adapter's bottom sheet is dismissed.
                 allRecordYoutubeAdapter.mybottom.dismiss();
                 break;
             case 28:
                 ClassStudyAdapter classStudyAdapter = (ClassStudyAdapter) target;
-                YoutubeClassStudyModel model4 = (YoutubeClassStudyModel) data;
+                YoutubeClassStudyModel classStudy = (YoutubeClassStudyModel) data;
                 Intent intent2;
                 intent2 = new Intent(classStudyAdapter.context, FreeCourseTopicActivity.class);
                 // The exam id comes from the adapter, and the subject id comes from the clicked
                 // item.
                 intent2.putExtra("examid", classStudyAdapter.exam_id);
-                intent2.putExtra("subjectid", model4.getSubjectid());
+                intent2.putExtra("subjectid", classStudy.getSubjectid());
                 classStudyAdapter.context.startActivity(intent2);
                 break;
             default:
                 // Every type outside 0 to 28 lands here, so target must be a
                 // GoogleDriveCourseAdapter and data a GoogleDriveCourseModel.
                 GoogleDriveCourseAdapter googleDriveAdapter = (GoogleDriveCourseAdapter) target;
-                GoogleDriveCourseModel model5 = (GoogleDriveCourseModel) data;
-                Logger.log(model5.toString());
+                GoogleDriveCourseModel driveCourse = (GoogleDriveCourseModel) data;
+                Logger.log(driveCourse.toString());
                 // The listener is always notified first. The isLocked flag then picks which
                 // follow-up runs.
-                googleDriveAdapter.listener.onGoogleDriveCourseClick(model5);
+                googleDriveAdapter.listener.onGoogleDriveCourseClick(driveCourse);
                 if (googleDriveAdapter.isLocked) {
                     googleDriveAdapter.fragment.onLockedCourse();
                 } else {

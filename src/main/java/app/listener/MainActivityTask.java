@@ -30,21 +30,19 @@ public final class MainActivityTask implements Runnable {
    public final void run() {
       int mode = this.mode;
       MainActivity activity;
-      int staticValue;
       if (1 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          RandomNotificationHelper notificationHelper = new RandomNotificationHelper(activity);
          // A notification is scheduled only when the feature is on, the helper has no saved
          // notifications and the RANDOM_NOTIFICATION preference does not parse to a model. A
          // missing key gives null JSON, which Gson turns into null.
          if (activity.randomNotificationEnabled && AppUtils.isEmpty(notificationHelper.getSavedNotifications())) {
-            RandomNotificationModel savedNotification = (RandomNotificationModel) (new Gson()).fromJson(notificationHelper.preferences.getString("RANDOM_NOTIFICATION", (String) null), RandomNotificationModel.class);
+            RandomNotificationModel savedNotification = (new Gson()).fromJson(notificationHelper.preferences.getString("RANDOM_NOTIFICATION", (String) null), RandomNotificationModel.class);
             if (savedNotification == null) {
                // Folder-course mode draws from the cached folder courses, otherwise from all
                // courses. An empty source schedules nothing.
                if (AppUtils.isFolderCourseMode(activity.courseMode)) {
-                  FolderCourseViewModel folderCourseViewModel = (FolderCourseViewModel) (new ViewModelProvider(activity)).get(FolderCourseViewModel.class);
+                  FolderCourseViewModel folderCourseViewModel = (new ViewModelProvider(activity)).get(FolderCourseViewModel.class);
                   if (!AppUtils.isEmpty(folderCourseViewModel.getCachedFolderCourses())) {
                      RandomNotificationModel notification = notificationHelper.pickRandomNotification(folderCourseViewModel.getCachedFolderCourses());
                      long notifyTime = notificationHelper.computeNotifyTime(activity.randomNotificationDelay);
@@ -66,11 +64,9 @@ public final class MainActivityTask implements Runnable {
          }
       } else if (2 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          Objects.requireNonNull(activity);
       } else if (0 == mode) {
          activity = this.activity;
-         staticValue = MainActivity.staticValue;
          ConfigurationModel configurationModel = activity.userViewModel.getConfigurationModel();
          // User details load only when enableReferEarn is exactly "1" or forceUserDetails is set.
          // For example, "0", a blank value or a missing configuration with forceUserDetails false

@@ -13,7 +13,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.qjdpzu.vfgxpt.R;
 
 import app.lang.Checks;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 import ui.binding.PaymentBinding;
 
 /**
@@ -28,11 +28,9 @@ public final class PaymentFormClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       PaymentFormActivity activity;
-      int staticValue;
       if (mode != 0) {
          if (1 == mode) {
             activity = this.activity;
-            staticValue = PaymentFormActivity.staticValue;
             Checks.checkNotNullParameter(activity, "this$0");
             Dialog paymentDialog = activity.paymentDialog;
             if (paymentDialog == null) {
@@ -48,7 +46,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             Checks.checkNotNull(order);
             // The "EMI - " text is replaced with an empty string before getTransactionPrice, so
             // "EMI - 4999" is passed as "4999".
-            String transactionPrice = paymentViewModel.getTransactionPrice(StringReplacer.replace(order.getPrice(), "EMI - ", ""));
+            String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(order.getPrice(), "EMI - ", "", false));
             Checks.checkNotNullExpressionValue(transactionPrice, "getTransactionPrice(...)");
             // parseLong throws NumberFormatException unless the text is a plain integer, so a
             // value such as "49.50" fails here.
@@ -70,14 +68,13 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             }
          } else {
             activity = this.activity;
-            staticValue = PaymentFormActivity.staticValue;
             Checks.checkNotNullParameter(activity, "this$0");
             PaymentBinding binding = activity.paymentsBinding;
             if (binding != null) {
                // When the check on couponInput returns 0, only coupon_alert is shown and no
                // discount request is made.
                if (binding.couponInput.getText().toString().trim().length() == 0) {
-                  Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                  Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                   return;
                }
 
@@ -105,7 +102,6 @@ public final class PaymentFormClickListener implements View.OnClickListener {
          }
       } else {
          activity = this.activity;
-         staticValue = PaymentFormActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Dialog paymentDialog = activity.paymentDialog;
          if (paymentDialog == null) {

@@ -24,7 +24,7 @@ import com.qjdpzu.vfgxpt.R;
 import app.lang.Checks;
 import network.ConnectivityChecker;
 import app.text.StringUtils;
-import ui.binding.FormBinding2;
+import ui.binding.SignUpFormBinding;
 import ui.binding.LayoutBinding;
 import app.util.AppUtils;
 import app.util.HtmlTextHelper;
@@ -41,12 +41,10 @@ public final class SignUpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int mode = this.mode;
       SignUpWithDropdownExtraFieldsActivity activity;
-      int staticValue;
       if (mode == 0) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
-         FormBinding2 binding = activity.binding;
+         SignUpFormBinding binding = activity.binding;
          if (binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -54,7 +52,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
          // Nothing is validated or sent until the terms checkbox is ticked. Until then only the
          // terms Snackbar appears.
-         if (binding.checkBox.isChecked()) {
+         if (binding.termsCheck.isChecked()) {
             AppUtils.hideKeyboard(activity);
             boolean valid;
             RelativeLayout root;
@@ -76,7 +74,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   message = activity.getResources().getString(R.string.no_internet_connection);
                   Checks.checkNotNullExpressionValue(message, "getString(...)");
                   // -1 is Snackbar.LENGTH_SHORT.
-                  Snackbar.make(root, message, -1).show();
+                  Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                } else {
                   binding = activity.binding;
                   if (binding == null) {
@@ -86,7 +84,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                   // The password is trimmed before the check, and the same trimmed value is sent
                   // later, so surrounding spaces never count.
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                   boolean extraValidation = activity.extraPasswordValidation;
                   valid = true;
                   // With extra validation the whole password must match passwordPattern. Otherwise
@@ -109,7 +107,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                      Checks.checkNotNull(message);
                      // Password errors use a short Toast (0), unlike the other fields, which use a
                      // Snackbar on the scroll root.
-                     Toast.makeText(activity, message, 0).show();
+                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                   } else {
                      binding = activity.binding;
                      if (binding == null) {
@@ -117,7 +115,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         throw null;
                      }
 
-                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString())) {
+                     if (!HtmlTextHelper.isNotBlank(StringUtils.trim(((EditText) binding.nameInput).getText().toString()).toString())) {
                         binding = activity.binding;
                         if (binding == null) {
                            Checks.throwUninitializedPropertyAccessException("binding");
@@ -128,7 +126,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                         message = activity.getResources().getString(R.string.enter_your_name);
                         Checks.checkNotNullExpressionValue(message, "getString(...)");
-                        Snackbar.make(root, message, -1).show();
+                        Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                      } else {
                         binding = activity.binding;
                         if (binding == null) {
@@ -136,7 +134,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                            throw null;
                         }
 
-                        if (!HtmlTextHelper.isValidPhone(StringUtils.trim(((EditText) binding.valueText).getText().toString()).toString())) {
+                        if (!HtmlTextHelper.isValidPhone(StringUtils.trim(((EditText) binding.phoneInput).getText().toString()).toString())) {
                            binding = activity.binding;
                            if (binding == null) {
                               Checks.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +145,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                            message = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                            Checks.checkNotNullExpressionValue(message, "getString(...)");
-                           Snackbar.make(root, message, -1).show();
+                           Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                         } else {
                            binding = activity.binding;
                            if (binding == null) {
@@ -155,7 +153,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               throw null;
                            }
 
-                           if (!HtmlTextHelper.isValidEmail(StringUtils.trim(binding.inputField.getText().toString()).toString())) {
+                           if (!HtmlTextHelper.isValidEmail(StringUtils.trim(binding.emailInput.getText().toString()).toString())) {
                               binding = activity.binding;
                               if (binding == null) {
                                  Checks.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +164,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.please_enter_your_email_id);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
-                              Snackbar.make(root, message, -1).show();
+                              Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                            } else if (HtmlTextHelper.isNotBlank(activity.program) && !activity.program.equals("Program")) {
                               if (HtmlTextHelper.isNotBlank(activity.collegeYear) && !activity.collegeYear.equals("College Year")) {
                                  // Country, state, district and college name only need to be
@@ -182,7 +180,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_country);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.state)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -194,7 +192,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_state);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.district)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -206,7 +204,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_district);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else if (!HtmlTextHelper.isNotBlank(activity.collegeName)) {
                                     binding = activity.binding;
                                     if (binding == null) {
@@ -218,7 +216,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_college_name);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  } else {
                                     if (HtmlTextHelper.isNotBlank(activity.batch) && !activity.batch.equals("Batch")) {
                                        // Breaking out skips the valid = false below and keeps the
@@ -237,7 +235,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                     message = activity.getResources().getString(R.string.enter_batch);
                                     Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                    Snackbar.make(root, message, -1).show();
+                                    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                                  }
                               } else {
                                  binding = activity.binding;
@@ -250,7 +248,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                  Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                  message = activity.getResources().getString(R.string.enter_college_year);
                                  Checks.checkNotNullExpressionValue(message, "getString(...)");
-                                 Snackbar.make(root, message, -1).show();
+                                 Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                               }
                            } else {
                               binding = activity.binding;
@@ -263,7 +261,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               message = activity.getResources().getString(R.string.enter_program);
                               Checks.checkNotNullExpressionValue(message, "getString(...)");
-                              Snackbar.make(root, message, -1).show();
+                              Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
                            }
                         }
                      }
@@ -283,7 +281,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                // 0 is View.VISIBLE. The button is then disabled and made unclickable so further
                // taps cannot send the form again. Nothing here turns it back on.
-               binding.progressBar.setVisibility(0);
+               binding.progressBar.setVisibility(View.VISIBLE);
                binding = activity.binding;
                if (binding == null) {
                   Checks.throwUninitializedPropertyAccessException("binding");
@@ -322,21 +320,21 @@ public final class SignUpClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  String email = StringUtils.trim(binding.inputField.getText().toString()).toString();
+                  String email = StringUtils.trim(binding.emailInput.getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.thirdEntry).getText())).toString();
+                  String password = StringUtils.trim(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  String phone = StringUtils.trim(((EditText) binding.valueText).getText().toString()).toString();
+                  String phone = StringUtils.trim(((EditText) binding.phoneInput).getText().toString()).toString();
                   binding = activity.binding;
                   if (binding == null) {
                      Checks.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +344,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                   // Dropdown and location values are sent as stored on the activity, not read from
                   // the form.
                   authenticationViewModel.signUpWithDropdownExtraFields(email, password, phone,
-                        StringUtils.trim(((EditText) binding.firstEntry).getText().toString()).toString(), activity.state, activity.district, activity.program,
+                        StringUtils.trim(((EditText) binding.nameInput).getText().toString()).toString(), activity.state, activity.district, activity.program,
                         activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                }
             }
@@ -360,11 +358,10 @@ public final class SignUpClickListener implements View.OnClickListener {
             RelativeLayout root = (RelativeLayout) binding.rootView;
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             // This message is a fixed English string, not a resource.
-            Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();
+            Snackbar.make(root, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
          }
       } else if (mode == 1) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SignInActivity.class);
          // finish() only marks this screen to close, so SignInActivity still starts and the
@@ -373,7 +370,6 @@ public final class SignUpClickListener implements View.OnClickListener {
          activity.startActivity(intent);
       } else if (mode == 2) {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          // The dialog opens only when both permissions are held. Camera is requested first, and
          // storage only once camera is granted.
@@ -430,7 +426,6 @@ public final class SignUpClickListener implements View.OnClickListener {
          }
       } else {
          activity = this.activity;
-         staticValue = SignUpWithDropdownExtraFieldsActivity.staticValue;
          Checks.checkNotNullParameter(activity, "this$0");
          Dialog imageDialog = activity.imageDialog;
          if (imageDialog == null) {

@@ -2,8 +2,6 @@ package app.listener;
 
 import android.webkit.ValueCallback;
 
-import com.appx.core.activity.WebViewPlayerActivityNew;
-
 /**
  * Kind 0 is shared as webViewResultCallback and kind 1 as playerResultCallback; any non-zero kind
  * takes the player branch.
@@ -30,10 +28,8 @@ public final class StringResultCallback implements ValueCallback {
       if (0 != kind) {
          // The cast throws ClassCastException if the value is not null and not a String.
          String result = (String) value;
-         int staticValue = WebViewPlayerActivityNew.PlayerWebClient.staticValue;
       } else {
          String result = (String) value;
-         int staticValue = WebViewPlayerActivityNew.staticValue;
       }
    }
 }

@@ -24,7 +24,6 @@ import com.appx.core.viewmodel.TestOmrViewModel;
 import java.util.Iterator;
 
 import ui.binding.ActivityTestOmrBinding;
-import ui.binding.ContentTestOmrBinding;
 
 /**
  * Mode picks the action: 0 saves and moves to the next question, 1 fills the OMR summary, 2
@@ -47,8 +46,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.activity;
-                int marker = TestOmrMainActivity.classMarker;
+                TestOmrMainActivity omrActivity = this.activity;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 TestOmrViewModel testOmrViewModel = omrActivity.testOmrViewModel;
                 if (testOmrViewModel != null) {
@@ -61,13 +59,12 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             // Builds the summary panel: question count, marking scheme, attempted and unattempted
             // totals, and the answer grid.
             case 1: {
-                TestOmrMainActivity omrActivity = (TestOmrMainActivity) this.activity;
-                int marker = TestOmrMainActivity.classMarker;
+                TestOmrMainActivity omrActivity = this.activity;
                 Checks.checkParameterNotNull(omrActivity, "this$0");
                 ActivityTestOmrBinding omrBinding = omrActivity.binding;
                 if (omrBinding != null) {
-                    ((ContentTestOmrBinding) omrBinding.omrSummary).getRoot().setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).questionCount;
+                    omrBinding.omrSummary.getRoot().setVisibility(View.VISIBLE);
+                    TextView textView = omrActivity.binding.omrSummary.questionCount;
                     TestOmrViewModel testOmrViewModel2 = omrActivity.testOmrViewModel;
                     if (testOmrViewModel2 != null) {
                         TestPdfModel selectedTestPdfModel = testOmrViewModel2.getSelectedTestPdfModel();
@@ -86,9 +83,9 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                     TestPdfModel selectedTestPdfModel3 = testOmrViewModel4.getSelectedTestPdfModel();
                                     Checks.checkNotNull(selectedTestPdfModel3);
                                     if (AppUtils.isEmpty(selectedTestPdfModel3.getNegativeMark())) {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).marksLayout.setVisibility(View.GONE);
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.GONE);
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.marksLayout.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.GONE);
                                         marksHidden = true;
                                     }
                                 } else {
@@ -98,29 +95,29 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             }
                             // The marking section is shown when at least one of the marks is set
                             if (!marksHidden) {
-                                ((ContentTestOmrBinding) omrActivity.binding.omrSummary).marksLayout.setVisibility(View.VISIBLE);
+                                omrActivity.binding.omrSummary.marksLayout.setVisibility(View.VISIBLE);
                                 TestOmrViewModel testOmrViewModel5 = omrActivity.testOmrViewModel;
                                 if (testOmrViewModel5 != null) {
                                     TestPdfModel selectedTestPdfModel4 = testOmrViewModel5.getSelectedTestPdfModel();
                                     Checks.checkNotNull(selectedTestPdfModel4);
                                     if (!AppUtils.isEmpty(selectedTestPdfModel4.getPositiveMark())) {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.VISIBLE);
-                                        TextView textView2 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText;
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.VISIBLE);
+                                        TextView positiveMarkView = omrActivity.binding.omrSummary.positiveMarkText;
                                         // Both marks are shown with a sign, so a positive mark of
                                         // 4 and a negative mark of 1 read "+ 4" and "- 1".
-                                        StringBuilder t = new StringBuilder("+ ");
+                                        StringBuilder positiveMark = new StringBuilder("+ ");
                                         TestOmrViewModel testOmrViewModel6 = omrActivity.testOmrViewModel;
                                         if (testOmrViewModel6 != null) {
                                             TestPdfModel selectedTestPdfModel5 = testOmrViewModel6.getSelectedTestPdfModel();
                                             Checks.checkNotNull(selectedTestPdfModel5);
-                                            t.append(selectedTestPdfModel5.getPositiveMark());
-                                            textView2.setText(t.toString());
+                                            positiveMark.append(selectedTestPdfModel5.getPositiveMark());
+                                            positiveMarkView.setText(positiveMark.toString());
                                         } else {
                                             Checks.throwUninitialized("testOmrViewModel");
                                             throw null;
                                         }
                                     } else {
-                                        ((ContentTestOmrBinding) omrActivity.binding.omrSummary).positiveMarkText.setVisibility(View.GONE);
+                                        omrActivity.binding.omrSummary.positiveMarkText.setVisibility(View.GONE);
                                     }
                                     // The negative mark is checked on its own, so either mark can
                                     // be shown without the other.
@@ -129,21 +126,21 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                         TestPdfModel selectedTestPdfModel6 = testOmrViewModel7.getSelectedTestPdfModel();
                                         Checks.checkNotNull(selectedTestPdfModel6);
                                         if (!AppUtils.isEmpty(selectedTestPdfModel6.getNegativeMark())) {
-                                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.VISIBLE);
-                                            TextView textView3 = ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText;
-                                            StringBuilder t2 = new StringBuilder("- ");
+                                            omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.VISIBLE);
+                                            TextView negativeMarkView = omrActivity.binding.omrSummary.negativeMarkText;
+                                            StringBuilder negativeMark = new StringBuilder("- ");
                                             TestOmrViewModel testOmrViewModel8 = omrActivity.testOmrViewModel;
                                             if (testOmrViewModel8 != null) {
                                                 TestPdfModel selectedTestPdfModel7 = testOmrViewModel8.getSelectedTestPdfModel();
                                                 Checks.checkNotNull(selectedTestPdfModel7);
-                                                t2.append(selectedTestPdfModel7.getNegativeMark());
-                                                textView3.setText(t2.toString());
+                                                negativeMark.append(selectedTestPdfModel7.getNegativeMark());
+                                                negativeMarkView.setText(negativeMark.toString());
                                             } else {
                                                 Checks.throwUninitialized("testOmrViewModel");
                                                 throw null;
                                             }
                                         } else {
-                                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).negativeMarkText.setVisibility(View.GONE);
+                                            omrActivity.binding.omrSummary.negativeMarkText.setVisibility(View.GONE);
                                         }
                                     } else {
                                         Checks.throwUninitialized("testOmrViewModel");
@@ -184,10 +181,10 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                                 // option, whatever its state.
                                 unattempted++;
                             }
-                            ((TextView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).unattemptedText).setText(String.valueOf(unattempted));
-                            ((ContentTestOmrBinding) omrActivity.binding.omrSummary).attemptedText.setText(String.valueOf(attempted));
-                            ((RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler).setLayoutManager(new LinearLayoutManager(omrActivity));
-                            RecyclerView omrRecycler = (RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler;
+                            omrActivity.binding.omrSummary.unattemptedText.setText(String.valueOf(unattempted));
+                            omrActivity.binding.omrSummary.attemptedText.setText(String.valueOf(attempted));
+                            omrActivity.binding.omrSummary.omrRecycler.setLayoutManager(new LinearLayoutManager(omrActivity));
+                            RecyclerView omrRecycler = omrActivity.binding.omrSummary.omrRecycler;
                             TestOmrViewModel optionViewModel = omrActivity.testOmrViewModel;
                             if (optionViewModel == null) {
                                 Checks.throwUninitialized("testOmrViewModel");
@@ -223,7 +220,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             // The adapter gets the same parsed option count as the item
                             // decoration, so the two stay in step.
                             OmrGridAdapter omrGridAdapter = new OmrGridAdapter(adapterOmrModel, adapterOptionTotal, omrActivity);
-                            ((RecyclerView) ((ContentTestOmrBinding) omrActivity.binding.omrSummary).omrRecycler).setAdapter(omrGridAdapter);
+                            omrActivity.binding.omrSummary.omrRecycler.setAdapter(omrGridAdapter);
                             return;
                         } else {
                             Checks.throwUninitialized("testOmrViewModel");
@@ -240,34 +237,32 @@ public final class TestOmrClickHandler implements View.OnClickListener {
             }
             // Reuses the submit button's own click listener instead of repeating the submit logic.
             case 2:
-                TestOmrMainActivity activity3 = (TestOmrMainActivity) this.activity;
-                int marker3 = TestOmrMainActivity.classMarker;
-                Checks.checkParameterNotNull(activity3, "this$0");
-                activity3.binding.submitButton.callOnClick();
+                TestOmrMainActivity submitActivity = this.activity;
+                Checks.checkParameterNotNull(submitActivity, "this$0");
+                submitActivity.binding.submitButton.callOnClick();
                 return;
             // Any mode other than 0, 1 or 2 lands here and opens the selected PDF with its url,
             // title and save flag as extras.
             default:
-                final TestOmrMainActivity activity4 = (TestOmrMainActivity) this.activity;
-                int marker4 = TestOmrMainActivity.classMarker;
-                Checks.checkParameterNotNull(activity4, "this$0");
-                Intent intent = new Intent(activity4, PdfViewerActivity.class);
-                TestOmrViewModel testOmrViewModel9 = activity4.testOmrViewModel;
+                final TestOmrMainActivity pdfActivity = this.activity;
+                Checks.checkParameterNotNull(pdfActivity, "this$0");
+                Intent intent = new Intent(pdfActivity, PdfViewerActivity.class);
+                TestOmrViewModel testOmrViewModel9 = pdfActivity.testOmrViewModel;
                 if (testOmrViewModel9 != null) {
                     TestPdfModel selectedTestPdfModel8 = testOmrViewModel9.getSelectedTestPdfModel();
                     Checks.checkNotNull(selectedTestPdfModel8);
                     intent.putExtra("url", selectedTestPdfModel8.getPdfUrl());
-                    TestOmrViewModel testOmrViewModel10 = activity4.testOmrViewModel;
+                    TestOmrViewModel testOmrViewModel10 = pdfActivity.testOmrViewModel;
                     if (testOmrViewModel10 != null) {
                         TestPdfModel selectedTestPdfModel9 = testOmrViewModel10.getSelectedTestPdfModel();
                         Checks.checkNotNull(selectedTestPdfModel9);
                         intent.putExtra("title", selectedTestPdfModel9.getTitle());
-                        TestOmrViewModel testOmrViewModel11 = activity4.testOmrViewModel;
+                        TestOmrViewModel testOmrViewModel11 = pdfActivity.testOmrViewModel;
                         if (testOmrViewModel11 != null) {
                             TestPdfModel selectedTestPdfModel10 = testOmrViewModel11.getSelectedTestPdfModel();
                             Checks.checkNotNull(selectedTestPdfModel10);
                             intent.putExtra("save_flag", selectedTestPdfModel10.getSaveFlag());
-                            activity4.startActivity(intent);
+                            pdfActivity.startActivity(intent);
                             return;
                         }
                         Checks.throwUninitialized("testOmrViewModel");

@@ -2,7 +2,6 @@ package app.listener;
 
 import logging.Logger;
 
-import com.appx.core.activity.SignUpActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -27,7 +26,6 @@ public final class TokenFailureListener implements OnFailureListener {
                 Logger.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 return;
             default:
-                int marker = SignUpActivity.classMarker;
                 Logger.log("Token Generation Error :%s", e.toString());
         }
     }

@@ -55,32 +55,32 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
         vm.getNewBlogs(this);
         // An empty or null title falls back to "Blogs".
         if (!AppUtils.isEmptyString(title)){
-            binding.second.setText(title);
+            binding.header.setText(title);
         } else {
-            binding.second.setText("Blogs");
+            binding.header.setText("Blogs");
         }
-        binding.fourth.setOnRefreshListener(() -> viewModel.getNewBlogs(this));
+        binding.refreshLayout.setOnRefreshListener(() -> viewModel.getNewBlogs(this));
     }
 
     @Override
     public void onNewBlogsLoaded(@Nullable List<NewBlogsDataModel> blogNewDataList) {
-        binding.fourth.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         // A null or empty list shows the "No Blogs" panel. The refresh spinner has already stopped
         // in either case.
         if (!AppUtils.isEmptyList(blogNewDataList)){
-            binding.third.getRoot().setVisibility(View.GONE);
-            binding.first.setVisibility(View.VISIBLE);
+            binding.noData.getRoot().setVisibility(View.GONE);
+            binding.list.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are made on every load, so each refresh starts its
             // list from scratch.
             adapter = new BlogsAdapter(this);
-            binding.first.setLayoutManager(new LinearLayoutManager(context));
-            RecyclerView recyclerView = binding.first;
+            binding.list.setLayoutManager(new LinearLayoutManager(context));
+            RecyclerView recyclerView = binding.list;
             recyclerView.setAdapter(adapter);
             adapter.differ.submitList(blogNewDataList);
         }else {
-            binding.first.setVisibility(View.GONE);
-            binding.third.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.third.messageText).setText("No Blogs");
+            binding.list.setVisibility(View.GONE);
+            binding.noData.getRoot().setVisibility(View.VISIBLE);
+            ((TextView) binding.noData.messageText).setText("No Blogs");
         }
     }
 

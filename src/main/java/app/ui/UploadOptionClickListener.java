@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import app.permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import com.appx.core.activity.AppTutorialActivity;
@@ -36,7 +36,7 @@ public final class UploadOptionClickListener implements View.OnClickListener {
             case 0:
                 // A result of 0 is PERMISSION_GRANTED. The upload options open only when all three
                 // permissions are granted.
-                if (PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0 && PermissionUtils.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.openUploadOptions();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
