@@ -4,6 +4,5 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 /** A chat screen: it keeps the voice player of its last audio row. */
 public class ChatFragment extends BaseFragment {
-    public static int classMarker;
     public VoicePlayerView voicePlayer;
 }
