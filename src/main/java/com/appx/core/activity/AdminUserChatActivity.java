@@ -90,7 +90,6 @@ public class AdminUserChatActivity extends BaseActivity {
         });
     }
 
-    public static int classMarker;
     /** The voice player of the last audio row tapped. */
     public VoicePlayerView voicePlayer;
 

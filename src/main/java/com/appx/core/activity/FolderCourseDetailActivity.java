@@ -33,7 +33,6 @@ import app.util.AppUtils;
  * installments, see its contents.
  */
 public class FolderCourseDetailActivity extends BaseActivity implements PricingPlansAdapter.Listener {
-    public static int staticValue;
     public CourseModel courseModel;
     public SharedPreferences sharedPreferences;
     public CourseViewModel courseViewModel;

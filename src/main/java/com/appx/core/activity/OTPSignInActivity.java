@@ -20,7 +20,6 @@ import listeners.AuthListener;
 
 /** Sign-in with a one-time password that the server sends for a mobile number. */
 public class OTPSignInActivity extends BaseActivity implements AuthListener {
-    public static int classMarker;
     public Binding binding;
     public String phoneNumber;
     /** Send was tapped (OtpSignInClickListener sets it whatever the number). */

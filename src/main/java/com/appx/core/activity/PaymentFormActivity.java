@@ -18,7 +18,6 @@ import ui.binding.PaymentBinding;
 
 /** The payment form of an order (extra "order"): apply a coupon, pay, or pay later. */
 public class PaymentFormActivity extends BaseActivity {
-    public static int staticValue;
     public Dialog paymentDialog;
     public BharatXViewModel bharatXViewModel;
     public PaymentViewModel paymentViewModel;

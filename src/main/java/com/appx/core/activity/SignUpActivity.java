@@ -7,9 +7,8 @@ import com.google.firebase.appcheck.FirebaseAppCheck;
 import app.activity.BaseActivity;
 import app.listener.TokenFailureListener;
 
-/** The plain sign-up screen; the files only read its classMarker. It asks App Check for a token as it starts. */
+/** The plain sign-up screen: it asks App Check for a token as it starts. */
 public class SignUpActivity extends BaseActivity {
-    public static int classMarker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

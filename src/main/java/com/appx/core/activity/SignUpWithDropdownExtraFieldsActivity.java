@@ -40,7 +40,6 @@ import ui.binding.LayoutBinding;
 /** Sign-up with the profile image and the program, year, country, state, district, college and batch dropdowns. */
 public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity
         implements AuthListener, DoubtImageListener, AdapterView.OnItemSelectedListener {
-    public static int staticValue;
     public SignUpFormBinding binding;
     public LayoutBinding optionsBinding;
     public Dialog imageDialog;

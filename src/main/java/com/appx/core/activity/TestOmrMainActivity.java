@@ -31,7 +31,6 @@ import ui.binding.ActivityTestOmrBinding;
  * the sheet's summary, submits it and shows its result.
  */
 public class TestOmrMainActivity extends BaseActivity {
-    public static int classMarker;
     public TestOmrViewModel testOmrViewModel;
     public ActivityTestOmrBinding binding;
     /** Hides the progress bar once the test has come (CallbackDispatcher). */

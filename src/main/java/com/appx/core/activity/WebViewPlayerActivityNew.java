@@ -16,7 +16,6 @@ import events.ReadyListener;
  * goes and the player's icons show) and pauses with the screen.
  */
 public class WebViewPlayerActivityNew extends BaseActivity {
-    public static int staticValue;
     static final String VIDEOS = "document.querySelectorAll('video').forEach(function(v){v.";
     public WebView webView;
     public WebViewPlayerBinding binding;
@@ -47,8 +46,6 @@ public class WebViewPlayerActivityNew extends BaseActivity {
     }
 
     public static class PlayerWebClient extends WebViewClient {
-        public static int staticValue;
-
         @Override
         public void onPageFinished(WebView view, String url) {
             view.evaluateJavascript(VIDEOS + "play()})", StringResultCallback.playerResultCallback);
