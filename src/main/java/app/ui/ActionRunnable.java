@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -93,10 +94,10 @@ public final class ActionRunnable implements Runnable {
                     fragmentCustomDoubtsBinding.editText.getText().clear();
                     FragmentCustomDoubtsBinding imageBinding=doubtsFragment.binding;
                     if(imageBinding!=null) {
-                        ((ImageView)imageBinding.imageView).setVisibility(8);
+                        ((ImageView)imageBinding.imageView).setVisibility(View.GONE);
                         FragmentCustomDoubtsBinding layoutBinding=doubtsFragment.binding;
                         if(layoutBinding!=null) {
-                            layoutBinding.attachmentLayout.setVisibility(8);
+                            layoutBinding.attachmentLayout.setVisibility(View.GONE);
                             return;
                         }
                         Checks.throwUninitialized("binding");
@@ -488,7 +489,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 14:
                 YTubePlayerView playerView = (YTubePlayerView)this.target;
-                playerView.overlayView.setVisibility(8);
+                playerView.overlayView.setVisibility(View.GONE);
                 return;
             case 15:
                 DefaultAnalyticsCollector analyticsCollector = (DefaultAnalyticsCollector)this.target;

@@ -64,9 +64,9 @@ public final class DoubtClickListener implements View.OnClickListener {
             default:
                 DoubtBinding doubtBinding = target.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                doubtBinding.progressBar.setVisibility(8);
+                doubtBinding.progressBar.setVisibility(View.GONE);
                 DoubtBinding doubtBinding2 = target.binding;
-                doubtBinding2.contentLayout.setVisibility(0);
+                doubtBinding2.contentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

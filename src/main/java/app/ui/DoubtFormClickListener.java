@@ -81,7 +81,6 @@ public final class DoubtFormClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(doubtFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -91,7 +90,7 @@ public final class DoubtFormClickListener implements View.OnClickListener {
                 Checks.checkNotNull(doubtFragment, "doubtFragment");
                 DoubtBinding audioBinding=doubtFragment.binding;
                 if(audioBinding!=null) {
-                    audioBinding.audioLayout.setVisibility(8);
+                    audioBinding.audioLayout.setVisibility(View.GONE);
                     // Clearing audioUri keeps the next post from uploading the discarded
                     // recording.
                     doubtFragment.audioUri=null;

@@ -75,9 +75,9 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 Checks.checkParameter(fragment, "fragment");
                 FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = fragment.binding;
                 if (fragmentCustomDoubtsBinding2 != null) {
-                    // The attachment row is hidden (8 is GONE) and the audio file is dropped, so
+                    // The attachment row is hidden and the audio file is dropped, so
                     // the next post will not upload it.
-                    fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(8);
+                    fragmentCustomDoubtsBinding2.attachmentLayout.setVisibility(View.GONE);
                     fragment.audioUri = null;
                     return;
                 }

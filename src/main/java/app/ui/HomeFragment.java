@@ -468,45 +468,45 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
         FeedViewModel feedViewModel = (FeedViewModel) new ViewModelProvider(this).get(FeedViewModel.class);
         this.folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
 
-        // With no social links, the socials block and each fixed icon are hidden (8 is View.GONE).
+        // With no social links, the socials block and each fixed icon are hidden.
         // Click listeners are still attached to every icon below.
         if (AppUtils.isListEmpty(dashboardViewModel.getSocialLinks())) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
             if (fragmentHomeBinding != null) {
-                fragmentHomeBinding.socials.socialsRecycler.setVisibility(8);
+                fragmentHomeBinding.socials.socialsRecycler.setVisibility(View.GONE);
                 FragmentHomeBinding fragmentHomeBinding2 = this.binding;
                 if (fragmentHomeBinding2 != null) {
-                    fragmentHomeBinding2.socials.getRoot().setVisibility(8);
+                    fragmentHomeBinding2.socials.getRoot().setVisibility(View.GONE);
                     FragmentHomeBinding fragmentHomeBinding3 = this.binding;
                     if (fragmentHomeBinding3 != null) {
-                        fragmentHomeBinding3.socials.instagram.setVisibility(8);
+                        fragmentHomeBinding3.socials.instagram.setVisibility(View.GONE);
                         FragmentHomeBinding fragmentHomeBinding4 = this.binding;
                         if (fragmentHomeBinding4 != null) {
-                            fragmentHomeBinding4.socials.facebook.setVisibility(8);
+                            fragmentHomeBinding4.socials.facebook.setVisibility(View.GONE);
                             FragmentHomeBinding fragmentHomeBinding5 = this.binding;
                             if (fragmentHomeBinding5 != null) {
-                                fragmentHomeBinding5.socials.telegram.setVisibility(8);
+                                fragmentHomeBinding5.socials.telegram.setVisibility(View.GONE);
                                 FragmentHomeBinding fragmentHomeBinding6 = this.binding;
                                 if (fragmentHomeBinding6 != null) {
-                                    fragmentHomeBinding6.socials.youtube.setVisibility(8);
+                                    fragmentHomeBinding6.socials.youtube.setVisibility(View.GONE);
                                     FragmentHomeBinding fragmentHomeBinding7 = this.binding;
                                     if (fragmentHomeBinding7 != null) {
-                                        fragmentHomeBinding7.socials.twitter.setVisibility(8);
+                                        fragmentHomeBinding7.socials.twitter.setVisibility(View.GONE);
                                         FragmentHomeBinding fragmentHomeBinding8 = this.binding;
                                         if (fragmentHomeBinding8 != null) {
-                                            fragmentHomeBinding8.socials.socialEmail.setVisibility(8);
+                                            fragmentHomeBinding8.socials.socialEmail.setVisibility(View.GONE);
                                             FragmentHomeBinding fragmentHomeBinding9 = this.binding;
                                             if (fragmentHomeBinding9 != null) {
-                                                fragmentHomeBinding9.socials.telephone.setVisibility(8);
+                                                fragmentHomeBinding9.socials.telephone.setVisibility(View.GONE);
                                                 FragmentHomeBinding fragmentHomeBinding10 = this.binding;
                                                 if (fragmentHomeBinding10 != null) {
-                                                    fragmentHomeBinding10.socials.whatsapp.setVisibility(8);
+                                                    fragmentHomeBinding10.socials.whatsapp.setVisibility(View.GONE);
                                                     FragmentHomeBinding fragmentHomeBinding11 = this.binding;
                                                     if (fragmentHomeBinding11 != null) {
-                                                        fragmentHomeBinding11.socials.web.setVisibility(8);
+                                                        fragmentHomeBinding11.socials.web.setVisibility(View.GONE);
                                                         FragmentHomeBinding fragmentHomeBinding12 = this.binding;
                                                         if (fragmentHomeBinding12 != null) {
-                                                            fragmentHomeBinding12.socials.linkedin.setVisibility(8);
+                                                            fragmentHomeBinding12.socials.linkedin.setVisibility(View.GONE);
 
                                                             FragmentHomeBinding fragmentHomeBinding28 = this.binding;
                                                             if (fragmentHomeBinding28 == null) {
@@ -625,19 +625,19 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
             }
         } else {
             // With links present, the fixed icon row is hidden and the links are shown through the
-            // recycler instead (0 is View.VISIBLE).
+            // recycler instead.
             FragmentHomeBinding fragmentHomeBinding38 = this.binding;
             if (fragmentHomeBinding38 == null) {
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding38.socials.socialLayout.setVisibility(8);
+            fragmentHomeBinding38.socials.socialLayout.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding13 = this.binding;
             if (fragmentHomeBinding13 != null) {
-                fragmentHomeBinding13.socials.socialsRecycler.setVisibility(0);
+                fragmentHomeBinding13.socials.socialsRecycler.setVisibility(View.VISIBLE);
                 FragmentHomeBinding fragmentHomeBinding14 = this.binding;
                 if (fragmentHomeBinding14 != null) {
-                    fragmentHomeBinding14.socials.getRoot().setVisibility(0);
+                    fragmentHomeBinding14.socials.getRoot().setVisibility(View.VISIBLE);
                     SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
                     FragmentHomeBinding fragmentHomeBinding15 = this.binding;
                     if (fragmentHomeBinding15 != null) {
@@ -682,7 +682,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 FragmentHomeBinding fragmentHomeBinding17 = this.binding;
                 if (fragmentHomeBinding17 != null) {
                     // The language selector is always hidden on this screen.
-                    fragmentHomeBinding17.languageHolder.setVisibility(8);
+                    fragmentHomeBinding17.languageHolder.setVisibility(View.GONE);
                     // Only the adapter for the current useNewUi value is created, and the other
                     // field stays null. updateCourses and openCourseExplore branch on the same
                     // flag, so they must keep agreeing with this choice, or updateCourses throws
@@ -1304,7 +1304,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                                             } else {
                                                 FragmentHomeBinding fragmentHomeBinding26 = this.binding;
                                                 if (fragmentHomeBinding26 != null) {
-                                                    fragmentHomeBinding26.testimonialsLayout.getRoot().setVisibility(8);
+                                                    fragmentHomeBinding26.testimonialsLayout.getRoot().setVisibility(View.GONE);
                                                 } else {
                                                     Checks.throwUninitializedProperty("binding");
                                                     throw null;
@@ -1369,14 +1369,13 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        fragmentHomeBinding.slider.setVisibility(this.isCompactLayout ? 8 : 0);
+        fragmentHomeBinding.slider.setVisibility(this.isCompactLayout ? View.GONE : View.VISIBLE);
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         if (fragmentHomeBinding2 == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        fragmentHomeBinding2.cardSliderLayout.getRoot().setVisibility(this.isCompactLayout ? 0 : 8);
+        fragmentHomeBinding2.cardSliderLayout.getRoot().setVisibility(this.isCompactLayout ? View.VISIBLE : View.GONE);
 
         List<? extends SliderModel> list = this.sliderList;
         if (list == null) {
@@ -1564,7 +1563,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding.recentVideosLayout.setVisibility(0);
+            fragmentHomeBinding.recentVideosLayout.setVisibility(View.VISIBLE);
             Context context = this.context;
             Dialog dialog = new Dialog(context);
             Context context2 = this.context;
@@ -1606,7 +1605,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding4.recentVideosLayout.setVisibility(8);
+            fragmentHomeBinding4.recentVideosLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1622,7 +1621,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding.testimonialsLayout.getRoot().setVisibility(0);
+            fragmentHomeBinding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             FragmentHomeBinding fragmentHomeBinding2 = this.binding;
             if (fragmentHomeBinding2 == null) {
@@ -1638,7 +1637,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding3.testimonialsLayout.getRoot().setVisibility(8);
+            fragmentHomeBinding3.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -1667,7 +1666,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding.courseLayout.setVisibility(0);
+            fragmentHomeBinding.courseLayout.setVisibility(View.VISIBLE);
             if (this.useNewUi) {
                 NewUICourseAdapter newUICourseAdapter = this.newUICourseAdapter;
                 if (newUICourseAdapter == null) {
@@ -1691,7 +1690,7 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
                 Checks.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding2.courseLayout.setVisibility(8);
+            fragmentHomeBinding2.courseLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1955,12 +1954,12 @@ public final class HomeFragment extends BaseFragment implements RefreshListener,
 
     /**
      * Builds "No " plus the type lower-cased in the default locale; for example, "Feed" gives "No
-     * feed". Duration 0 is Toast.LENGTH_SHORT. Throws if onViewCreated has not set activity yet.
+     * feed". Throws if onViewCreated has not set activity yet.
      */
     public final void showNoDataToast(String type) {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            Toast.makeText(fragmentActivity, "No ".concat(type.toLowerCase(Locale.getDefault())), 0).show();
+            Toast.makeText(fragmentActivity, "No ".concat(type.toLowerCase(Locale.getDefault())), Toast.LENGTH_SHORT).show();
         } else {
             Checks.throwUninitializedProperty("activity");
             throw null;

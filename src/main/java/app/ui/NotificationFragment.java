@@ -36,7 +36,7 @@ public class NotificationFragment extends BaseFragment {
         // The badge and the stored unread count are reset only when the host is MainActivity.
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.notificationBadge.setVisibility(8);
+            mainActivity.notificationBadge.setVisibility(View.GONE);
             mainActivity.bottomNavigationView.removeBadge(R.id.navigation_notifications);
             PreferenceManager.getDefaultSharedPreferences(mainActivity.preferenceHelper.context).edit().putInt("unreadNotification", 0).apply();
         }
@@ -46,7 +46,7 @@ public class NotificationFragment extends BaseFragment {
         // An empty list shows the empty layout, and the adapter always receives a non-null list.
         if (AppUtils.isEmpty(notificationEntityList)) {
             notificationEntityList = new ArrayList<>();
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         }
         Logger.debug(notificationEntityList.toString());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notification_recycler);
@@ -61,7 +61,7 @@ public class NotificationFragment extends BaseFragment {
         this.viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         this.emptyLayout = (LinearLayout) viewInflate.findViewById(R.id.no_item_layout);
         // The empty layout stays hidden unless onViewCreated finds no entries.
-        this.emptyLayout.setVisibility(8);
+        this.emptyLayout.setVisibility(View.GONE);
         return viewInflate;
     }
 

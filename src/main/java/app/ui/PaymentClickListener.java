@@ -38,12 +38,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 paymentFragment.couponMessageLayout = (LinearLayout) paymentFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
                 paymentFragment.couponIcon = (ImageView) paymentFragment.paymentDialog.findViewById(R.id.coupon_icon);
                 paymentFragment.couponMessage = (TextView) paymentFragment.paymentDialog.findViewById(R.id.coupon_message);
-                // The apply-coupon link is shown (0 is VISIBLE) only when discounts are enabled.
-                // Otherwise it is hidden (8 is GONE).
+                // The apply-coupon link is shown only when discounts are enabled.
+                // Otherwise it is hidden.
                 if (paymentFragment.couponConfig.isDiscountEnabled()) {
-                    paymentFragment.applyCouponText.setVisibility(0);
+                    paymentFragment.applyCouponText.setVisibility(View.VISIBLE);
                 } else {
-                    paymentFragment.applyCouponText.setVisibility(8);
+                    paymentFragment.applyCouponText.setVisibility(View.GONE);
                 }
                 // The listeners are attached again each time because the views are new.
                 paymentFragment.applyCouponText.setOnClickListener(new ApplyCouponClickListener(paymentFragment));
@@ -56,10 +56,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             default:
                 PaymentFragment paymentFragment2 = this.target;
-                // Empty phone input gets a long toast (1 is LENGTH_LONG) and sends nothing.
+                // Empty phone input gets a long toast and sends nothing.
                 if (TextViewUtils.isEmpty(paymentFragment2.phoneInput)) {
                     FragmentActivity fragmentActivity = paymentFragment2.activity;
-                    Toast.makeText(fragmentActivity, fragmentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(fragmentActivity, fragmentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (paymentFragment2.phoneInput.getText().toString().trim().length() == 10) {
                     // The demo dialog closes before the request, which carries the course id, the
                     // selected item's id and the raw phone text.
@@ -67,7 +67,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentFragment2.presenter.requestDemo(paymentFragment2.courseId, paymentFragment2.selectedItem.getId(), paymentFragment2.phoneInput.getText().toString());
                 } else {
                     FragmentActivity fragmentActivity2 = paymentFragment2.activity;
-                    Toast.makeText(fragmentActivity2, fragmentActivity2.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(fragmentActivity2, fragmentActivity2.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 
 import app.databinding.FragmentVideoPlayerBinding;
 import app.lang.Checks;
@@ -7,8 +8,8 @@ import app.lang.Checks;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Toggles the fragment's play button from player events. Two callbacks show it (0 is VISIBLE), one
- * hides it (8 is GONE), and two ignore their events.
+ * Toggles the fragment's play button from player events. Two callbacks show it, one
+ * hides it, and two ignore their events.
  */
 public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEventListener {
     public final VideoPlayerFragment fragment;
@@ -31,7 +32,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
         // being skipped.
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.playButton.setVisibility(0);
+            binding.playButton.setVisibility(View.VISIBLE);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -42,7 +43,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     public final void onStopped() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.playButton.setVisibility(0);
+            binding.playButton.setVisibility(View.VISIBLE);
         } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -53,7 +54,7 @@ public final class PlayerPlaybackListener implements YouTubePlayer.PlaybackEvent
     public final void onPlaying() {
         FragmentVideoPlayerBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.playButton.setVisibility(8);
+            binding.playButton.setVisibility(View.GONE);
         } else {
             Checks.throwUninitialized("binding");
             throw null;

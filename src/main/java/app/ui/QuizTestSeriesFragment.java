@@ -93,14 +93,14 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     public final void showMessage(String str) {
         // Messages are dropped while context is null instead of throwing.
         if (this.context != null) {
-            Toast.makeText(this.context, str, 0).show();
+            Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void showError(String str) {
         if (this.context != null) {
-            Toast.makeText(this.context, str, 0).show();
+            Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -43,7 +43,7 @@ public final class SolutionsClickListener implements View.OnClickListener {
                 // The toast only informs. The solutions fragment is added in every case, even with
                 // a null or empty list.
                 if (list==null || list.isEmpty()) {
-                    Toast.makeText(solutionsFragment.context, "No solutions available right now", 0).show();
+                    Toast.makeText(solutionsFragment.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                 }
                 ViewFinder.addFragment(solutionsFragment.context, solutionsFragment.fvDetailsContainerTS, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
                 return;

@@ -89,13 +89,13 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements St
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((RecyclerView) layoutBinding.listView).setVisibility(8);
+            ((RecyclerView) layoutBinding.listView).setVisibility(View.GONE);
             LayoutBinding layoutBinding2 = this.binding;
             if (layoutBinding2 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            ((NoDataLayoutBinding) layoutBinding2.noDataView).getRoot().setVisibility(0);
+            ((NoDataLayoutBinding) layoutBinding2.noDataView).getRoot().setVisibility(View.VISIBLE);
             LayoutBinding layoutBinding3 = this.binding;
             if (layoutBinding3 == null) {
                 Checks.throwUninitialized("binding");
@@ -111,13 +111,13 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements St
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) layoutBinding4.listView).setVisibility(0);
+        ((RecyclerView) layoutBinding4.listView).setVisibility(View.VISIBLE);
         LayoutBinding layoutBinding5 = this.binding;
         if (layoutBinding5 == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((NoDataLayoutBinding) layoutBinding5.noDataView).getRoot().setVisibility(8);
+        ((NoDataLayoutBinding) layoutBinding5.noDataView).getRoot().setVisibility(View.GONE);
         StudyPassAdapter studyPassAdapter = this.adapter;
         if (studyPassAdapter != null) {
             studyPassAdapter.setTeachers(teachersList);

@@ -143,7 +143,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // When billing is unsupported, the user only sees a toast. No event is logged
                     // and no dialog opens.
                     if (BillingUtils.isUnsupported()) {
-                        Toast.makeText(testSeriesFragment.context, "This option isn't available", 0).show();
+                        Toast.makeText(testSeriesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     EventLogger eventLogger;
@@ -173,8 +173,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         testSeriesFragment.startActivity(new Intent(testSeriesFragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
-                    ((SwipeRefreshLayout) testSeriesFragment.binding.swipeRefreshLayout).setVisibility(0);
-                    ((FrameLayout) testSeriesFragment.binding.frameLayout).setVisibility(8);
+                    ((SwipeRefreshLayout) testSeriesFragment.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+                    ((FrameLayout) testSeriesFragment.binding.frameLayout).setVisibility(View.GONE);
                     // Id, title, logo and offer price must be non-null or the check throws. The
                     // price without GST, the price and the price kicker may be null and are passed
                     // as they are.
@@ -213,7 +213,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // This is the same buy flow as the test-series screen, run against
                     // ClockSyncFragment's own fields.
                     if (BillingUtils.isUnsupported()) {
-                        Toast.makeText(clockSyncFragment.context, "This option isn't available", 0).show();
+                        Toast.makeText(clockSyncFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     } else {
                         EventLogger eventLogger;
                         if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id))
@@ -237,8 +237,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             clockSyncFragment.startActivity(new Intent(clockSyncFragment.requireActivity(), OfflineTestFormActivity.class));
                             return;
                         }
-                        ((SwipeRefreshLayout) clockSyncFragment.binding.swipeRefreshLayout).setVisibility(0);
-                        ((FrameLayout) clockSyncFragment.binding.frameLayout).setVisibility(8);
+                        ((SwipeRefreshLayout) clockSyncFragment.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+                        ((FrameLayout) clockSyncFragment.binding.frameLayout).setVisibility(View.GONE);
                         String id = clockSyncFragment.testSeriesModel.getId();
                         Checks.checkNotNullExpressionValue(id, "getId(...)");
                         String title = clockSyncFragment.testSeriesModel.getTitle();
@@ -750,7 +750,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 18:
                 {
                     YTubePlayerView yTubePlayerView = (YTubePlayerView) target;
-                    yTubePlayerView.overlayView.setVisibility(0);
+                    yTubePlayerView.overlayView.setVisibility(View.VISIBLE);
                     // The overlay is shown at once, and DelayedAction is posted to run 400 ms
                     // later on the overlay's view.
                     yTubePlayerView.overlayView.postDelayed(new DelayedAction(yTubePlayerView, 11), 400L);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class YouTubeControlsListener implements YouTubePlayer.PlaybackEventListener {
@@ -10,12 +12,12 @@ public final class YouTubeControlsListener implements YouTubePlayer.PlaybackEven
     }
 
     /**
-     * Hides the parent's controls (8 is View.GONE). onPaused and onStopped show them again, while
+     * Hides the parent's controls. onPaused and onStopped show them again, while
      * onBuffering and onSeekTo leave them unchanged.
      */
     @Override
     public final void onPlaying() {
-        this.host.parent.controlsView.setVisibility(8);
+        this.host.parent.controlsView.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,12 +30,12 @@ public final class YouTubeControlsListener implements YouTubePlayer.PlaybackEven
 
     @Override
     public final void onPaused() {
-        this.host.parent.controlsView.setVisibility(0);
+        this.host.parent.controlsView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        this.host.parent.controlsView.setVisibility(0);
+        this.host.parent.controlsView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class YouTubeVisibilityListener implements YouTubePlayer.PlaybackEventListener {
@@ -10,12 +12,12 @@ public final class YouTubeVisibilityListener implements YouTubePlayer.PlaybackEv
     }
 
     /**
-     * Hides the outer view's controls (8 is View.GONE). onPaused and onStopped make them visible
+     * Hides the outer view's controls. onPaused and onStopped make them visible
      * again, while onBuffering and onSeekTo do nothing.
      */
     @Override
     public final void onPlaying() {
-        this.holder.outer.controlsView.setVisibility(8);
+        this.holder.outer.controlsView.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,12 +30,12 @@ public final class YouTubeVisibilityListener implements YouTubePlayer.PlaybackEv
 
     @Override
     public final void onPaused() {
-        this.holder.outer.controlsView.setVisibility(0);
+        this.holder.outer.controlsView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        this.holder.outer.controlsView.setVisibility(0);
+        this.holder.outer.controlsView.setVisibility(View.VISIBLE);
     }
 
 }

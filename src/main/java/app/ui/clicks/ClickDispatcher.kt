@@ -44,10 +44,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // 8 is View.GONE and 0 is View.VISIBLE. Any other state, such as INVISIBLE, counts
                 // as expanded and collapses. The up arrow marks the expanded state.
                 if (buttonHolder.expandableLayout.visibility == 8) {
-                    buttonHolder.expandableLayout.visibility = 0
+                    buttonHolder.expandableLayout.visibility = View.VISIBLE
                     buttonHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0)
                 } else {
-                    buttonHolder.expandableLayout.visibility = 8
+                    buttonHolder.expandableLayout.visibility = View.GONE
                     buttonHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0)
                 }
             }
@@ -79,8 +79,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             17 -> {
                 val fragment = target as app.ui.BaseFragment
-                (fragment.binding.loader as android.widget.LinearLayout).visibility = 8
-                fragment.binding.content.visibility = 0
+                (fragment.binding.loader as android.widget.LinearLayout).visibility = View.GONE
+                fragment.binding.content.visibility = View.VISIBLE
             }
             18 -> {
                 val fragment = target as app.ui.CourseFragment
@@ -200,8 +200,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     fragment.testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel)
                     fragment.startActivity(android.content.Intent(fragment.requireActivity(), OfflineTestFormActivity::class.java))
                 } else {
-                    fragment.binding.purchaseGroup.visibility = 0
-                    fragment.binding.progressGroup.visibility = 8
+                    fragment.binding.purchaseGroup.visibility = View.VISIBLE
+                    fragment.binding.progressGroup.visibility = View.GONE
                     fragment.showPurchaseOptions()
                 }
             }
